@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+@SuppressWarnings({"WeakerAccess", "unused"})
+public interface LifecycleOwner {
+
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,360 @@
+package app.background.ui;
+
+import android.view.View;
+
+import androidx.activity.m_2;
+
+import app.background.ui2.BackgroundMediaAdapter;
+import app.background.ui2.BackgroundMediaItem;
+import app.exit.dialog.SaveAndExitCoroutine;
+import app.lifecycle.FragmentExtensionsKt;
+import app.navigation.ProjectListToSubscriptionDirections;
+import app.share.ShareOnInstagramCoroutine;
+import com.bramerel.editor.base_model.CropType;
+import com.bramerel.editor.base_model.EditorViewData;
+import com.bramerel.editor.base_model.EditorViewItemData;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
+import com.bramerel.editor.feature_background.BackgroundSelectionFragment;
+import com.bramerel.editor.feature_fonts.FontControllerView;
+import com.bramerel.editor.feature_projects.ProjectListFragment;
+import com.bramerel.editor.feature_projects.options.ProjectItemOptionsDialogFragment;
+import com.bramerel.editor.feature_segmentation.SegmentationControllerView;
+import com.bramerel.editor.feature_settings.theme.ThemeSelectionDialog;
+import com.bramerel.editor.feature_subscription.SubscriptionFragment;
+import com.bramerel.editor.feature_subscription.SubscriptionViewModel;
+import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
+import com.bramerel.editor.feature_welcome.WelcomeFragment;
+import com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel;
+import com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragment;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.alignment.AlignmentControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.crop.CropControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.linespacing.LineSpacingControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.nudge.NudgeControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.position.PositionControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecorner.ShapeCornerControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.tabviews.TextShadowControllerColorView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.tabviews.TextStrokeControllerColorView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.toolbar.ItemEditToolbarView;
+import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialog;
+import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
+
+import kotlinx.coroutines.internal.CoroutineBuilders;
+
+import editorui.EditorUiEvent;
+
+import frame.mask.IxmeRixItemViewState;
+import frame.mask.IxmeRixListAdapter;
+
+import functions.Function1;
+
+import java.util.List;
+import java.util.Objects;
+
+import nav.NavigationController;
+
+import nudge.NudgeDirection;
+
+import project.action.ProjectAction;
+
+import stdlib.Unit;
+
+import subscription.RestorePurchaseCoroutine;
+
+import theme.AppTheme;
+
+import viewmodel.ViewModelScopes;
+
+import welcome.WelcomeCoroutine;
+
+// Shared click listener; kind selects the handler and target is the object it acts on.
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * The kind must match the target's type as listed in the cases below, or the cast throws
+     * ClassCastException on the first click. Any kind outside 0 to 23, including negatives, falls
+     * to the default branch and expects an EditorShareOptionsDialog.
+     */
+    public ClickDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        // Each case returns on its own. None falls through, so adding a case needs its own return.
+        switch (kind) {
+            case 0:
+                {
+                    BackgroundSelectionFragment fragment = (BackgroundSelectionFragment) target;
+                    m_2.g(fragment).popBackStack();
+                    return;
+                }
+            case 1:
+                {
+                    BackgroundMediaAdapter.ImageViewHolder holder = (BackgroundMediaAdapter.ImageViewHolder) target;
+                    // A holder with no callback ignores the click. requireNonNull only runs once a
+                    // callback is set, so a bound item is required just in that case.
+                    Function1<BackgroundMediaItem, Unit> onItemClick = holder.onItemClick;
+                    if (onItemClick != null) {
+                        BackgroundMediaItem.ImageItem item = holder.binding.item;
+                        Objects.requireNonNull(item);
+                        onItemClick.invoke(item);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    FontControllerView view = (FontControllerView) target;
+                    FontControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onCloseClicked();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    // This is the same pattern as case 1. A set callback with no bound item throws
+                    // NullPointerException instead of passing null on.
+                    IxmeRixListAdapter.IxmeRixViewHolder holder = (IxmeRixListAdapter.IxmeRixViewHolder) target;
+                    Function1<IxmeRixItemViewState, Unit> onItemClick = holder.onItemClick;
+                    if (onItemClick != null) {
+                        IxmeRixItemViewState item = holder.binding.item;
+                        Objects.requireNonNull(item);
+                        onItemClick.invoke(item);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ProjectListFragment fragment = (ProjectListFragment) target;
+                    NavigationController navigationController = m_2.g(fragment);
+                    // The badge tells the subscription screen that it was opened from the projects
+                    // toolbar.
+                    SubscriptionFragmentLaunchData.ProjectsToolbarBadge badge = SubscriptionFragmentLaunchData.ProjectsToolbarBadge.INSTANCE;
+                    navigationController.navigate(new ProjectListToSubscriptionDirections(badge));
+                    return;
+                }
+            case 5:
+                {
+                    ProjectItemOptionsDialogFragment dialog = (ProjectItemOptionsDialogFragment) target;
+                    // The project comes from the dialog's navigation arguments, so the dialog has
+                    // to be opened with them.
+                    ProjectItemEntity entity = dialog.getProjectItemNavArgs().getProjectItemEntity();
+                    dialog.sendAction(new ProjectAction.ProjectSelected(entity));
+                    return;
+                }
+            case 6:
+                {
+                    SegmentationControllerView view = (SegmentationControllerView) target;
+                    SegmentationControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onCloseClicked();
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    ThemeSelectionDialog dialog = (ThemeSelectionDialog) target;
+                    // The result is stored before the back-stack pop, so it is in place before the
+                    // dialog leaves. Only DARK is sent from this listener.
+                    FragmentExtensionsKt.setNavigationResult(dialog, "KEY_APP_THEME_SELECTION_RESULT", AppTheme.DARK);
+                    m_2.g(dialog).popBackStack();
+                    return;
+                }
+            case 8:
+                {
+                    SubscriptionFragment fragment = (SubscriptionFragment) target;
+                    SubscriptionViewModel viewModel = fragment.getViewModel();
+                    // The work runs in the view model's scope, not the fragment's, so it is tied
+                    // to the view model's lifetime rather than to this click's view.
+                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new RestorePurchaseCoroutine(viewModel, null), 3);
+                    return;
+                }
+            case 9:
+                {
+                    WelcomeFragment fragment = (WelcomeFragment) target;
+                    WelcomeFragmentViewModel viewModel = fragment.getViewModel();
+                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new WelcomeCoroutine(viewModel, null), 3);
+                    return;
+                }
+            case 10:
+                {
+                    CreateProjectSizeFragment fragment = (CreateProjectSizeFragment) target;
+                    m_2.g(fragment).popBackStack();
+                    return;
+                }
+            case 11:
+                {
+                    AlignmentControllerView view = (AlignmentControllerView) target;
+                    // With no text item bound, the click does nothing and the listener is not
+                    // told.
+                    EditorViewItemData.EditorViewTextItemData itemData = view.itemData;
+                    if (itemData != null) {
+                        AlignmentControllerView.Listener listener = view.listener;
+                        if (listener != null) {
+                            listener.onAlignmentChanged(itemData);
+                        }
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    CropControllerView view = (CropControllerView) target;
+                    // The view shows CIRCLE before the listener hears of it. The selection is
+                    // still drawn when no listener is set.
+                    CropType cropType = CropType.CIRCLE;
+                    view.selectCropType(cropType);
+                    CropControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onCropTypeSelected(cropType);
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    ImageStrokeControllerView view = (ImageStrokeControllerView) target;
+                    EditorViewItemData.EditorViewImageItemData itemData = view.itemData;
+                    // The selector is cleared only when an image item is bound. With no item, both
+                    // the view and the listener stay unchanged.
+                    if (itemData != null) {
+                        view.binding.colorSelector.clearSelection();
+                        ImageStrokeControllerView.Listener listener = view.listener;
+                        if (listener != null) {
+                            listener.onStrokeCleared(itemData);
+                        }
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    LineSpacingControllerView view = (LineSpacingControllerView) target;
+                    LineSpacingControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onCloseClicked();
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    NudgeControllerView view = (NudgeControllerView) target;
+                    NudgeControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onNudge(NudgeDirection.RIGHT);
+                    }
+                    return;
+                }
+            case 16:
+                {
+                    PositionControllerView view = (PositionControllerView) target;
+                    // reorder runs even without a listener, so the view's order changes whether or
+                    // not anyone is notified.
+                    List<Integer> positions = view.reorder(EditorUiEvent.FORWARDS);
+                    PositionControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onPositionChanged(positions);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    ShapeColorControllerView view = (ShapeColorControllerView) target;
+                    EditorViewItemData.EditorViewShapeItemData itemData = view.itemData;
+                    // This is the same guard as case 13. The colour selection is cleared only when
+                    // a shape item is bound.
+                    if (itemData != null) {
+                        view.clearColorSelection();
+                        ShapeColorControllerView.Listener listener = view.listener;
+                        if (listener != null) {
+                            listener.onColorCleared(itemData);
+                        }
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    ShapeCornerControllerView view = (ShapeCornerControllerView) target;
+                    // With no shape item bound, the click is ignored.
+                    EditorViewItemData.EditorViewShapeItemData itemData = view.itemData;
+                    if (itemData != null) {
+                        ShapeCornerControllerView.Listener listener = view.listener;
+                        if (listener != null) {
+                            listener.onCornerChanged(itemData);
+                        }
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    TextColorControllerView view = (TextColorControllerView) target;
+                    // The input is emptied first, then the listener gets the same empty code. The
+                    // field and the listener agree on "".
+                    view.binding.colorCodeInput.setText("");
+                    TextColorControllerView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onColorCodeChanged("");
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    TextShadowControllerColorView view = (TextShadowControllerColorView) target;
+                    // This is the same order as case 19, but it is reported through a callback,
+                    // not a listener.
+                    view.binding.colorCodeInput.setText("");
+                    Function1 onColorCodeChanged = view.onColorCodeChanged;
+                    if (onColorCodeChanged != null) {
+                        onColorCodeChanged.invoke("");
+                    }
+                    return;
+                }
+            case 21:
+                {
+                    TextStrokeControllerColorView view = (TextStrokeControllerColorView) target;
+                    view.binding.colorCodeInput.setText("");
+                    Function1 onColorCodeChanged = view.onColorCodeChanged;
+                    if (onColorCodeChanged != null) {
+                        onColorCodeChanged.invoke("");
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    ItemEditToolbarView view = (ItemEditToolbarView) target;
+                    ItemEditToolbarView.Listener listener = view.listener;
+                    if (listener != null) {
+                        listener.onDoneClicked();
+                    }
+                    return;
+                }
+            case 23:
+                {
+                    SaveAndExitDialog dialog = (SaveAndExitDialog) target;
+                    SaveAndExitDialogViewModel viewModel = dialog.getViewModel();
+                    // The editor state is read at click time, and that state is what the save
+                    // coroutine receives.
+                    EditorViewData viewState = ((EditorViewModel) dialog.editorViewModel.getValue()).getCurrentViewState();
+                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SaveAndExitCoroutine(viewModel, viewState, null), 3);
+                    return;
+                }
+            default:
+                {
+                    EditorShareOptionsDialog dialog = (EditorShareOptionsDialog) target;
+                    EditorShareOptionsDialogViewModel viewModel = dialog.getViewModel();
+                    // This is the same as case 23. The share coroutine gets the editor state as it
+                    // was at the click.
+                    EditorViewData viewState = dialog.getEditorViewModel().getCurrentViewState();
+                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new ShareOnInstagramCoroutine(viewModel, viewState, null), 3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.background3
+
+import app.background.BackgroundGroup
+import app.background2.BackgroundImageLocalDataSource
+import background.BackgroundImageRemoteDataSource
+import com.bramerel.editor.data_background.image.datasource.local.model.BackgroundImageItemEntity
+import com.bramerel.editor.data_background.image.datasource.remote.model.BackgroundImageRemoteResponse
+
+class BackgroundImagesRepository(
+    val remoteDataSource: BackgroundImageRemoteDataSource,
+    val localDataSource: BackgroundImageLocalDataSource
+) {
+    suspend fun getBackgroundImagesSync(
+        group: BackgroundGroup, forceRefetch: Boolean
+    ): List<BackgroundImageItemEntity> {
+
+        // Stored rows win unless a refetch is forced; an empty local store always goes remote.
+        if (localDataSource.hasAnyBackgroundImages(group) && forceRefetch.not()) {
+            return localDataSource.backgroundImageDao.getBackgroundImagesByGroupId(group.groupId)
+        }
+
+        suspend fun getBackgroundImages(): List<BackgroundImageItemEntity> {
+            // A failed remote call yields an empty list instead of throwing.
+            return when (val remoteResponse = remoteDataSource.getBackgroundImages(group)) {
+                is BackgroundImageRemoteResponse.Failed -> {
+                    emptyList()
+                }
+
+                is BackgroundImageRemoteResponse.Success -> {
+                    remoteResponse.backgroundImages.map { response ->
+                        BackgroundImageItemEntity(
+                            response.backgroundId,
+                            response.backgroundImagePreviewUrl,
+                            response.backgroundImageUrl,
+                            group.groupId
+                        )
+                    }
+                }
+            }
+        }
+
+        val backgroundImages = getBackgroundImages()
+        // Remote results are written before reading back, so the caller gets stored rows.
+        app.background2.InsertBackgroundImagesSuspend(group, backgroundImages)
+        // The returned list always comes from the local store, never straight from the remote
+        // response.
+        return localDataSource.backgroundImageDao.getBackgroundImagesByGroupId(group.groupId)
+    }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.editor.evtenex.R;
+
+/**
+ * Binding for a root ConstraintLayout with one RecyclerView. No variables are bound, so
+ * executeBindings only clears the flags.
+ */
+public final class DataImageRecyclerBinding extends RecyclerBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // The RecyclerView sits at index 1 of the bindings array. Index 0 is the root.
+        sparseIntArray.put(R.id.recyclerViewDataImage, 1);
+    }
+
+    public DataImageRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        // Array size 2 holds the root plus the RecyclerView.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private DataImageRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        // All bits are set so hasPendingBindings is true before the first pass. invalidateAll
+        // below narrows this to 1.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Lets the data binding library find this binding again from the root view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

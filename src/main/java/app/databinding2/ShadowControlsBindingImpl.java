@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import app.databinding3.BindingAdapters;
+
+import com.bramerel.editor.evtenex.R;
+
+public final class ShadowControlsBindingImpl extends ShadowControlsBinding {
+
+  /**
+   * Only the four labels (slots 5 to 8) come from this table. The seek bars sit in slots 1 to 4
+   * and the ScrollView root in slot 0.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * -1 until h() sets it to 1, the only bit b() reads.
+   */
+  public long mDirtyFlags = -1;
+  static {
+    ShadowControlsBindingImpl.sViewsWithIds.put(R.id.textViewBlur, 5);
+    ShadowControlsBindingImpl.sViewsWithIds.put(R.id.textViewOffset, 6);
+    ShadowControlsBindingImpl.sViewsWithIds.put(R.id.textViewDirection, 7);
+    ShadowControlsBindingImpl.sViewsWithIds.put(R.id.textViewTransparency, 8);
+  }
+
+  public ShadowControlsBindingImpl(c_2 component, View root) {
+    this(component, root, ViewDataBinding.k(component, root, 9, null, ShadowControlsBindingImpl.sViewsWithIds));
+  }
+
+  private ShadowControlsBindingImpl(c_2 component, View root, Object[] bindings) {
+    super(component, root, (AppCompatSeekBar) bindings[1], (AppCompatSeekBar) bindings[3],
+        (AppCompatSeekBar) bindings[2], (AppCompatSeekBar) bindings[4]);
+    ((ScrollView) bindings[0]).setTag(null);
+    this.blurSeekBar.setTag(null);
+    this.offsetSeekBar.setTag(null);
+    this.directionSeekBar.setTag(null);
+    this.transparencySeekBar.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    this.h();
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+
+    // All four bars get the same thumb, once per full rebind from h().
+    if((dirtyFlags & 1L) != 0L) {
+      int thumb = R.drawable.ic_thumb_drawable;
+      BindingAdapters.setSeekBarThumb(this.blurSeekBar, thumb);
+      BindingAdapters.setSeekBarThumb(this.offsetSeekBar, thumb);
+      BindingAdapters.setSeekBarThumb(this.directionSeekBar, thumb);
+      BindingAdapters.setSeekBarThumb(this.transparencySeekBar, thumb);
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+      boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
+      return hasPendingBindings;
+    }
+  }
+
+  @Override
+  public final void h() {
+    synchronized(this) {
+      this.mDirtyFlags = 1L;
+    }
+
+    this.l();
+  }
+}

@@ -1,0 +1,112 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.textstroke.TextStrokeViewState;
+
+import com.bramerel.editor.evtenex.R;
+
+/**
+ * Same visibility rules as SearchColorBindingImpl, applied to the stroke color search.
+ */
+public final class StrokeColorBindingImpl extends StrokeColorBinding {
+
+    public static final SparseIntArray sViewIdIndexes;
+    public long dirtyFlags;
+    /**
+     * Slot 2 of the bindings array, kept here because the base class has no field for it.
+     */
+    public final AppCompatTextView emptyText;
+
+    static {
+        sViewIdIndexes = new SparseIntArray();
+        // Slots 0–2 come from binding tags, and slots 3–5 are the id-only views listed here.
+        sViewIdIndexes.put(R.id.viewBackgroundSearchColor, 3);
+        sViewIdIndexes.put(R.id.editTextSearchColor, 4);
+        sViewIdIndexes.put(R.id.recyclerViewStrokeColorList, 5);
+    }
+
+    public StrokeColorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIdIndexes));
+    }
+
+    // Receives the views mapped once from the layout.
+    private StrokeColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (AppCompatEditText) bindings[4],
+                (AppCompatImageView) bindings[1],
+                (RecyclerView) bindings[5],
+                (View) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.emptyText = (AppCompatTextView) bindings[2];
+        this.emptyText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 forces a full rebind and setStrokeColorState sets bit 1. Mask 3 tests both.
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setStrokeColorState(TextStrokeViewState value) {
+        this.strokeColorState = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        TextStrokeViewState state = this.strokeColorState;
+        int listVis = 0;
+        int emptyVis = 0;
+
+        // A null state leaves both values at 0, so the image and the empty text both show.
+        if ((dirty & 3) != 0 && state != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The image shows only for a search result.
+            listVis = state instanceof TextStrokeViewState.SearchResultViewState ? 0 : 8;
+            // The empty text shows only for a search result with an empty list. A non-empty result
+            // hides it.
+            emptyVis = (state instanceof TextStrokeViewState.SearchResultViewState
+                    && ((TextStrokeViewState.SearchResultViewState) state).searchedColorItemViewStateList.isEmpty()) ? 0 : 8;
+        }
+
+        if ((dirty & 3) != 0) {
+            this.imageView.setVisibility(listVis);
+            this.emptyText.setVisibility(emptyVis);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds a toolbar, an image view and a list. It declares no bound variables.
+ */
+public abstract class ToolbarListBinding extends ViewDataBinding {
+
+    public final static int DEFAULT_INDEX = 0;
+
+    public final AppBarLayout appBarLayout;
+    public final AppCompatImageView imageView;
+    public final RecyclerView recyclerView;
+
+    public ToolbarListBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView imageView, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.appBarLayout = appBarLayout;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+}

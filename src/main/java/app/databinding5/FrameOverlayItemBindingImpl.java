@@ -1,0 +1,139 @@
+package app.databinding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import com.bramerel.editor.base_model.DownloadFileStateKt;
+import com.bramerel.editor.base_util.view.SquareLayout;
+import com.bramerel.editor.evtenex.R;
+
+import app.hilt.FrameOverlayItemViewState;
+import binding.ImageBindingAdapters;
+import download3.DownloadState;
+
+public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
+    /**
+     * Bit 0x1 marks a changed item and bit 0x2 a full invalidate. executeBindings reacts to either
+     * one through the mask 0x3.
+     */
+    public long mDirtyFlags = -1;
+    public final AppCompatImageView mboundView1;
+    public final LinearLayout mboundView2;
+    public final AppCompatTextView mboundView3;
+
+    public FrameOverlayItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // There is no id map. All four views are found through binding tags in slots 0 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+    private FrameOverlayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            );
+        ((SquareLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (AppCompatImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces any pending bits with the invalidate bit alone. That is still enough,
+                // because both bits fall inside the 0x3 mask.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(FrameOverlayItemViewState Item) {
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FrameOverlayItemViewState item = this.item;
+        int mboundView2ViewGONE = 0;
+        String imageUrl = null;
+        Object progressObject = null;
+        long itemDirtyFlags = dirtyFlags & 0x3L;
+        String progress;
+
+        // With a null item, the image URL and progress text are bound as null and the progress
+        // overlay stays VISIBLE.
+        if (itemDirtyFlags != 0 && item != null) {
+            imageUrl = item.frameOverlayItemEntity.getFrameOverlayPreviewUrl();
+            DownloadState overlayDownloadFileState = item.overlayDownloadFileState;
+            // The progress overlay stays visible only while the download is started or in progress
+            if (!(overlayDownloadFileState instanceof DownloadState.Completed)) {
+                if (!(overlayDownloadFileState instanceof DownloadState.InProgress) && !(overlayDownloadFileState instanceof DownloadState.AllStarted)) {
+                    // A null state hides the overlay. Any other unrecognised subtype throws.
+                    if (overlayDownloadFileState != null) {
+                        throw new v5_2();
+                    }
+                    mboundView2ViewGONE = View.INVISIBLE;
+                }
+            } else {
+                mboundView2ViewGONE = View.INVISIBLE;
+            }
+            // With a null state, progressObject stays null, so the text becomes the string "null".
+            if (overlayDownloadFileState != null) {
+                float percentage;
+                if (overlayDownloadFileState instanceof DownloadState.Completed) {
+                    percentage = 100.0F;
+                } else if (overlayDownloadFileState instanceof DownloadState.InProgress) {
+                    // One figure combined over all the files in progress.
+                    percentage = DownloadFileStateKt.percentage(((DownloadState.InProgress) overlayDownloadFileState).files);
+                } else {
+                    if (!(overlayDownloadFileState instanceof DownloadState.AllStarted)) {
+                        throw new v5_2();
+                    }
+                    percentage = 0.0F;
+                }
+                // Boxed as a Float, so the text is its plain string form, such as 25.0, with no
+                // percent sign.
+                progressObject = percentage;
+            }
+            progress = String.valueOf(progressObject);
+            progressObject = imageUrl;
+        } else {
+            progress = null;
+        }
+        // Views are touched only when the item changed or a full invalidate is pending.
+        if (itemDirtyFlags != 0) {
+            ImageBindingAdapters.loadImage(this.mboundView1, imageUrl);
+            this.mboundView2.setVisibility(mboundView2ViewGONE);
+            TextViewBindingAdapter.setText(this.mboundView3, progress);
+        }
+    }
+}

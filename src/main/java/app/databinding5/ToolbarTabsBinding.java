@@ -1,0 +1,36 @@
+package app.databinding5;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the app bar, close button, tab strip and pager of the tabbed toolbar layout. There are no
+ * variables, so no observed fields.
+ */
+public abstract class ToolbarTabsBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final AppBarLayout appBarLayout;
+    public final AppCompatImageView closeButton;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ToolbarTabsBinding(Object obj, View appBarLayout2, AppBarLayout appBarLayout3, AppCompatImageView imageView, TabLayout tabLayout2, ViewPager viewPager2) {
+        // The second argument is the layout root, not the AppBarLayout, which arrives separately
+        // as the third.
+        super(obj, appBarLayout2, 0);
+        this.appBarLayout = appBarLayout3;
+        this.closeButton = imageView;
+        this.tabLayout = tabLayout2;
+        this.viewPager = viewPager2;
+    }
+}

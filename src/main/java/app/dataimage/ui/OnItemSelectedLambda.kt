@@ -1,0 +1,42 @@
+package app.dataimage.ui
+
+import com.bramerel.editor.base_model.DownloadFileState
+import com.bramerel.editor.feature_images.image.DataImageListViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnItemSelectedLambda(
+    private val viewModel: DataImageListViewModel,
+    private val imageId: String,
+    private val item: DataImageItemViewState
+) {
+    /**
+     * Suspends until the download flow completes, pushing each state into this item's entry.
+     */
+    suspend fun run() {
+        viewModel.downloadRepository.download(imageId, null).collect(ViewStateCollector(viewModel, item))
+    }
+
+    private class ViewStateCollector(
+        private val model: DataImageListViewModel,
+        private val item: DataImageItemViewState
+    ) : FlowCollector<DownloadFileState> {
+        override suspend fun emit(value: DownloadFileState) {
+            // Serializes emissions that update mutableItems under the model's lock.
+            synchronized(model) {
+                // Requires the item list to be loaded; a null value throws.
+                val current = model.mutableItems.value!!
+                val newList = DataImageListViewState(current.dataImageItemViewState)
+                newList.dataImageItemViewState[newList.dataImageItemViewState.indexOf(item)].maskDownloadFileState = value
+                model.mutableItems.value = newList
+                val selectedId = model.selectedImage?.entity?.dataImageId
+                // Republishes the selection only when it is this item, so its download state stays
+                // current.
+                if (selectedId == item.entity?.dataImageId) {
+                    newList.dataImageItemViewState.firstOrNull {
+                        it.entity?.dataImageId == selectedId
+                    }?.let { model.mutableSelection.value = it }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,2238 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t0_2;
+
+import com.bramerel.editor.data_background.color.datasource.local.BackgroundColorsDatabase;
+import com.bramerel.editor.data_background.image.datasource.local.BackgroundImageDatabase;
+import com.bramerel.editor.data_colors.datasource.local.ColorsDatabase;
+import com.bramerel.editor.data_downloader.datasource.local.DownloadFileDatabase;
+import com.bramerel.editor.data_filters.datasource.local.FiltersDatabase;
+import com.bramerel.editor.data_filters.datasource.remote.model.FalseColorFilterItemRemote;
+import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemRemoteModel;
+import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemType;
+import com.bramerel.editor.data_filters.datasource.remote.model.LookUpFilterItemRemote;
+import com.bramerel.editor.data_fonts.datasource.fonts.local.FontsDatabase;
+import com.bramerel.editor.data_frames.mask.datasource.local.IxmeRixDatabase;
+import com.bramerel.editor.data_frames.overlay.datasource.local.FrameOverlayDatabase;
+import com.bramerel.editor.data_image.datasource.local.DataImageDatabase;
+import com.bramerel.editor.data_overlay.datasource.local.OverlayDatabase;
+import com.bramerel.editor.data_projects.datasource.local.ProjectsDatabase;
+import com.bramerel.editor.data_projects.datasource.local.model.BackgroundMediaImage;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewBackgroundItemModel;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewBackgroundItemType;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItem;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemBackground;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemFrame;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemFrameOverlay;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemImage;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemOverlay;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemShape;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemSticker;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemText;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemType;
+import com.bramerel.editor.data_sticker.datasource.local.StickerDatabase;
+import com.bramerel.editor.data_templates.datasource.local.TemplateDatabase;
+import com.bramerel.editor.data_templates.datasource.remote.model.BackgroundColor;
+import com.bramerel.editor.data_templates.datasource.remote.model.BackgroundImage;
+import com.bramerel.editor.data_templates.datasource.remote.model.BackgroundNone;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewBackgroundItemModel;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewBackgroundItemType;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItem;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemBackground;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemFrame;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemFrameOverlay;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemImage;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemOverlay;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemShape;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemSticker;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemText;
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemType;
+import com.bramerel.editor.feature_adjust.AdjustControllerViewModel;
+import com.bramerel.editor.feature_background.BackgroundSelectionViewModel;
+import com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel;
+import com.bramerel.editor.feature_background.image.BackgroundImageListViewModel;
+import com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel;
+import com.bramerel.editor.feature_filters.FilterControllerViewModel;
+import com.bramerel.editor.feature_fonts.FontControllerViewModel;
+import com.bramerel.editor.feature_frames.FrameSelectionViewModel;
+import com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel;
+import com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel;
+import com.bramerel.editor.feature_images.DataImageSelectionViewModel;
+import com.bramerel.editor.feature_images.image.DataImageListViewModel;
+import com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel;
+import com.bramerel.editor.feature_media_selection.MediaSelectionViewModel;
+import com.bramerel.editor.feature_overlay.OverlaySelectionViewModel;
+import com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel;
+import com.bramerel.editor.feature_projects.ProjectListViewModel;
+import com.bramerel.editor.feature_projects.ProjectSelectionViewModel;
+import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel;
+import com.bramerel.editor.feature_rateus.RateUsDialogFragment;
+import com.bramerel.editor.feature_rateus.RateUsViewModel;
+import com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel;
+import com.bramerel.editor.feature_settings.SettingsFragment;
+import com.bramerel.editor.feature_settings.SettingsFragmentViewModel;
+import com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel;
+import com.bramerel.editor.feature_shapes.ShapeListViewModel;
+import com.bramerel.editor.feature_sticker.StickerSelectionViewModel;
+import com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel;
+import com.bramerel.editor.feature_subscription.SubscriptionFragment;
+import com.bramerel.editor.feature_subscription.SubscriptionViewModel;
+import com.bramerel.editor.feature_template_creator.TemplateCreatorFragment;
+import com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel;
+import com.bramerel.editor.feature_templates.TemplateSelectionViewModel;
+import com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel;
+import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel;
+import com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel;
+import com.bramerel.editor.feature_text_edit.TextEditViewModel;
+import com.bramerel.editor.feature_welcome.WelcomeFragment;
+import com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel;
+import com.bramerel.editor.evtenex.EvtenexApplication;
+import com.bramerel.editor.evtenex.ui.main.MainViewModel;
+import com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel;
+import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
+
+import app.analytics.AdRequestBuilder;
+import app.analytics.RemoteModule;
+import app.analytics.TemplateConverters;
+import app.analytics.UserDefaults;
+import app.analytics.WelcomePagesProvider;
+
+import helpers.AppHelper;
+
+import app.analytics2.BackgroundStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import o1.b0_2;
+import o1.y_2;
+
+import templatedownload.TemplateDownloadUseCase;
+
+import kotlinx.coroutines.internal.d0_2;
+import kotlinx.coroutines.internal.g0_2;
+import kotlinx.coroutines.internal.q0_2;
+import kotlinx.coroutines.internal.s_2;
+
+import tn.a0_2;
+
+import repositories.OptionSelector;
+import app.projects.ProjectRepository;
+
+import imagewriting.MediaStoreWriter;
+
+import w1.r;
+
+import xm.w_2;
+
+/**
+ * Application-level Hilt component. It holds the modules passed in, one provider for each app-wide
+ * binding (ids 0 to 19 in SwitchingProvider), and the nested retained-activity, activity, fragment
+ * and view model components.
+ */
+public final class AppComponent extends BaseAppComponent {
+    /**
+     * Passed to ActivityRetainedCBuilder so retained components point back at this instance.
+     */
+    public final AppComponent self = this;
+    public final ll.a_2 applicationContextModule;
+    public final factory.ViewItemFactory analyticsModule;
+    public final k7.e_2 preferencesModule;
+    public final app.imageloader.BitmapUtils initializerModule;
+    public final data.DataModule dispatchModule;
+    public final factory.ViewItemFactory connectivityModule;
+    public final g0_2 plainInitializerModule;
+    public final app.imageloader.BitmapUtils notificationModule;
+    public final k7.e_2 notificationConfigModule;
+    public final core.CoreModule notificationHandlerModule;
+    public final core.CoreModule adUnitModule;
+    public final core.CoreModule applicationScopeModule;
+    public final core.CoreModule welcomeModule;
+    public final g0_2 billingModule;
+    public final factory.ViewItemFactory backgroundColorsDatabaseModule;
+    public final RemoteModule backgroundColorsApiModule;
+    public final BackgroundStore networkModule;
+    public final factory.ViewItemFactory remoteCallModule;
+    public final k7.e_2 backgroundImageApiModule;
+    public final factory.ViewItemFactory backgroundImageDatabaseModule;
+    public final BackgroundStore downloadStorageModule;
+    public final data.DataModule fileShareModule;
+    public final RemoteModule downloadDatabaseModule;
+    public final g0_2 downloaderModule;
+    public final app.imageloader.BitmapUtils dataImageApiModule;
+    public final data.DataModule dataImageDatabaseModule;
+    public final app.imageloader.BitmapUtils fontsApiModule;
+    public final factory.ViewItemFactory fontsDatabaseModule;
+    public final g0_2 typefaceModule;
+    public final app.imageloader.BitmapUtils filtersModule;
+    public final RemoteModule filtersApiModule;
+    public final g0_2 projectsDatabaseModule;
+    public final factory.ViewItemFactory ixmeRixApiModule;
+    public final g0_2 ixmeRixDatabaseModule;
+    public final factory.ViewItemFactory frameOverlayApiModule;
+    public final g0_2 frameOverlayDatabaseModule;
+    public final factory.ViewItemFactory colorsDatabaseModule;
+    public final factory.ViewItemFactory colorsApiModule;
+    public final data.DataModule overlayDatabaseModule;
+    public final k7.e_2 overlayApiModule;
+    public final factory.ViewItemFactory stickerDatabaseModule;
+    public final core.CoreModule stickerApiModule;
+    public final core.CoreModule templatesModule;
+    public final core.CoreModule templateApiModule;
+    public pl.a_2<tracking.EventDispatcher> eventDispatcherProvider;
+    public pl.a_2<SharedPreferences> sharedPreferencesProvider;
+    public pl.a_2<network.ConnectivityMonitor> connectivityMonitorProvider;
+    public pl.a_2<startup.AppInitializer> appInitializerProvider;
+    public pl.a_2<prefs.PreferenceStore<premium.PremiumState>> premiumStatePreferencesProvider;
+    public pl.a_2<ads.AdStateHolder> adStateHolderProvider;
+    public pl.a_2<ads.AdManager> adManagerProvider;
+    public pl.a_2<billing.BillingManager> billingManagerProvider;
+    public pl.a_2<app.background2.BackgroundImageLocalDataSource> backgroundImageLocalDataSourceProvider;
+    public pl.a_2<download.DownloadFileLocalDataSource> downloadFileLocalDataSourceProvider;
+    public pl.a_2<downloader.DownloadFileRepository> downloadFileRepositoryProvider;
+    public pl.a_2<app.dataimage.DataImageLocalDataSource> dataImageLocalDataSourceProvider;
+    public pl.a_2<app.fonts.local.FontsLocalDataSource> fontsLocalDataSourceProvider;
+    public pl.a_2<projects.ProjectLocalDataSource> projectLocalDataSourceProvider;
+    public pl.a_2<app.frames.data.IxmeRixLocalDataSource> ixmeRixLocalDataSourceProvider;
+    public pl.a_2<app.frameoverlay.FrameOverlayLocalDataSource> frameOverlayLocalDataSourceProvider;
+    public pl.a_2<app.overlay3.SysaTix> sysaTixProvider;
+    public pl.a_2<app.sticker.repository.StickerRepository> stickerRepositoryProvider;
+    public pl.a_2<app.templates.TemplateRepository> templateRepositoryProvider;
+    public pl.a_2<templatepacks.TemplatePackManager> templatePackManagerProvider;
+
+    /**
+     * Parameters come in a different order from the fields, and many share a type
+     * (factory.ViewItemFactory eight times, g0_2 and core.CoreModule several times each). Swapping
+     * two arguments of the same type still compiles but wires the wrong module to a binding, so
+     * callers must follow this exact parameter order.
+     */
+    public AppComponent(core.CoreModule welcomeModule, core.CoreModule applicationScopeModule,
+            ll.a_2 applicationContextModule, factory.ViewItemFactory backgroundColorsDatabaseModule,
+            RemoteModule backgroundColorsApiModule, factory.ViewItemFactory backgroundImageDatabaseModule,
+            k7.e_2 backgroundImageApiModule, factory.ViewItemFactory colorsDatabaseModule,
+            factory.ViewItemFactory colorsApiModule, data.DataModule dataImageDatabaseModule,
+            app.imageloader.BitmapUtils dataImageApiModule, core.CoreModule adUnitModule, RemoteModule downloadDatabaseModule,
+            BackgroundStore downloadStorageModule, factory.ViewItemFactory remoteCallModule, g0_2 downloaderModule,
+            data.DataModule fileShareModule, app.imageloader.BitmapUtils filtersModule, RemoteModule filtersApiModule,
+            g0_2 typefaceModule, factory.ViewItemFactory fontsDatabaseModule, app.imageloader.BitmapUtils fontsApiModule,
+            g0_2 ixmeRixDatabaseModule, factory.ViewItemFactory ixmeRixApiModule, g0_2 frameOverlayDatabaseModule,
+            factory.ViewItemFactory frameOverlayApiModule, app.imageloader.BitmapUtils initializerModule,
+            data.DataModule dispatchModule, g0_2 plainInitializerModule, BackgroundStore networkModule,
+            app.imageloader.BitmapUtils notificationModule, data.DataModule overlayDatabaseModule, k7.e_2 overlayApiModule,
+            k7.e_2 preferencesModule, g0_2 projectsDatabaseModule, k7.e_2 notificationConfigModule,
+            factory.ViewItemFactory connectivityModule, core.CoreModule notificationHandlerModule,
+            factory.ViewItemFactory stickerDatabaseModule, core.CoreModule stickerApiModule,
+            factory.ViewItemFactory analyticsModule, core.CoreModule templatesModule, core.CoreModule templateApiModule,
+            g0_2 billingModule) {
+        // Modules are stored without any null check. A null module only shows up later, as a
+        // NullPointerException from Objects.requireNonNull, the first time a binding that names it
+        // is built.
+        this.applicationContextModule = applicationContextModule;
+        this.analyticsModule = analyticsModule;
+        this.preferencesModule = preferencesModule;
+        this.initializerModule = initializerModule;
+        this.dispatchModule = dispatchModule;
+        this.connectivityModule = connectivityModule;
+        this.plainInitializerModule = plainInitializerModule;
+        this.notificationModule = notificationModule;
+        this.notificationConfigModule = notificationConfigModule;
+        this.notificationHandlerModule = notificationHandlerModule;
+        this.adUnitModule = adUnitModule;
+        this.applicationScopeModule = applicationScopeModule;
+        this.welcomeModule = welcomeModule;
+        this.billingModule = billingModule;
+        this.backgroundColorsDatabaseModule = backgroundColorsDatabaseModule;
+        this.backgroundColorsApiModule = backgroundColorsApiModule;
+        this.networkModule = networkModule;
+        this.remoteCallModule = remoteCallModule;
+        this.backgroundImageApiModule = backgroundImageApiModule;
+        this.backgroundImageDatabaseModule = backgroundImageDatabaseModule;
+        this.downloadStorageModule = downloadStorageModule;
+        this.fileShareModule = fileShareModule;
+        this.downloadDatabaseModule = downloadDatabaseModule;
+        this.downloaderModule = downloaderModule;
+        this.dataImageApiModule = dataImageApiModule;
+        this.dataImageDatabaseModule = dataImageDatabaseModule;
+        this.fontsApiModule = fontsApiModule;
+        this.fontsDatabaseModule = fontsDatabaseModule;
+        this.typefaceModule = typefaceModule;
+        this.filtersModule = filtersModule;
+        this.filtersApiModule = filtersApiModule;
+        this.projectsDatabaseModule = projectsDatabaseModule;
+        this.ixmeRixApiModule = ixmeRixApiModule;
+        this.ixmeRixDatabaseModule = ixmeRixDatabaseModule;
+        this.frameOverlayApiModule = frameOverlayApiModule;
+        this.frameOverlayDatabaseModule = frameOverlayDatabaseModule;
+        this.colorsDatabaseModule = colorsDatabaseModule;
+        this.colorsApiModule = colorsApiModule;
+        this.overlayDatabaseModule = overlayDatabaseModule;
+        this.overlayApiModule = overlayApiModule;
+        this.stickerDatabaseModule = stickerDatabaseModule;
+        this.stickerApiModule = stickerApiModule;
+        this.templatesModule = templatesModule;
+        this.templateApiModule = templateApiModule;
+        // Each id passed to ScopedProviders.create picks the case of the same number in
+        // SwitchingProvider.get, so an id and its case must change together. Ids 0 to 19 are each
+        // used exactly once. An id with no case does not fail here; it throws an AssertionError on
+        // the first get() of that provider.
+        eventDispatcherProvider = ScopedProviders.create(this, 0);
+        sharedPreferencesProvider = ScopedProviders.create(this, 1);
+        // Ids 3, 6, 10 and 19 are assigned before 2, 5, 9 and 18 because those cases read
+        // connectivityMonitorProvider, adStateHolderProvider, downloadFileLocalDataSourceProvider
+        // and templateRepositoryProvider. When adding a binding, assign any provider that another
+        // case reads ahead of the provider that reads it.
+        connectivityMonitorProvider = ScopedProviders.create(this, 3);
+        appInitializerProvider = ScopedProviders.create(this, 2);
+        premiumStatePreferencesProvider = ScopedProviders.create(this, 4);
+        adStateHolderProvider = ScopedProviders.create(this, 6);
+        adManagerProvider = ScopedProviders.create(this, 5);
+        billingManagerProvider = ScopedProviders.create(this, 7);
+        backgroundImageLocalDataSourceProvider = ScopedProviders.create(this, 8);
+        downloadFileLocalDataSourceProvider = ScopedProviders.create(this, 10);
+        downloadFileRepositoryProvider = ScopedProviders.create(this, 9);
+        dataImageLocalDataSourceProvider = ScopedProviders.create(this, 11);
+        fontsLocalDataSourceProvider = ScopedProviders.create(this, 12);
+        projectLocalDataSourceProvider = ScopedProviders.create(this, 13);
+        ixmeRixLocalDataSourceProvider = ScopedProviders.create(this, 14);
+        frameOverlayLocalDataSourceProvider = ScopedProviders.create(this, 15);
+        sysaTixProvider = ScopedProviders.create(this, 16);
+        stickerRepositoryProvider = ScopedProviders.create(this, 17);
+        templateRepositoryProvider = ScopedProviders.create(this, 19);
+        templatePackManagerProvider = ScopedProviders.create(this, 18);
+    }
+
+    @Override
+    public final void injectEvtenexApplication(EvtenexApplication application) {
+        Context context = mc.c_2.a(applicationContextModule);
+        tracking.EventDispatcher eventDispatcher = eventDispatcherProvider.get();
+        application.eventLogger = new androidx.appcompat.widget.l_2(context, eventDispatcher);
+        SharedPreferences preferences = sharedPreferencesProvider.get();
+        prefs.PreferenceStore themeStore = new prefs.PreferenceStore<>(preferences);
+        wrappers.DelegateWrapper themeWrapper = new wrappers.DelegateWrapper(themeStore);
+        application.themeInitializer = new ThemeInitializer(themeWrapper);
+        application.appInitializer = appInitializerProvider.get();
+        application.connectivityMonitor = connectivityMonitorProvider.get();
+        Context schedulerContext = mc.c_2.a(applicationContextModule);
+        user.UserStateRepository userState = userStateRepository();
+        // Capacity 3 matches the three notification types added below. Each type gets its own
+        // channel config from a separate create call.
+        ArrayList list = new ArrayList<>(3);
+        app.imageloader.BitmapUtils dailyModule = notificationModule;
+        Context dailyContext = mc.c_2.a(applicationContextModule);
+        notifications.NotificationChannelConfig dailyConfig = providers.NotificationConfigs.create(notificationConfigModule);
+        Objects.requireNonNull(dailyModule);
+        list.add(new notificationtypes.DailyReminderNotification(dailyContext, dailyConfig));
+        app.imageloader.BitmapUtils projectModule = notificationModule;
+        Context projectContext = mc.c_2.a(applicationContextModule);
+        notifications.NotificationChannelConfig projectConfig = providers.NotificationConfigs.create(notificationConfigModule);
+        AppHelper projectHelper = appHelper();
+        Objects.requireNonNull(projectModule);
+        list.add(new notificationtypes.ProjectReminderNotification(projectContext, projectConfig, projectHelper));
+        app.imageloader.BitmapUtils draftModule = notificationModule;
+        Context draftContext = mc.c_2.a(applicationContextModule);
+        notifications.NotificationChannelConfig draftConfig = providers.NotificationConfigs.create(notificationConfigModule);
+        AppHelper draftHelper = appHelper();
+        Objects.requireNonNull(draftModule);
+        list.add(new notificationtypes.DraftReminderNotification(draftContext, draftConfig, draftHelper));
+        // A HashSet keeps no insertion order, so NotificationTypes cannot rely on the daily,
+        // project, draft order of the adds above. Entries that are equal to each other would
+        // collapse into one. With three entries the last branch is always the one taken.
+        Set set = list.isEmpty() ? Collections.emptySet()
+                : list.size() == 1 ? Collections.singleton(list.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(list));
+        notificationgroups.NotificationTypes notificationTypes = new notificationgroups.NotificationTypes(set);
+        // notificationHandlerModule is only checked for null. OpenAppHandler is created directly.
+        core.CoreModule handlerModule = this.notificationHandlerModule;
+        mc.c_2.a(applicationContextModule);
+        Objects.requireNonNull(handlerModule);
+        // Only one handler, OpenAppHandler, is registered. Collections.singleton makes the set
+        // immutable.
+        Set handlerSet = Collections.singleton(new notificationhandlers.OpenAppHandler());
+        notificationreceivers.NotificationHandlers notificationHandlers = new notificationreceivers.NotificationHandlers(handlerSet);
+        application.notificationScheduler = new notifications.NotificationScheduler(schedulerContext, userState,
+                notificationTypes, notificationHandlers);
+        application.adManager = adManagerProvider.get();
+        Objects.requireNonNull(applicationScopeModule);
+        um.b_2 ioDispatcher = q0_2.b;
+        s_2 job = sm.c_2.a();
+        Objects.requireNonNull(ioDispatcher);
+        // The application's scope is built by its own calls here, not shared with the scopes that
+        // providers 0, 3, 9 and 18 build for themselves.
+        application.applicationScope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+    }
+
+    /**
+     * Every call goes through y_2.a and builds again; nothing in this class keeps the result. The
+     * only migration registered for ColorsDatabase is the one added at 356.
+     */
+    public final ColorsDatabase colorsDatabase() {
+        factory.ViewItemFactory module = colorsDatabaseModule;
+        Context context = mc.c_2.a(applicationContextModule);
+        Objects.requireNonNull(module);
+        b0_2.a_2 builder = y_2.a(context, ColorsDatabase.class, "evtenex_colors.db");
+        builder.a(colorsdb.ColorsMigrations.migration);
+        return (ColorsDatabase) builder.b();
+    }
+
+    /**
+     * Returns a new executor on each call, holding HttpErrorMapper and NetworkErrorMapper.
+     * ViewModelCImpl has its own copy of this method with the same lists, so the two must change
+     * together.
+     */
+    public final remote.RemoteCallExecutor remoteCallExecutor() {
+        ArrayList list = new ArrayList<>(2);
+        Objects.requireNonNull(remoteCallModule);
+        list.add(new errors.HttpErrorMapper());
+        Objects.requireNonNull(remoteCallModule);
+        list.add(new neterrors.NetworkErrorMapper());
+        Set set = list.isEmpty() ? Collections.emptySet()
+                : list.size() == 1 ? Collections.singleton(list.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(list));
+        common.ValueHolder connectivity = connectivityChecker();
+        return new remote.RemoteCallExecutor(set, connectivity);
+    }
+
+    /**
+     * Each filter subtype is registered under the name from FilterItemType. A new FilterItemType
+     * value needs its own line here, or this adapter has no subtype for it.
+     */
+    public final w9.i_2 filtersGson() {
+        Objects.requireNonNull(filtersModule);
+        w9.j_2 gsonBuilder = new w9.j_2();
+        kc.a_2 filterAdapter = new kc.a_2<>(FilterItemRemoteModel.class, "filterItemType");
+        filterAdapter.b(LookUpFilterItemRemote.class, FilterItemType.LOOK_UP.getFilterItemTypeName());
+        filterAdapter.b(FalseColorFilterItemRemote.class, FilterItemType.FALSE_COLOR.getFilterItemTypeName());
+        gsonBuilder.b(filterAdapter);
+        return gsonBuilder.a();
+    }
+
+    /**
+     * Template items and backgrounds are registered under the names from TemplateViewItemType and
+     * TemplateViewBackgroundItemType. The eight item kinds match the project adapter in case 13,
+     * but templates have only three background kinds.
+     */
+    public final w9.i_2 templatesGson() {
+        Objects.requireNonNull(templatesModule);
+        w9.j_2 gsonBuilder = new w9.j_2();
+        kc.a_2 itemAdapter = new kc.a_2<>(TemplateViewItem.class, "templateViewItemType");
+        itemAdapter.b(TemplateViewItemImage.class, TemplateViewItemType.IMAGE.getViewTypeName());
+        itemAdapter.b(TemplateViewItemSticker.class, TemplateViewItemType.STICKER.getViewTypeName());
+        itemAdapter.b(TemplateViewItemOverlay.class, TemplateViewItemType.OVERLAY.getViewTypeName());
+        itemAdapter.b(TemplateViewItemText.class, TemplateViewItemType.TEXT.getViewTypeName());
+        itemAdapter.b(TemplateViewItemFrame.class, TemplateViewItemType.FRAME.getViewTypeName());
+        itemAdapter.b(TemplateViewItemFrameOverlay.class, TemplateViewItemType.FRAME_OVERLAY.getViewTypeName());
+        itemAdapter.b(TemplateViewItemBackground.class, TemplateViewItemType.BACKGROUND.getViewTypeName());
+        itemAdapter.b(TemplateViewItemShape.class, TemplateViewItemType.SHAPE.getViewTypeName());
+        gsonBuilder.b(itemAdapter);
+        kc.a_2 backgroundAdapter = new kc.a_2<>(TemplateViewBackgroundItemModel.class, "templateViewBackgroundItemType");
+        backgroundAdapter.b(BackgroundNone.class, TemplateViewBackgroundItemType.NONE.getViewBackgroundTypeName());
+        backgroundAdapter.b(BackgroundColor.class, TemplateViewBackgroundItemType.COLOR.getViewBackgroundTypeName());
+        backgroundAdapter.b(BackgroundImage.class, TemplateViewBackgroundItemType.IMAGE.getViewBackgroundTypeName());
+        gsonBuilder.b(backgroundAdapter);
+        return gsonBuilder.a();
+    }
+
+    /**
+     * Returns a new AppHelper over the shared SharedPreferences on each call. Cases 10 and 26
+     * instead build AppHelper from a Context, which is a different constructor.
+     */
+    public final AppHelper appHelper() {
+        return new AppHelper(new prefs.PreferenceStore(sharedPreferencesProvider.get()));
+    }
+
+    /**
+     * Each call returns a new client. retrofit(), case 19 and filtersUseCase() therefore each hold
+     * a separate client. The fields of a fresh default instance are copied into the builder one by
+     * one before the single change is made.
+     */
+    public final w_2 okHttpClient() {
+        Objects.requireNonNull(networkModule);
+        jn.a_2 loggingInterceptor = new jn.a_2(null, 1, null);
+        jn.a_2.a_3 level = jn.a_2.a_3.BODY;
+        k7.e_2.h(level, "level");
+        loggingInterceptor.c = level;
+        w_2 defaultClient = new w_2();
+        w_2.a_2 builder = new w_2.a_2();
+        builder.a = defaultClient.a;
+        builder.b = defaultClient.b;
+        ul.k_2.v(builder.c, defaultClient.c);
+        ul.k_2.v(builder.d, defaultClient.d);
+        builder.e = defaultClient.e;
+        builder.f = defaultClient.f;
+        builder.g = defaultClient.g;
+        builder.h = defaultClient.h;
+        builder.i = defaultClient.x;
+        builder.j = defaultClient.y;
+        builder.k = defaultClient.z;
+        builder.l = defaultClient.C;
+        builder.m = defaultClient.D;
+        builder.n = defaultClient.E;
+        builder.o = defaultClient.F;
+        builder.p = defaultClient.G;
+        builder.q = defaultClient.H;
+        builder.r = defaultClient.I;
+        builder.s = defaultClient.J;
+        builder.t = defaultClient.K;
+        builder.u = defaultClient.L;
+        builder.v = defaultClient.M;
+        builder.w = defaultClient.N;
+        builder.x = defaultClient.O;
+        builder.y = defaultClient.P;
+        builder.z = defaultClient.Q;
+        builder.A = defaultClient.R;
+        builder.B = defaultClient.S;
+        builder.C = defaultClient.T;
+        // The logging interceptor is appended after the entries copied from the default instance
+        // into builder.c.
+        builder.c.add(loggingInterceptor);
+        builder.a();
+        return new w_2(builder);
+    }
+
+    /**
+     * Each call builds a new client and a new instance of this type, so every API created through
+     * it has its own. requireNonNull is called twice on networkModule, and a null module fails at
+     * the first call.
+     */
+    public final a0_2 retrofit() {
+        BackgroundStore module = this.networkModule;
+        w_2 client = okHttpClient();
+        Objects.requireNonNull(this.networkModule);
+        // This converter comes from a fresh default instance of the type that filtersGson() and
+        // templatesGson() return, and it has none of their registered subtypes. Every API created
+        // through retrofit() (overlay, sticker, colors, background colors and images, data images,
+        // fonts, frame masks and overlays) therefore uses that default setup. The template and
+        // filter APIs build their own builder to get their adapters.
+        un.a_2 converterFactory = un.a_2.c(new w9.i_2());
+        Objects.requireNonNull(module);
+        a0_2.b_2 builder = new a0_2.b_2();
+        builder.b("https://templates.example/");
+        builder.b = client;
+        builder.a(converterFactory);
+        return builder.c();
+    }
+
+    /**
+     * Returns a new repository on each call. BillingManager (case 7), the notification scheduler,
+     * the settings view model and the welcome view model each hold a different instance. All of
+     * them read the same SharedPreferences and the same premium store from provider 4.
+     */
+    public final user.UserStateRepository userStateRepository() {
+        return new user.UserStateRepository(new UserDefaults(),
+                new store.DataAccess(new prefs.PreferenceStore(sharedPreferencesProvider.get())), premiumStateStore(),
+                new rating.RateUsRepository(new prefs.PreferenceStore<>(sharedPreferencesProvider.get())));
+    }
+
+    /**
+     * Static so view model cases can build a logger from a component. Each call creates a new
+     * logger, but all of them share the dispatcher from provider 0.
+     */
+    public static androidx.appcompat.widget.l_2 eventLogger(AppComponent component) {
+        return new androidx.appcompat.widget.l_2(mc.c_2.a(component.applicationContextModule),
+                component.eventDispatcherProvider.get());
+    }
+
+    /**
+     * Returns an empty set, so nothing in this component contributes a value to this flag.
+     */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final jl.b_2 retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    /**
+     * Each call wraps the premium preference store from provider 4 in a new PremiumStateStore.
+     */
+    public final store.PremiumStateStore premiumStateStore() {
+        return new store.PremiumStateStore(premiumStatePreferencesProvider.get());
+    }
+
+    /**
+     * A new holder on every call, always around the monitor that provider 3 returns.
+     */
+    public final common.ValueHolder connectivityChecker() {
+        return new common.ValueHolder(connectivityMonitorProvider.get());
+    }
+
+    /**
+     * Builds the object for one AppComponent binding id. Every call to get() runs the whole case
+     * again. Any reuse of a value between calls comes from the wrapper that ScopedProviders.create
+     * puts around this provider, not from this class.
+     */
+    public static final class SwitchingProvider<T> implements pl.a_2<T> {
+        public final AppComponent appComponent;
+        public final int id;
+
+        public SwitchingProvider(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            switch (id) {
+                // EventDispatcher receives its own scope, built by separate calls from the
+                // application scope.
+                case 0:
+                    {
+                        Objects.requireNonNull(appComponent.analyticsModule);
+                        um.b_2 ioDispatcher = q0_2.b;
+                        s_2 job = sm.c_2.a();
+                        Objects.requireNonNull(ioDispatcher);
+                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+                        return (T) new tracking.EventDispatcher(scope);
+                    }
+                case 1:
+                    {
+                        AppComponent component = appComponent;
+                        k7.e_2 module = component.preferencesModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        // Every SharedPreferences-backed store in this component reads this one
+                        // file: the theme, premium state, rate-us, segmentation store, AppHelper
+                        // and DataAccess. Renaming it leaves all earlier values behind in the old
+                        // file. The mode value 0 is Context.MODE_PRIVATE.
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("evtenex_preferences", 0);
+                        k7.e_2.g(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                        return (T) sharedPreferences;
+                    }
+                case 2:
+                    {
+                        AppComponent component = appComponent;
+                        Objects.requireNonNull(component);
+                        // Capacity 2 matches the two context initializers added below. Each one
+                        // gets its own DataAccess over the application context.
+                        ArrayList list = new ArrayList<>(2);
+                        app.imageloader.BitmapUtils remoteConfigModule = component.initializerModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context accessContext = mc.c_2.a(component.applicationContextModule);
+                        store.DataAccess dataAccess = new store.DataAccess(accessContext);
+                        Objects.requireNonNull(remoteConfigModule);
+                        list.add(new remoteconfig.RemoteConfigInitializer(context, dataAccess));
+                        app.imageloader.BitmapUtils crashModule = component.initializerModule;
+                        Context crashContext = mc.c_2.a(component.applicationContextModule);
+                        Context crashAccessContext = mc.c_2.a(component.applicationContextModule);
+                        store.DataAccess crashDataAccess = new store.DataAccess(crashAccessContext);
+                        Objects.requireNonNull(crashModule);
+                        list.add(new crashreporting.CrashReportingInitializer(crashContext, crashDataAccess));
+                        // Because this becomes a HashSet, the order in which
+                        // RemoteConfigInitializer and CrashReportingInitializer were added is not
+                        // kept. Nothing that receives this set may depend on remote config running
+                        // before crash reporting.
+                        Set set = list.isEmpty() ? Collections.emptySet()
+                                : list.size() == 1 ? Collections.singleton(list.get(0))
+                                : Collections.unmodifiableSet(new HashSet<>(list));
+                        data.DataModule contextDispatchModule = component.dispatchModule;
+                        common.ValueHolder connectivity = component.connectivityChecker();
+                        Objects.requireNonNull(contextDispatchModule);
+                        dispatch.StartupDispatcher dispatcher = new dispatch.StartupDispatcher(connectivity);
+                        startuptasks.ContextStartupTasks contextTasks = new startuptasks.ContextStartupTasks(set, dispatcher);
+                        AppComponent sameComponent = appComponent;
+                        Objects.requireNonNull(sameComponent);
+                        // The plain initializers need no context. plainInitializerModule is only
+                        // checked for null before each one is added.
+                        ArrayList plainList = new ArrayList<>(2);
+                        Objects.requireNonNull(sameComponent.plainInitializerModule);
+                        plainList.add(new logging.LoggingInitializer());
+                        Objects.requireNonNull(sameComponent.plainInitializerModule);
+                        plainList.add(new cleanup.CacheCleanupInitializer());
+                        Set plainSet = plainList.isEmpty() ? Collections.emptySet()
+                                : plainList.size() == 1 ? Collections.singleton(plainList.get(0))
+                                : Collections.unmodifiableSet(new HashSet<>(plainList));
+                        data.DataModule plainDispatchModule = sameComponent.dispatchModule;
+                        common.ValueHolder plainConnectivity = sameComponent.connectivityChecker();
+                        Objects.requireNonNull(plainDispatchModule);
+                        dispatch.StartupDispatcher plainDispatcher = new dispatch.StartupDispatcher(plainConnectivity);
+                        startupjobs.PlainStartupTasks plainTasks = new startupjobs.PlainStartupTasks(plainSet, plainDispatcher);
+                        // Context tasks come first and plain tasks second. Both task groups have
+                        // their own StartupDispatcher, and each one gets its own
+                        // connectivityChecker() holder around the monitor from provider 3.
+                        return (T) new startup.AppInitializer(contextTasks, plainTasks);
+                    }
+                case 3:
+                    {
+                        Objects.requireNonNull(appComponent.connectivityModule);
+                        um.b_2 ioDispatcher = q0_2.b;
+                        s_2 job = sm.c_2.a();
+                        Objects.requireNonNull(ioDispatcher);
+                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+                        return (T) new network.ConnectivityMonitor(scope);
+                    }
+                case 4:
+                    {
+                        AppComponent component = appComponent;
+                        k7.e_2 module = component.preferencesModule;
+                        // The premium store wraps the same SharedPreferences as provider 1.
+                        // Everything that reads premium state through premiumStateStore() goes
+                        // back to this provider.
+                        SharedPreferences preferences = component.sharedPreferencesProvider.get();
+                        Objects.requireNonNull(module);
+                        k7.e_2.h(preferences, "sharedPreferences");
+                        return (T) new prefs.PreferenceStore<>(preferences);
+                    }
+                case 5:
+                    {
+                        Context context = mc.c_2.a(appComponent.applicationContextModule);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AppComponent component = appComponent;
+                        Objects.requireNonNull(component);
+                        // Capacity 3 matches the banner, interstitial and rewarded units. As a
+                        // HashSet, the set does not keep that order.
+                        ArrayList list = new ArrayList<>(3);
+                        Objects.requireNonNull(component.adUnitModule);
+                        list.add(new adunits.BannerAdUnit());
+                        Objects.requireNonNull(component.adUnitModule);
+                        list.add(new adunits.InterstitialAdUnit());
+                        Objects.requireNonNull(component.adUnitModule);
+                        list.add(new adunits.RewardedAdUnit());
+                        Set set = list.isEmpty() ? Collections.emptySet()
+                                : list.size() == 1 ? Collections.singleton(list.get(0))
+                                : Collections.unmodifiableSet(new HashSet<>(list));
+                        providers.AdUnits adUnits = new providers.AdUnits(set);
+                        // Ad state comes from provider 6, the same provider used by
+                        // TemplatePackListFragmentViewModel and TemplateSelectionViewModel.
+                        ads.AdStateHolder adState = component.adStateHolderProvider.get();
+                        ads.AdLoader adLoader = new ads.AdLoader(adUnits, adState);
+                        return (T) new ads.AdManager(context, requestBuilder, adLoader);
+                    }
+                case 6:
+                    return (T) new ads.AdStateHolder();
+                case 7:
+                    {
+                        Context context = mc.c_2.a(appComponent.applicationContextModule);
+                        AppComponent component = appComponent;
+                        g0_2 module = component.billingModule;
+                        // The listener keeps the UserStateRepository built here. Later calls to
+                        // userStateRepository() produce other instances that wrap the same stored
+                        // preferences.
+                        user.UserStateRepository userState = component.userStateRepository();
+                        Objects.requireNonNull(module);
+                        billingsupport.BillingUserListener listener = new billingsupport.BillingUserListener(userState);
+                        return (T) new billing.BillingManager(context, listener);
+                    }
+                case 8:
+                    {
+                        AppComponent component = appComponent;
+                        factory.ViewItemFactory module = component.backgroundImageDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        app.background2.BackgroundImageDao dao = ((BackgroundImageDatabase) y_2.a(context,
+                                BackgroundImageDatabase.class, "evtenex_background_image.db").b()).backgroundImageDao();
+                        // The null check turns a null DAO into a NullPointerException with this
+                        // message, instead of passing null into the data source. The same check
+                        // follows every DAO lookup in this file.
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) new app.background2.BackgroundImageLocalDataSource(dao);
+                    }
+                case 9:
+                    {
+                        Objects.requireNonNull(appComponent);
+                        // A fresh DataModule is used here rather than the component's
+                        // dispatchModule or fileShareModule fields.
+                        data.DataModule pathsModule = new data.DataModule();
+                        downloadpaths.DownloadTaskFactory taskFactory = new downloadpaths.DownloadTaskFactory(pathsModule);
+                        AppComponent component = appComponent;
+                        BackgroundStore storageModule = component.downloadStorageModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(storageModule);
+                        downloadstorage.DownloadDirectoryProvider directoryProvider = new downloadstorage.DownloadDirectoryProvider(context);
+                        Objects.requireNonNull(component.fileShareModule);
+                        sharing.FileShareHelper fileHelper = new sharing.FileShareHelper(directoryProvider);
+                        k7.e_2 checks = new k7.e_2();
+                        remote.RemoteCallExecutor executor = appComponent.remoteCallExecutor();
+                        // This reads provider 10, so downloadFileLocalDataSourceProvider has to be
+                        // assigned in the constructor before this provider is first used.
+                        download.DownloadFileLocalDataSource localSource = appComponent.downloadFileLocalDataSourceProvider.get();
+                        app.imageloader.BitmapUtils bitmapUtils = new app.imageloader.BitmapUtils();
+                        Objects.requireNonNull(appComponent.downloaderModule);
+                        um.b_2 ioDispatcher = q0_2.b;
+                        s_2 job = sm.c_2.a();
+                        Objects.requireNonNull(ioDispatcher);
+                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+                        return (T) new downloader.DownloadFileRepository(taskFactory, fileHelper, checks, executor,
+                                localSource, bitmapUtils, scope);
+                    }
+                case 10:
+                    {
+                        AppComponent component = appComponent;
+                        RemoteModule module = component.downloadDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        download.DownloadFileDao dao = ((DownloadFileDatabase) y_2.a(context, DownloadFileDatabase.class,
+                                "evtenex_download_file.db").b()).downloadFileDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) new download.DownloadFileLocalDataSource(dao);
+                    }
+                case 11:
+                    {
+                        AppComponent component = appComponent;
+                        data.DataModule module = component.dataImageDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        app.dataimage.DataImageDao dao = ((DataImageDatabase) y_2.a(context, DataImageDatabase.class,
+                                "evtenex_data_image.db").b()).dataImageDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) new app.dataimage.DataImageLocalDataSource(dao);
+                    }
+                case 12:
+                    {
+                        AppComponent component = appComponent;
+                        factory.ViewItemFactory module = component.fontsDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        b0_2.a_2 builder = y_2.a(context, FontsDatabase.class, "evtenex_fonts.db");
+                        // FontsDatabase gets its migration before b() is called. The other
+                        // databases in this file besides colors and templates register none.
+                        builder.a(app.fonts.local.FontsMigrations.migration);
+                        app.fonts.local.FontsDao dao = ((FontsDatabase) builder.b()).fontsDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) new app.fonts.local.FontsLocalDataSource(dao);
+                    }
+                case 13:
+                    {
+                        AppComponent component = appComponent;
+                        g0_2 module = component.projectsDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(component.projectsDatabaseModule);
+                        w9.j_2 gsonBuilder = new w9.j_2();
+                        kc.a_2 itemAdapter = new kc.a_2<>(ProjectViewItem.class, "projectViewItemType");
+                        itemAdapter.b(ProjectViewItemImage.class, ProjectViewItemType.IMAGE.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemSticker.class, ProjectViewItemType.STICKER.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemOverlay.class, ProjectViewItemType.OVERLAY.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemText.class, ProjectViewItemType.TEXT.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemFrame.class, ProjectViewItemType.FRAME.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemFrameOverlay.class, ProjectViewItemType.FRAME_OVERLAY.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemBackground.class, ProjectViewItemType.BACKGROUND.getViewTypeName());
+                        itemAdapter.b(ProjectViewItemShape.class, ProjectViewItemType.SHAPE.getViewTypeName());
+                        gsonBuilder.b(itemAdapter);
+                        kc.a_2 backgroundAdapter = new kc.a_2<>(ProjectViewBackgroundItemModel.class,
+                                "projectViewBackgroundItemType");
+                        // BackgroundNone, BackgroundColor and BackgroundImage are spelled with
+                        // full package names because the short names imported at the top of this
+                        // file are the template models. Using the short names here would register
+                        // template classes in the project background adapter, and project JSON
+                        // would no longer map to the project model classes.
+                        backgroundAdapter.b(com.bramerel.editor.data_projects.datasource.local.model.BackgroundNone.class,
+                                ProjectViewBackgroundItemType.NONE.getViewBackgroundTypeName());
+                        backgroundAdapter.b(com.bramerel.editor.data_projects.datasource.local.model.BackgroundColor.class,
+                                ProjectViewBackgroundItemType.COLOR.getViewBackgroundTypeName());
+                        backgroundAdapter.b(com.bramerel.editor.data_projects.datasource.local.model.BackgroundImage.class,
+                                ProjectViewBackgroundItemType.IMAGE.getViewBackgroundTypeName());
+                        // Projects have a fourth background kind, MEDIA_IMAGE, that
+                        // templatesGson() does not register, so the two background adapters are
+                        // not interchangeable. Every subtype in ProjectViewBackgroundItemType
+                        // needs a matching line here.
+                        backgroundAdapter.b(BackgroundMediaImage.class,
+                                ProjectViewBackgroundItemType.MEDIA_IMAGE.getViewBackgroundTypeName());
+                        gsonBuilder.b(backgroundAdapter);
+                        w9.i_2 gson = gsonBuilder.a();
+                        Objects.requireNonNull(module);
+                        // The projects gson is built again on every run of this case and stored in
+                        // the static ProjectConverters.gson before ProjectsDatabase is obtained.
+                        // Any code that reads that field after the database exists therefore sees
+                        // this adapter setup. Each later run replaces the field with a new
+                        // instance configured the same way.
+                        app.analytics.ProjectConverters.gson = gson;
+                        projectstorage.ProjectsDao dao = ((ProjectsDatabase) y_2.a(context, ProjectsDatabase.class,
+                                "evtenex_project.db").b()).projectsDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        common.ValueHolder holder = new common.ValueHolder(dao);
+                        return (T) new projects.ProjectLocalDataSource(holder);
+                    }
+                case 14:
+                    {
+                        AppComponent component = appComponent;
+                        g0_2 module = component.ixmeRixDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        app.frames.data.IxmeRixDao dao = ((IxmeRixDatabase) y_2.a(context, IxmeRixDatabase.class,
+                                "evtenex_frame_mask.db").b()).ixmeRixDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) new app.frames.data.IxmeRixLocalDataSource(dao);
+                    }
+                case 15:
+                    {
+                        AppComponent component = appComponent;
+                        g0_2 module = component.frameOverlayDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        app.frameoverlay.FrameOverlayDao dao = ((FrameOverlayDatabase) y_2.a(context,
+                                FrameOverlayDatabase.class, "evtenex_frame_overlay.db").b()).frameOverlayDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) new app.frameoverlay.FrameOverlayLocalDataSource(dao);
+                    }
+                case 16:
+                    {
+                        AppComponent component = appComponent;
+                        data.DataModule module = component.overlayDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        app.overlay.dao.OverlayDao dao = ((OverlayDatabase) y_2.a(context, OverlayDatabase.class,
+                                "evtenex_overlay.db").b()).overlayDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        app.overlay.dao.OverlayLocalDataSource localSource = new app.overlay.dao.OverlayLocalDataSource(dao);
+                        AppComponent sameComponent = appComponent;
+                        k7.e_2 apiModule = sameComponent.overlayApiModule;
+                        a0_2 retrofit = sameComponent.retrofit();
+                        Objects.requireNonNull(apiModule);
+                        // API proxies made through retrofit() use the default converter noted in
+                        // that method.
+                        Object api = retrofit.b(app.overlay2.OverlayApi.class);
+                        k7.e_2.g(api, "retrofit.create(OverlayApi::class.java)");
+                        app.overlay2.OverlayApi overlayApi = (app.overlay2.OverlayApi) api;
+                        remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
+                        app.overlay2.OverlayRemoteDataSource remoteSource = new app.overlay2.OverlayRemoteDataSource(overlayApi, executor);
+                        return (T) new app.overlay3.SysaTix(localSource, remoteSource);
+                    }
+                case 17:
+                    {
+                        AppComponent component = appComponent;
+                        factory.ViewItemFactory module = component.stickerDatabaseModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Objects.requireNonNull(module);
+                        app.sticker.dao.StickerDao dao = ((StickerDatabase) y_2.a(context, StickerDatabase.class,
+                                "evtenex_sticker.db").b()).stickerDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        app.sticker.dao.StickerLocalDataSource localSource = new app.sticker.dao.StickerLocalDataSource(dao);
+                        AppComponent sameComponent = appComponent;
+                        core.CoreModule apiModule = sameComponent.stickerApiModule;
+                        a0_2 retrofit = sameComponent.retrofit();
+                        Objects.requireNonNull(apiModule);
+                        Object api = retrofit.b(stickerremote.StickerApi.class);
+                        k7.e_2.g(api, "retrofit.create(StickerApi::class.java)");
+                        stickerremote.StickerApi stickerApi = (stickerremote.StickerApi) api;
+                        remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
+                        sticker.remote.StickerRemoteDataSource remoteSource = new sticker.remote.StickerRemoteDataSource(stickerApi, executor);
+                        return (T) new app.sticker.repository.StickerRepository(localSource, remoteSource);
+                    }
+                case 18:
+                    {
+                        // This reads provider 19, which is why templateRepositoryProvider is
+                        // assigned before templatePackManagerProvider.
+                        app.templates.TemplateRepository templateRepository = appComponent.templateRepositoryProvider.get();
+                        // The premium store and rules are new for each run, but the store wraps
+                        // the same premium preferences that provider 4 supplies.
+                        store.PremiumStateStore premiumStore = appComponent.premiumStateStore();
+                        premium.PremiumRules rules = new premium.PremiumRules();
+                        premium.PremiumStatusProvider statusProvider = new premium.PremiumStatusProvider(premiumStore, rules);
+                        Objects.requireNonNull(appComponent.templatesModule);
+                        um.b_2 ioDispatcher = q0_2.b;
+                        s_2 job = sm.c_2.a();
+                        Objects.requireNonNull(ioDispatcher);
+                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+                        return (T) new templatepacks.TemplatePackManager(templateRepository, statusProvider, scope);
+                    }
+                case 19:
+                    {
+                        AppComponent component = appComponent;
+                        core.CoreModule module = component.templatesModule;
+                        Context context = mc.c_2.a(component.applicationContextModule);
+                        w9.i_2 gson = component.templatesGson();
+                        Objects.requireNonNull(module);
+                        // TemplateConverters.gson is set before TemplateDatabase is built so it is
+                        // already in place for anything that reads it afterwards. The API at 816
+                        // gets a second, separate instance from templatesGson(); they hold the
+                        // same registrations but are not the same object.
+                        TemplateConverters.gson = gson;
+                        b0_2.a_2 builder = y_2.a(context, TemplateDatabase.class, "evtenex_template.db");
+                        // The two template migrations are registered in this order, migration and
+                        // then followingMigration. A new one goes after them.
+                        builder.a(templatelocal.TemplateMigrations.migration);
+                        builder.a(templatelocal.TemplateMigrations.followingMigration);
+                        app.templates.local.TemplateDao dao = ((TemplateDatabase) builder.b()).templateDao();
+                        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                        app.templates.local.TemplateLocalDataSource localSource = new app.templates.local.TemplateLocalDataSource(dao);
+                        AppComponent sameComponent = appComponent;
+                        core.CoreModule apiModule = sameComponent.templateApiModule;
+                        w_2 client = sameComponent.okHttpClient();
+                        w9.i_2 apiGson = sameComponent.templatesGson();
+                        Objects.requireNonNull(apiModule);
+                        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
+                        // The template API uses its own builder so that it gets templatesGson()
+                        // and not the default converter of retrofit().
+                        retrofitBuilder.b("https://sampleurl.com");
+                        un.a_2 converterFactory = new un.a_2(apiGson);
+                        // The converter is added straight to the builder's converter list.
+                        // filtersUseCase() does the same thing through a(...).
+                        retrofitBuilder.d.add(converterFactory);
+                        retrofitBuilder.b = client;
+                        Object api = retrofitBuilder.c().b(template.TemplateApi.class);
+                        k7.e_2.g(api, "Builder()\n            .b\u2026(TemplateApi::class.java)");
+                        template.TemplateApi templateApi = (template.TemplateApi) api;
+                        remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
+                        template.TemplateRemoteDataSource remoteSource = new template.TemplateRemoteDataSource(templateApi, executor);
+                        return (T) new app.templates.TemplateRepository(localSource, remoteSource);
+                    }
+                // This is reached only when an id given to ScopedProviders.create has no case
+                // above. The id is carried in the AssertionError.
+                default:
+                    {
+                        int providerId = id;
+                        throw new AssertionError(providerId);
+                    }
+            }
+        }
+    }
+
+    /**
+     * Holds the lifecycle provider for one retained activity scope and hands itself to each
+     * ActivityCBuilder it creates.
+     */
+    public static final class ActivityRetainedCImpl extends BaseActivityRetainedComponent {
+        public final ActivityRetainedCImpl self = this;
+        public final AppComponent appComponent;
+        public pl.a_2 lifecycleProvider;
+
+        public ActivityRetainedCImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            // The lifecycle provider is created once per retained component.
+            // getActivityRetainedLifecycle() casts whatever it returns.
+            lifecycleProvider = nl.a_2.a(new LifecycleProvider<>());
+        }
+
+        @Override
+        public final jl.a_2 activityComponentBuilder() {
+            return new AppComponent.ActivityCBuilder(appComponent, self);
+        }
+
+        @Override
+        public final gl.a_2 getActivityRetainedLifecycle() {
+            return (gl.a_2) lifecycleProvider.get();
+        }
+
+        /**
+         * Builds a new object on every get(). Any reuse depends on the wrapper the constructor
+         * puts around it.
+         */
+        public static final class LifecycleProvider<T> implements pl.a_2<T> {
+            @Override
+            public final T get() {
+                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            }
+        }
+    }
+
+    /**
+     * Scope holder for view models. Its providers are plain ViewModelSwitchingProvider objects
+     * with no wrapper, so every get() builds a new view model along with new use cases and
+     * repositories. Anything taken from an AppComponent provider comes from that provider instead.
+     */
+    public static final class ViewModelCImpl extends BaseViewModelComponent {
+        public final AppComponent appComponent;
+        public ViewModelSwitchingProvider adjustControllerViewModelProvider;
+        public ViewModelSwitchingProvider backgroundColorsViewModelProvider;
+        public ViewModelSwitchingProvider backgroundImageListViewModelProvider;
+        public ViewModelSwitchingProvider backgroundMediaImageListViewModelProvider;
+        public ViewModelSwitchingProvider backgroundSelectionViewModelProvider;
+        public ViewModelSwitchingProvider createProjectSizeFragmentViewModelProvider;
+        public ViewModelSwitchingProvider dataImageListViewModelProvider;
+        public ViewModelSwitchingProvider dataImageMediaImageListViewModelProvider;
+        public ViewModelSwitchingProvider dataImageSelectionViewModelProvider;
+        public ViewModelSwitchingProvider editorProjectLoaderViewModelProvider;
+        public ViewModelSwitchingProvider editorShareOptionsDialogViewModelProvider;
+        public ViewModelSwitchingProvider editorViewModelProvider;
+        public ViewModelSwitchingProvider filterControllerViewModelProvider;
+        public ViewModelSwitchingProvider fontControllerViewModelProvider;
+        public ViewModelSwitchingProvider ixmeRixListViewModelProvider;
+        public ViewModelSwitchingProvider frameOverlayListViewModelProvider;
+        public ViewModelSwitchingProvider frameSelectionViewModelProvider;
+        public ViewModelSwitchingProvider imageStrokeControllerViewModelProvider;
+        public ViewModelSwitchingProvider layerOrderFragmentViewModelProvider;
+        public ViewModelSwitchingProvider mainViewModelProvider;
+        public ViewModelSwitchingProvider mediaSelectionViewModelProvider;
+        public ViewModelSwitchingProvider zalreRenFragmentViewModelProvider;
+        public ViewModelSwitchingProvider overlaySelectionViewModelProvider;
+        public ViewModelSwitchingProvider projectListViewModelProvider;
+        public ViewModelSwitchingProvider projectSelectionViewModelProvider;
+        public ViewModelSwitchingProvider rateUsViewModelProvider;
+        public ViewModelSwitchingProvider saveAndExitDialogViewModelProvider;
+        public ViewModelSwitchingProvider segmentationControllerViewModelProvider;
+        public ViewModelSwitchingProvider settingsFragmentViewModelProvider;
+        public ViewModelSwitchingProvider shapeColorControllerViewModelProvider;
+        public ViewModelSwitchingProvider shapeListViewModelProvider;
+        public ViewModelSwitchingProvider shapeStrokeControllerViewModelProvider;
+        public ViewModelSwitchingProvider stickerPackListFragmentViewModelProvider;
+        public ViewModelSwitchingProvider stickerSelectionViewModelProvider;
+        public ViewModelSwitchingProvider subscriptionViewModelProvider;
+        public ViewModelSwitchingProvider templateCreatorViewModelProvider;
+        public ViewModelSwitchingProvider templateDownloaderDialogViewModelProvider;
+        public ViewModelSwitchingProvider templatePackDetailFragmentViewModelProvider;
+        public ViewModelSwitchingProvider templatePackListFragmentViewModelProvider;
+        public ViewModelSwitchingProvider templateSelectionViewModelProvider;
+        public ViewModelSwitchingProvider textColorControllerViewModelProvider;
+        public ViewModelSwitchingProvider textEditViewModelProvider;
+        public ViewModelSwitchingProvider textShadowControllerViewModelProvider;
+        public ViewModelSwitchingProvider textStrokeControllerViewModelProvider;
+        public ViewModelSwitchingProvider themeSelectionDialogViewModelProvider;
+        public ViewModelSwitchingProvider updateProjectNameDialogFragmentViewModelProvider;
+        public ViewModelSwitchingProvider welcomeFragmentViewModelProvider;
+
+        public ViewModelCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            // Ids 0 to 46 follow the alphabetical order of the view model class names, which is
+            // also the order of the map entries and keys. Each id must match its case in
+            // ViewModelSwitchingProvider.get.
+            adjustControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 0);
+            backgroundColorsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 1);
+            backgroundImageListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 2);
+            backgroundMediaImageListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 3);
+            backgroundSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 4);
+            createProjectSizeFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 5);
+            dataImageListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 6);
+            dataImageMediaImageListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 7);
+            dataImageSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 8);
+            editorProjectLoaderViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 9);
+            editorShareOptionsDialogViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 10);
+            editorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 11);
+            filterControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 12);
+            fontControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 13);
+            ixmeRixListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 14);
+            frameOverlayListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 15);
+            frameSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 16);
+            imageStrokeControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 17);
+            layerOrderFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 18);
+            mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
+            mediaSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 20);
+            zalreRenFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
+            overlaySelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 22);
+            projectListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 23);
+            projectSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 24);
+            rateUsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 25);
+            saveAndExitDialogViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 26);
+            segmentationControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 27);
+            settingsFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 28);
+            shapeColorControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 29);
+            shapeListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 30);
+            shapeStrokeControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 31);
+            stickerPackListFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 32);
+            stickerSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 33);
+            subscriptionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 34);
+            templateCreatorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 35);
+            templateDownloaderDialogViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 36);
+            templatePackDetailFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 37);
+            templatePackListFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 38);
+            templateSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 39);
+            textColorControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 40);
+            textEditViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 41);
+            textShadowControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 42);
+            textStrokeControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 43);
+            themeSelectionDialogViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 44);
+            updateProjectNameDialogFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 45);
+            welcomeFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 46);
+        }
+
+        /**
+         * Builds a new media repository over the application context on every call.
+         */
+        public static media.MediaImageRepository mediaImageRepository(ViewModelCImpl viewModelComponent) {
+            return new media.MediaImageRepository(new mediasource.MediaImageDataSource(
+                    mc.c_2.a(viewModelComponent.appComponent.applicationContextModule)));
+        }
+
+        /**
+         * Each call builds a new repository with a new ProjectIdGenerator, over the shared
+         * projects local source from provider 13.
+         */
+        public static ProjectRepository projectRepository(ViewModelCImpl viewModelComponent) {
+            return new ProjectRepository(viewModelComponent.appComponent.projectLocalDataSourceProvider.get(),
+                    new projectids.ProjectIdGenerator());
+        }
+
+        /**
+         * colorsDatabase() is called once for the colors DAO and again for the history DAO.
+         * Nothing here passes the first result to the second call, so the two DAOs come from two
+         * separate calls through the database builder.
+         */
+        public static colorsusecase.ColorsUseCase colorsUseCase(ViewModelCImpl viewModelComponent) {
+            AppComponent component = viewModelComponent.appComponent;
+            factory.ViewItemFactory module = component.colorsDatabaseModule;
+            ColorsDatabase database = component.colorsDatabase();
+            Objects.requireNonNull(module);
+            app.colors2.ColorsDao colorsDao = database.colorsDao();
+            Objects.requireNonNull(colorsDao, "Cannot return null from a non-@Nullable @Provides method");
+            app.colors2.ColorsLocalDataSource localSource = new app.colors2.ColorsLocalDataSource(colorsDao);
+            AppComponent historyComponent = viewModelComponent.appComponent;
+            factory.ViewItemFactory historyModule = historyComponent.colorsDatabaseModule;
+            ColorsDatabase historyDatabase = historyComponent.colorsDatabase();
+            Objects.requireNonNull(historyModule);
+            calrolia.CalroLiaDao historyDao = historyDatabase.calroLiaDao();
+            Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
+            r historySource = new r(historyDao);
+            AppComponent apiComponent = viewModelComponent.appComponent;
+            factory.ViewItemFactory apiModule = apiComponent.colorsApiModule;
+            a0_2 retrofit = apiComponent.retrofit();
+            Objects.requireNonNull(apiModule);
+            Object api = retrofit.b(colorsremote.ColorsApi.class);
+            k7.e_2.g(api, "retrofit.create(ColorsApi::class.java)");
+            colorsremote.ColorsApi colorsApi = (colorsremote.ColorsApi) api;
+            remote.RemoteCallExecutor executor = viewModelComponent.remoteCallExecutor();
+            colors.remote.ColorsRemoteDataSource remoteSource = new colors.remote.ColorsRemoteDataSource(colorsApi, executor);
+            colors.ColorsRepository repository = new colors.ColorsRepository(localSource, historySource, remoteSource);
+            premium.PremiumStatusProvider statusProvider = viewModelComponent.premiumStatusProvider();
+            return new colorsusecase.ColorsUseCase(repository, statusProvider);
+        }
+
+        /**
+         * Keys are the fully qualified names of the view model classes imported above. They must
+         * match getViewModelKeys() entry for entry, or a key present in one place and missing from
+         * the other leaves that view model unresolved. The 47 matches the number of entries added
+         * below.
+         */
+        @Override
+        public final Map<String, pl.a_2<ViewModel>> getHiltViewModelMap() {
+            r mapBuilder = new r(47);
+            mapBuilder.a("com.bramerel.editor.feature_adjust.AdjustControllerViewModel", adjustControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel", backgroundColorsViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_background.image.BackgroundImageListViewModel", backgroundImageListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel", backgroundMediaImageListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_background.BackgroundSelectionViewModel", backgroundSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel", createProjectSizeFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_images.image.DataImageListViewModel", dataImageListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel", dataImageMediaImageListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_images.DataImageSelectionViewModel", dataImageSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel", editorProjectLoaderViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel", editorShareOptionsDialogViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel", editorViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_filters.FilterControllerViewModel", filterControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_fonts.FontControllerViewModel", fontControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel", ixmeRixListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel", frameOverlayListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_frames.FrameSelectionViewModel", frameSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel", imageStrokeControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel", layerOrderFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.MainViewModel", mainViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel", mediaSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel", zalreRenFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel", overlaySelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_projects.ProjectListViewModel", projectListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_projects.ProjectSelectionViewModel", projectSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_rateus.RateUsViewModel", rateUsViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel", saveAndExitDialogViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel", segmentationControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_settings.SettingsFragmentViewModel", settingsFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel", shapeColorControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_shapes.ShapeListViewModel", shapeListViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel", shapeStrokeControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel", stickerPackListFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_sticker.StickerSelectionViewModel", stickerSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_subscription.SubscriptionViewModel", subscriptionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel", templateCreatorViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel", templateDownloaderDialogViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel", templatePackDetailFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel", templatePackListFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_templates.TemplateSelectionViewModel", templateSelectionViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel", textColorControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_text_edit.TextEditViewModel", textEditViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel", textShadowControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel", textStrokeControllerViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel", themeSelectionDialogViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel", updateProjectNameDialogFragmentViewModelProvider);
+            mapBuilder.a("com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel", welcomeFragmentViewModelProvider);
+            // Callers get an unmodifiable map. The empty branch is never taken here because
+            // exactly 47 entries are added.
+            return ((Map) mapBuilder.a).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.a);
+        }
+
+        /**
+         * This builds the same mapper set and connectivity holder as
+         * AppComponent.remoteCallExecutor(). The two copies must be kept in step, because view
+         * model code uses this one and AppComponent bindings use the other.
+         */
+        public final remote.RemoteCallExecutor remoteCallExecutor() {
+            ArrayList list = new ArrayList<>(2);
+            Objects.requireNonNull(appComponent.remoteCallModule);
+            list.add(new errors.HttpErrorMapper());
+            Objects.requireNonNull(appComponent.remoteCallModule);
+            list.add(new neterrors.NetworkErrorMapper());
+            Set set = list.isEmpty() ? Collections.emptySet()
+                    : list.size() == 1 ? Collections.singleton(list.get(0))
+                    : Collections.unmodifiableSet(new HashSet<>(list));
+            common.ValueHolder connectivity = appComponent.connectivityChecker();
+            return new remote.RemoteCallExecutor(set, connectivity);
+        }
+
+        /**
+         * Builds a new gallery repository over the application context on every call.
+         */
+        public final gallery.GalleryRepository galleryRepository() {
+            return new gallery.GalleryRepository(mc.c_2.a(appComponent.applicationContextModule));
+        }
+
+        /**
+         * Builds the database side, the API side and a repository for filters on every call. Case
+         * 9 and case 12 therefore each get a separate FiltersUseCase.
+         */
+        public final filtersusecase.FiltersUseCase filtersUseCase() {
+            AppComponent component = appComponent;
+            app.imageloader.BitmapUtils module = component.filtersModule;
+            Context context = mc.c_2.a(component.applicationContextModule);
+            w9.i_2 gson = component.filtersGson();
+            Objects.requireNonNull(module);
+            // The filters gson goes into this static field before FiltersDatabase is obtained, the
+            // same ordering as the projects and templates converters. Every call of
+            // filtersUseCase() overwrites it, and filtersGson() is called again at 1090 for the
+            // API, so the field and the API never share an instance.
+            com.google.android.gms.internal.mlkit_vision_mediapipe.d0_2.c = gson;
+            filterslocal.FiltersDao dao = ((FiltersDatabase) y_2.a(context, FiltersDatabase.class, "evtenex_filters.db").b()).filtersDao();
+            Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+            filterslocal.FiltersLocalDataSource localSource = new filterslocal.FiltersLocalDataSource(dao);
+            AppComponent apiComponent = appComponent;
+            RemoteModule apiModule = apiComponent.filtersApiModule;
+            w_2 client = apiComponent.okHttpClient();
+            w9.i_2 apiGson = apiComponent.filtersGson();
+            Objects.requireNonNull(apiModule);
+            a0_2.b_2 retrofitBuilder = new a0_2.b_2();
+            retrofitBuilder.b("https://sampleurl.com");
+            // The converter built from this filters gson is what lets the API read
+            // LookUpFilterItemRemote and FalseColorFilterItemRemote subtypes. The shared
+            // retrofit() has no such registrations.
+            retrofitBuilder.a(un.a_2.c(apiGson));
+            retrofitBuilder.b = client;
+            Object api = retrofitBuilder.c().b(filtersremote.FiltersApi.class);
+            k7.e_2.g(api, "Builder()\n            .b\u2026e(FiltersApi::class.java)");
+            filtersremote.FiltersApi filtersApi = (filtersremote.FiltersApi) api;
+            remote.RemoteCallExecutor executor = remoteCallExecutor();
+            filtersremote.FiltersRemoteDataSource remoteSource = new filtersremote.FiltersRemoteDataSource(filtersApi, executor);
+            app.filters2.FiltersRepository repository = new app.filters2.FiltersRepository(localSource, remoteSource);
+            premium.PremiumStatusProvider statusProvider = premiumStatusProvider();
+            return new filtersusecase.FiltersUseCase(repository, statusProvider);
+        }
+
+        /**
+         * Each call builds a new repository, loader and set of typeface sources. The local source
+         * and the download repository come from providers 12 and 9.
+         */
+        public final fontsusecase.FontsUseCase fontsUseCase() {
+            AppComponent component = appComponent;
+            app.imageloader.BitmapUtils apiModule = component.fontsApiModule;
+            a0_2 retrofit = component.retrofit();
+            Objects.requireNonNull(apiModule);
+            Object api = retrofit.b(fontsremote.FontsApi.class);
+            k7.e_2.g(api, "retrofit.create(FontsApi::class.java)");
+            fontsremote.FontsApi fontsApi = (fontsremote.FontsApi) api;
+            remote.RemoteCallExecutor executor = remoteCallExecutor();
+            app.fonts.remote.FontsRemoteDataSource remoteSource = new app.fonts.remote.FontsRemoteDataSource(fontsApi, executor);
+            app.fonts.local.FontsLocalDataSource localSource = appComponent.fontsLocalDataSourceProvider.get();
+            app.fonts4.FontsRepository repository = new app.fonts4.FontsRepository(remoteSource, localSource);
+            ArrayList list = new ArrayList<>(2);
+            AppComponent bundledComponent = appComponent;
+            g0_2 bundledTypefaceModule = bundledComponent.typefaceModule;
+            Context context = mc.c_2.a(bundledComponent.applicationContextModule);
+            Objects.requireNonNull(bundledTypefaceModule);
+            list.add(new typefaces.BundledTypefaceSource(context));
+            AppComponent downloadComponent = appComponent;
+            g0_2 downloadTypefaceModule = downloadComponent.typefaceModule;
+            downloader.DownloadFileRepository downloadRepository = downloadComponent.downloadFileRepositoryProvider.get();
+            Objects.requireNonNull(downloadTypefaceModule);
+            k7.e_2.h(downloadRepository, "downloadFileRepository");
+            list.add(new typefacedownload.DownloadedTypefaceSource(downloadRepository));
+            // The bundled and downloaded sources go into a HashSet, so TypefaceLoader receives
+            // them with no guaranteed order.
+            Set set = list.isEmpty() ? Collections.emptySet()
+                    : list.size() == 1 ? Collections.singleton(list.get(0))
+                    : Collections.unmodifiableSet(new HashSet<>(list));
+            typefaceloading.TypefaceLoader typefaceLoader = new typefaceloading.TypefaceLoader(set);
+            wrappers.DelegateWrapper loaderWrapper = new wrappers.DelegateWrapper(typefaceLoader);
+            premium.PremiumStatusProvider statusProvider = premiumStatusProvider();
+            return new fontsusecase.FontsUseCase(repository, loaderWrapper, statusProvider);
+        }
+
+        /**
+         * Each call builds a new ImageSaver, MediaStoreWriter and StorageAccess. Case 9 asks for
+         * two and case 11 for three, and none of them are shared.
+         */
+        public final imagesaving.ImageSaver imageSaver() {
+            return new imagesaving.ImageSaver(new MediaStoreWriter(mc.c_2.a(appComponent.applicationContextModule), 1),
+                    new imagesaving.StorageAccess(mc.c_2.a(appComponent.applicationContextModule), 0), new app.imageloader.BitmapUtils());
+        }
+
+        /**
+         * New on every call, with a new PremiumRules. Every use case built in this class takes its
+         * own instance over the shared premium store.
+         */
+        public final premium.PremiumStatusProvider premiumStatusProvider() {
+            return new premium.PremiumStatusProvider(appComponent.premiumStateStore(), new premium.PremiumRules());
+        }
+
+        /**
+         * Builds one view model per id. It has no caching, so each get() constructs the full
+         * dependency chain for that view model again.
+         */
+        public static final class ViewModelSwitchingProvider<T> implements pl.a_2<T> {
+            public final AppComponent appComponent;
+            public final ViewModelCImpl viewModelComponent;
+            public final int id;
+
+            public ViewModelSwitchingProvider(AppComponent appComponent, ViewModelCImpl viewModelComponent, int id) {
+                this.appComponent = appComponent;
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            @Override
+            public final T get() {
+                switch (id) {
+                    case 0:
+                        {
+                            // The adjust view model takes no AppComponent state. Its holder and
+                            // factory are new on every get().
+                            Objects.requireNonNull(viewModelComponent);
+                            k7.e_2 checks = new k7.e_2();
+                            r adjustments = new r(checks);
+                            common.ValueHolder holder = new common.ValueHolder(adjustments);
+                            factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
+                            return (T) new AdjustControllerViewModel(holder, itemFactory);
+                        }
+                    case 1:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            AppComponent singleton = component.appComponent;
+                            factory.ViewItemFactory module = singleton.backgroundColorsDatabaseModule;
+                            Context context = mc.c_2.a(singleton.applicationContextModule);
+                            Objects.requireNonNull(module);
+                            app.backgroundcolors.BackgroundColorsDao dao = ((BackgroundColorsDatabase) y_2.a(context, BackgroundColorsDatabase.class,
+                                    "evtenex_background_colors.db").b()).backgroundColorsDao();
+                            Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                            app.backgroundcolors.BackgroundColorsLocalDataSource localSource = new app.backgroundcolors.BackgroundColorsLocalDataSource(dao);
+                            AppComponent apiSingleton = component.appComponent;
+                            RemoteModule apiModule = apiSingleton.backgroundColorsApiModule;
+                            a0_2 retrofit = apiSingleton.retrofit();
+                            Objects.requireNonNull(apiModule);
+                            Object api = retrofit.b(bgcolorsremote.BackgroundColorsApi.class);
+                            k7.e_2.g(api, "retrofit.create(BackgroundColorsApi::class.java)");
+                            bgcolorsremote.BackgroundColorsApi colorsApi = (bgcolorsremote.BackgroundColorsApi) api;
+                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            bgcolorsremote.BackgroundColorsRemoteDataSource remoteSource = new bgcolorsremote.BackgroundColorsRemoteDataSource(colorsApi, executor);
+                            bgcolorsrepo.BackgroundColorsRepository repository = new bgcolorsrepo.BackgroundColorsRepository(localSource, remoteSource);
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            bgcolorsusecase.BackgroundColorsUseCase useCase = new bgcolorsusecase.BackgroundColorsUseCase(repository, statusProvider);
+                            return (T) new BackgroundColorsViewModel(useCase);
+                        }
+                    case 2:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            AppComponent singleton = component.appComponent;
+                            k7.e_2 apiModule = singleton.backgroundImageApiModule;
+                            a0_2 retrofit = singleton.retrofit();
+                            Objects.requireNonNull(apiModule);
+                            Object api = retrofit.b(background.BackgroundImageApi.class);
+                            k7.e_2.g(api, "retrofit.create(BackgroundImageApi::class.java)");
+                            background.BackgroundImageApi imageApi = (background.BackgroundImageApi) api;
+                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            background.BackgroundImageRemoteDataSource remoteSource = new background.BackgroundImageRemoteDataSource(imageApi, executor);
+                            app.background2.BackgroundImageLocalDataSource localSource = component.appComponent.backgroundImageLocalDataSourceProvider.get();
+                            bgimagerepo.BackgroundImageRepository repository = new bgimagerepo.BackgroundImageRepository(remoteSource, localSource);
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            bgimageusecase.BackgroundImageUseCase useCase = new bgimageusecase.BackgroundImageUseCase(repository, statusProvider);
+                            // The download repository is read through appComponent on this
+                            // provider. It is the same AppComponent that the view model component
+                            // holds.
+                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            return (T) new BackgroundImageListViewModel(useCase, downloadRepository);
+                        }
+                    case 3:
+                        {
+                            // Cases 3, 7 and 20 each get a new MediaImageRepository from this
+                            // static helper.
+                            media.MediaImageRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
+                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            return (T) new BackgroundMediaImageListViewModel(mediaRepository, galleryRepository);
+                        }
+                    case 4:
+                        {
+                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(context);
+                            return (T) new BackgroundSelectionViewModel(galleryRepository, permissionChecker);
+                        }
+                    case 5:
+                        return (T) new CreateProjectSizeFragmentViewModel();
+                    case 6:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            AppComponent singleton = component.appComponent;
+                            app.imageloader.BitmapUtils apiModule = singleton.dataImageApiModule;
+                            a0_2 retrofit = singleton.retrofit();
+                            Objects.requireNonNull(apiModule);
+                            Object api = retrofit.b(dataimage.DataImageApi.class);
+                            k7.e_2.g(api, "retrofit.create(DataImageApi::class.java)");
+                            dataimage.DataImageApi imageApi = (dataimage.DataImageApi) api;
+                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            dataimage.DataImageRemoteDataSource remoteSource = new dataimage.DataImageRemoteDataSource(imageApi, executor);
+                            app.dataimage.DataImageLocalDataSource localSource = component.appComponent.dataImageLocalDataSourceProvider.get();
+                            dataimagerepo.DataImageRepository repository = new dataimagerepo.DataImageRepository(remoteSource, localSource);
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            dataimageusecase.DataImageUseCase useCase = new dataimageusecase.DataImageUseCase(repository, statusProvider);
+                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            return (T) new DataImageListViewModel(useCase, downloadRepository);
+                        }
+                    case 7:
+                        {
+                            media.MediaImageRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
+                            return (T) new DataImageMediaImageListViewModel(mediaRepository);
+                        }
+                    case 8:
+                        return (T) new DataImageSelectionViewModel();
+                    case 9:
+                        {
+                            // The loader view model and TemplateDownloadUseCase in case 36 each
+                            // build their own ProjectIdGenerator.
+                            projectids.ProjectIdGenerator idGenerator = new projectids.ProjectIdGenerator();
+                            ViewModelCImpl component = viewModelComponent;
+                            app.imageloader.BitmapUtils loaderBitmapUtils = new app.imageloader.BitmapUtils();
+                            downloader.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
+                            fontsusecase.FontsUseCase fontsUseCase = component.fontsUseCase();
+                            filtersusecase.FiltersUseCase filtersUseCase = component.filtersUseCase();
+                            app.imageloader.BitmapUtils filterBitmapUtils = new app.imageloader.BitmapUtils();
+                            imagesaving.ImageSaver filterImageSaver = component.imageSaver();
+                            // filterImageSaver and the imageSaver at 1274 are separate instances
+                            // from two imageSaver() calls.
+                            editorloading.ProjectFilterLoader filterLoader = new editorloading.ProjectFilterLoader(filtersUseCase, filterBitmapUtils, filterImageSaver);
+                            k7.e_2 checks = new k7.e_2();
+                            r adjustments = new r(checks);
+                            common.ValueHolder adjustHolder = new common.ValueHolder(adjustments);
+                            factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
+                            // adjustLoader is put together the same way as
+                            // AdjustControllerViewModel's arguments in case 0.
+                            editorloading.ProjectAdjustLoader adjustLoader = new editorloading.ProjectAdjustLoader(adjustHolder, itemFactory);
+                            // A fresh g0_2 is used here, not one of AppComponent's module fields.
+                            g0_2 loaderModule = new g0_2();
+                            segmentation.SegmentationHelper segmentationHelper = new segmentation.SegmentationHelper();
+                            imagesaving.ImageSaver imageSaver = component.imageSaver();
+                            editorloading.ProjectLoader projectLoader = new editorloading.ProjectLoader(loaderBitmapUtils, downloadRepository,
+                                    fontsUseCase, filterLoader, adjustLoader, loaderModule, segmentationHelper, imageSaver);
+                            app.imageloader.BitmapUtils viewModelBitmapUtils = new app.imageloader.BitmapUtils();
+                            return (T) new EditorProjectLoaderViewModel(idGenerator, projectLoader, viewModelBitmapUtils);
+                        }
+                    case 10:
+                        {
+                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            AppHelper appHelper = new AppHelper(context);
+                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
+                            exporting.ExportFileNamer fileNamer = new exporting.ExportFileNamer(namerBitmapUtils);
+                            // Cases 10, 26 and 35 build the same exporter chain each on their own.
+                            // A change to how ProjectImageExporter is built has to be repeated in
+                            // all three.
+                            saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
+                            ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
+                            ViewModelCImpl component = viewModelComponent;
+                            Context targetsContext = mc.c_2.a(component.appComponent.applicationContextModule);
+                            app.imageloader.BitmapUtils targetsBitmapUtils = new app.imageloader.BitmapUtils();
+                            Context permissionContext = mc.c_2.a(component.appComponent.applicationContextModule);
+                            permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(permissionContext);
+                            sharingtargets.ShareTargetsProvider targetsProvider = new sharingtargets.ShareTargetsProvider(targetsContext, targetsBitmapUtils, permissionChecker);
+                            sharingusecase.ShareOptionsUseCase shareOptionsUseCase = new sharingusecase.ShareOptionsUseCase(targetsProvider);
+                            return (T) new EditorShareOptionsDialogViewModel(appHelper, imageExporter, projectRepository, shareOptionsUseCase);
+                        }
+                    case 11:
+                        {
+                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(context);
+                            app.imageloader.BitmapUtils canvasBitmapUtils = new app.imageloader.BitmapUtils();
+                            g0_2 layerModule = new g0_2();
+                            Objects.requireNonNull(viewModelComponent);
+                            // The editor state holder starts from an empty ValueHolder, so each
+                            // EditorViewModel begins with its own blank state.
+                            common.ValueHolder stateValueHolder = new common.ValueHolder();
+                            editorstate.EditorStateHolder editorStateHolder = new editorstate.EditorStateHolder(stateValueHolder);
+                            imagesaving.ImageSaver accessImageSaver = viewModelComponent.imageSaver();
+                            store.DataAccess imageAccess = new store.DataAccess(accessImageSaver);
+                            BackgroundStore backgroundStore = new BackgroundStore();
+                            app.imageloader.BitmapUtils stickerBitmapUtils = new app.imageloader.BitmapUtils();
+                            g0_2 textModule = new g0_2();
+                            RemoteModule remoteModule = new RemoteModule();
+                            factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
+                            factory.ViewItemFactory frameItemFactory = new factory.ViewItemFactory();
+                            editorhistory.EditHistory editHistory = new editorhistory.EditHistory();
+                            data.DataModule dataModule = new data.DataModule();
+                            app.imageloader.BitmapUtils shapeBitmapUtils = new app.imageloader.BitmapUtils();
+                            data.DataModule overlayDataModule = new data.DataModule();
+                            factory.ViewItemFactory overlayItemFactory = new factory.ViewItemFactory();
+                            g0_2 overlayModule = new g0_2();
+                            BackgroundStore overlayBackgroundStore = new BackgroundStore();
+                            core.CoreModule coreModule = new core.CoreModule();
+                            factory.ViewItemFactory textItemFactory = new factory.ViewItemFactory();
+                            core.CoreModule textCoreModule = new core.CoreModule();
+                            app.imageloader.BitmapUtils filterBitmapUtils = new app.imageloader.BitmapUtils();
+                            g0_2 filterModule = new g0_2();
+                            g0_2 adjustModule = new g0_2();
+                            core.CoreModule adjustCoreModule = new core.CoreModule();
+                            RemoteModule filterRemoteModule = new RemoteModule();
+                            k7.e_2 checks = new k7.e_2();
+                            // exportImageSaver and previewImageSaver are separate ImageSaver
+                            // instances, each from its own imageSaver() call, and they sit in
+                            // different holder types (r and common.ValueHolder).
+                            imagesaving.ImageSaver exportImageSaver = viewModelComponent.imageSaver();
+                            r exportSaverHolder = new r(exportImageSaver);
+                            imagesaving.ImageSaver previewImageSaver = viewModelComponent.imageSaver();
+                            common.ValueHolder previewHolder = new common.ValueHolder(previewImageSaver);
+                            core.CoreModule shareCoreModule = new core.CoreModule();
+                            core.CoreModule exportCoreModule = new core.CoreModule();
+                            factory.ViewItemFactory exportItemFactory = new factory.ViewItemFactory();
+                            wrappers.DelegateWrapper editorWrapper = new wrappers.DelegateWrapper(7);
+                            // The arguments are positional and many share a type: four
+                            // BitmapUtils, six ViewItemFactory, five g0_2, five CoreModule, three
+                            // DataModule and two each of BackgroundStore and RemoteModule.
+                            // Reordering two of the same type still compiles, so keep this list in
+                            // step with the EditorViewModel constructor. None of these helpers is
+                            // shared with AppComponent; each is created fresh for every
+                            // EditorViewModel.
+                            return (T) new EditorViewModel(permissionChecker, canvasBitmapUtils, layerModule, editorStateHolder,
+                                    imageAccess, backgroundStore, stickerBitmapUtils, textModule, remoteModule, itemFactory,
+                                    frameItemFactory, editHistory, dataModule, shapeBitmapUtils, overlayDataModule,
+                                    overlayItemFactory, overlayModule, overlayBackgroundStore, coreModule, textItemFactory,
+                                    textCoreModule, filterBitmapUtils, filterModule, adjustModule, adjustCoreModule,
+                                    filterRemoteModule, checks, exportSaverHolder, previewHolder, shareCoreModule,
+                                    exportCoreModule, exportItemFactory, editorWrapper);
+                        }
+                    case 12:
+                        {
+                            filtersusecase.FiltersUseCase filtersUseCase = viewModelComponent.filtersUseCase();
+                            app.imageloader.BitmapUtils bitmapUtils = new app.imageloader.BitmapUtils();
+                            downloader.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
+                            app.imageloader.BitmapUtils downloaderBitmapUtils = new app.imageloader.BitmapUtils();
+                            filterdownload.FilterDownloader filterDownloader = new filterdownload.FilterDownloader(downloadRepository, downloaderBitmapUtils);
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            return (T) new FilterControllerViewModel(filtersUseCase, bitmapUtils, filterDownloader, eventLogger);
+                        }
+                    case 13:
+                        {
+                            fontsusecase.FontsUseCase fontsUseCase = viewModelComponent.fontsUseCase();
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            return (T) new FontControllerViewModel(fontsUseCase, eventLogger);
+                        }
+                    case 14:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            AppComponent singleton = component.appComponent;
+                            factory.ViewItemFactory apiModule = singleton.ixmeRixApiModule;
+                            a0_2 retrofit = singleton.retrofit();
+                            Objects.requireNonNull(apiModule);
+                            Object api = retrofit.b(framemaskremote.IxmeRixApi.class);
+                            k7.e_2.g(api, "retrofit.create(IxmeRixApi::class.java)");
+                            framemaskremote.IxmeRixApi maskApi = (framemaskremote.IxmeRixApi) api;
+                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            mask.frame.remote.IxmeRixRemoteDataSource remoteSource = new mask.frame.remote.IxmeRixRemoteDataSource(maskApi, executor);
+                            app.frames.data.IxmeRixLocalDataSource localSource = component.appComponent.ixmeRixLocalDataSourceProvider.get();
+                            framemaskrepo.IxmeRixRepository repository = new framemaskrepo.IxmeRixRepository(remoteSource, localSource);
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            framemaskusecase.IxmeRixUseCase useCase = new framemaskusecase.IxmeRixUseCase(repository, statusProvider);
+                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            return (T) new IxmeRixListViewModel(useCase, downloadRepository);
+                        }
+                    case 15:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            AppComponent singleton = component.appComponent;
+                            factory.ViewItemFactory apiModule = singleton.frameOverlayApiModule;
+                            a0_2 retrofit = singleton.retrofit();
+                            Objects.requireNonNull(apiModule);
+                            Object api = retrofit.b(frameoverlayremote.FrameOverlayApi.class);
+                            k7.e_2.g(api, "retrofit.create(FrameOverlayApi::class.java)");
+                            frameoverlayremote.FrameOverlayApi overlayApi = (frameoverlayremote.FrameOverlayApi) api;
+                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            frame.overlay.remote.FrameOverlayRemoteDataSource remoteSource = new frame.overlay.remote.FrameOverlayRemoteDataSource(overlayApi, executor);
+                            app.frameoverlay.FrameOverlayLocalDataSource localSource = component.appComponent.frameOverlayLocalDataSourceProvider.get();
+                            sysatix.FrameSysaTix repository = new sysatix.FrameSysaTix(remoteSource, localSource);
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            frameoverlayusecase.FrameOverlayUseCase useCase = new frameoverlayusecase.FrameOverlayUseCase(repository, statusProvider);
+                            downloader.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
+                            // Unlike the other list view models, this one receives the download
+                            // repository wrapped in a DataAccess.
+                            store.DataAccess downloadAccess = new store.DataAccess(downloadRepository);
+                            return (T) new FrameOverlayListViewModel(useCase, downloadAccess);
+                        }
+                    case 16:
+                        return (T) new FrameSelectionViewModel();
+                    case 17:
+                        {
+                            // Cases 17, 29, 31, 40 and 42 each call colorsUseCase() and so each
+                            // get their own repositories and database lookups.
+                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            return (T) new ImageStrokeControllerViewModel(colorsUseCase);
+                        }
+                    case 18:
+                        return (T) new LayerOrderFragmentViewModel();
+                    case 19:
+                        {
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            network.ConnectivityMonitor connectivityMonitor = appComponent.connectivityMonitorProvider.get();
+                            return (T) new MainViewModel(eventLogger, connectivityMonitor);
+                        }
+                    case 20:
+                        {
+                            media.MediaImageRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
+                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            return (T) new MediaSelectionViewModel(mediaRepository, galleryRepository);
+                        }
+                    case 21:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            overlayusecase.OverlayUseCase useCase = new overlayusecase.OverlayUseCase(sysaTix, statusProvider);
+                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            return (T) new ZalreRenFragmentViewModel(useCase, downloadRepository);
+                        }
+                    case 22:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            overlayusecase.OverlayUseCase useCase = new overlayusecase.OverlayUseCase(sysaTix, statusProvider);
+                            return (T) new OverlaySelectionViewModel(useCase);
+                        }
+                    case 23:
+                        {
+                            ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
+                            prefs.PreferenceStore<rating.RateUsState> rateUsStore = new prefs.PreferenceStore<>(preferences);
+                            // RateUsRepository is built over the same SharedPreferences that
+                            // userStateRepository() uses for its own RateUsRepository.
+                            rating.RateUsRepository rateUsRepository = new rating.RateUsRepository(rateUsStore);
+                            return (T) new ProjectListViewModel(projectRepository, eventLogger, rateUsRepository);
+                        }
+                    case 24:
+                        return (T) new ProjectSelectionViewModel();
+                    case 25:
+                        {
+                            SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
+                            prefs.PreferenceStore<rating.RateUsState> rateUsStore = new prefs.PreferenceStore<>(preferences);
+                            rating.RateUsRepository rateUsRepository = new rating.RateUsRepository(rateUsStore);
+                            return (T) new RateUsViewModel(rateUsRepository);
+                        }
+                    case 26:
+                        {
+                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            AppHelper appHelper = new AppHelper(context);
+                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
+                            exporting.ExportFileNamer fileNamer = new exporting.ExportFileNamer(namerBitmapUtils);
+                            saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
+                            ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
+                            return (T) new SaveAndExitDialogViewModel(appHelper, imageExporter, projectRepository);
+                        }
+                    case 27:
+                        {
+                            segmentation.SegmentationHelper segmentationHelper = new segmentation.SegmentationHelper();
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            SharedPreferences preferences = viewModelComponent.appComponent.sharedPreferencesProvider.get();
+                            prefs.PreferenceStore segmentationStore = new prefs.PreferenceStore<>(preferences);
+                            common.ValueHolder storeHolder = new common.ValueHolder(segmentationStore);
+                            return (T) new SegmentationControllerViewModel(segmentationHelper, eventLogger, storeHolder);
+                        }
+                    case 28:
+                        {
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            user.UserStateRepository userState = appComponent.userStateRepository();
+                            SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
+                            // This theme store reads the same SharedPreferences as the
+                            // ThemeInitializer set up in injectEvtenexApplication and the one in
+                            // case 44.
+                            prefs.PreferenceStore themeStore = new prefs.PreferenceStore<>(preferences);
+                            wrappers.DelegateWrapper themeWrapper = new wrappers.DelegateWrapper(themeStore);
+                            AppHelper appHelper = appComponent.appHelper();
+                            return (T) new SettingsFragmentViewModel(eventLogger, userState, themeWrapper, appHelper);
+                        }
+                    case 29:
+                        {
+                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            return (T) new ShapeColorControllerViewModel(colorsUseCase);
+                        }
+                    case 30:
+                        {
+                            Objects.requireNonNull(viewModelComponent);
+                            RemoteModule shapeModule = new RemoteModule();
+                            r shapeSource = new r(shapeModule);
+                            shapes.ShapeRepository shapeRepository = new shapes.ShapeRepository(shapeSource);
+                            shapepaths.ShapePathProvider pathProvider = new shapepaths.ShapePathProvider();
+                            return (T) new ShapeListViewModel(shapeRepository, pathProvider);
+                        }
+                    case 31:
+                        {
+                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            return (T) new ShapeStrokeControllerViewModel(colorsUseCase);
+                        }
+                    case 32:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            app.sticker.repository.StickerRepository stickerRepository = component.appComponent.stickerRepositoryProvider.get();
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            stickerusecase.StickerUseCase useCase = new stickerusecase.StickerUseCase(stickerRepository, statusProvider);
+                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            return (T) new StickerPackListFragmentViewModel(useCase, downloadRepository);
+                        }
+                    case 33:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            app.sticker.repository.StickerRepository stickerRepository = component.appComponent.stickerRepositoryProvider.get();
+                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
+                            stickerusecase.StickerUseCase useCase = new stickerusecase.StickerUseCase(stickerRepository, statusProvider);
+                            return (T) new StickerSelectionViewModel(useCase);
+                        }
+                    case 34:
+                        {
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            g0_2 subscriptionModule = new g0_2();
+                            billing.BillingManager billingManager = viewModelComponent.appComponent.billingManagerProvider.get();
+                            subscription.SubscriptionUseCase useCase = new subscription.SubscriptionUseCase(billingManager);
+                            return (T) new SubscriptionViewModel(eventLogger, subscriptionModule, useCase);
+                        }
+                    case 35:
+                        {
+                            ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
+                            ViewModelCImpl component = viewModelComponent;
+                            Objects.requireNonNull(component);
+                            factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
+                            app.analytics.TemplateIdFactory idFactory = new app.analytics.TemplateIdFactory();
+                            // Two separate ProjectTemplateConverter instances are built in this
+                            // case, one for TemplateCreator here and one for the view model at
+                            // 1552, each with its own factories.
+                            templatecreation.ProjectTemplateConverter templateConverter = new templatecreation.ProjectTemplateConverter(itemFactory, idFactory);
+                            app.imageloader.BitmapUtils previewBitmapUtils = new app.imageloader.BitmapUtils();
+                            gallery.GalleryRepository galleryRepository = component.galleryRepository();
+                            app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
+                            exporting.ExportFileNamer fileNamer = new exporting.ExportFileNamer(namerBitmapUtils);
+                            saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
+                            templateexport.TemplatePreviewExporter previewExporter = new templateexport.TemplatePreviewExporter(previewBitmapUtils, imageExporter);
+                            templateupload.TemplateCreator templateCreator = new templateupload.TemplateCreator(templateConverter, previewExporter);
+                            // A second GalleryRepository is built here for galleryHolder, separate
+                            // from the one the exporter holds.
+                            gallery.GalleryRepository shareGalleryRepository = viewModelComponent.galleryRepository();
+                            r galleryHolder = new r(shareGalleryRepository);
+                            Objects.requireNonNull(viewModelComponent);
+                            factory.ViewItemFactory converterItemFactory = new factory.ViewItemFactory();
+                            app.analytics.TemplateIdFactory converterIdFactory = new app.analytics.TemplateIdFactory();
+                            templatecreation.ProjectTemplateConverter viewModelConverter = new templatecreation.ProjectTemplateConverter(converterItemFactory, converterIdFactory);
+                            return (T) new TemplateCreatorViewModel(projectRepository, templateCreator, galleryHolder, viewModelConverter);
+                        }
+                    case 36:
+                        {
+                            ViewModelCImpl component = viewModelComponent;
+                            Objects.requireNonNull(component);
+                            projectids.ProjectIdGenerator idGenerator = new projectids.ProjectIdGenerator();
+                            downloader.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
+                            TemplateDownloadUseCase downloadUseCase = new TemplateDownloadUseCase(idGenerator, downloadRepository);
+                            ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
+                            // The pack manager comes from provider 18, which cases 36 to 39 and 46
+                            // all read.
+                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            return (T) new TemplateDownloaderDialogViewModel(downloadUseCase, projectRepository, packManager);
+                        }
+                    case 37:
+                        {
+                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            return (T) new TemplatePackDetailFragmentViewModel(packManager, eventLogger);
+                        }
+                    case 38:
+                        {
+                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            // Ad state comes from the same provider 6 that AdManager uses.
+                            ads.AdStateHolder adState = appComponent.adStateHolderProvider.get();
+                            return (T) new TemplatePackListFragmentViewModel(packManager, eventLogger, adState);
+                        }
+                    case 39:
+                        {
+                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
+                            billing.BillingManager billingManager = viewModelComponent.appComponent.billingManagerProvider.get();
+                            templatebilling.TemplatePurchaseUseCase purchaseUseCase = new templatebilling.TemplatePurchaseUseCase(billingManager);
+                            ads.AdStateHolder adState = appComponent.adStateHolderProvider.get();
+                            return (T) new TemplateSelectionViewModel(packManager, eventLogger, purchaseUseCase, adState);
+                        }
+                    case 40:
+                        {
+                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            return (T) new TextColorControllerViewModel(colorsUseCase);
+                        }
+                    case 41:
+                        return (T) new TextEditViewModel();
+                    case 42:
+                        {
+                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            return (T) new TextShadowControllerViewModel(colorsUseCase);
+                        }
+                    case 43:
+                        {
+                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            return (T) new TextStrokeControllerViewModel(colorsUseCase);
+                        }
+                    case 44:
+                        {
+                            SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
+                            prefs.PreferenceStore themeStore = new prefs.PreferenceStore<>(preferences);
+                            wrappers.DelegateWrapper themeWrapper = new wrappers.DelegateWrapper(themeStore);
+                            return (T) new ThemeSelectionDialogViewModel(themeWrapper);
+                        }
+                    case 45:
+                        {
+                            ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
+                            return (T) new UpdateProjectNameDialogFragmentViewModel(projectRepository);
+                        }
+                    case 46:
+                        {
+                            user.UserStateRepository userState = appComponent.userStateRepository();
+                            OptionSelector optionSelector = new OptionSelector(4);
+                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            // The billing manager comes from provider 7, the same one that
+                            // injectWelcomeFragment passes to WelcomeBillingHelper.
+                            billing.BillingManager billingManager = appComponent.billingManagerProvider.get();
+                            return (T) new WelcomeFragmentViewModel(userState, optionSelector, packManager, billingManager);
+                        }
+                    // An id not covered by a case fails only when get() is first called on it.
+                    // Construction does not catch it, because every ViewModelSwitchingProvider is
+                    // created in the ViewModelCImpl constructor.
+                    default:
+                        {
+                            int providerId = id;
+                            throw new AssertionError(providerId);
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class ActivityCImpl extends BaseActivityComponent {
+        public final ActivityCImpl self = this;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedComponent;
+
+        public ActivityCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        /**
+         * The application must be available through the context module, or requireNonNull throws.
+         * The view model builder given to the factory shares this activity's retained component.
+         */
+        @Override
+        public final kl.a_2.c_2 getHiltInternalFactoryFactory() {
+            Application application = bi.b_2.j(appComponent.applicationContextModule.a);
+            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+            Set<String> keys = getViewModelKeys();
+            ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
+            return new kl.a_2.c_2(application, keys, viewModelBuilder);
+        }
+
+        /**
+         * This list must hold exactly the same strings as getHiltViewModelMap(). Adding a view
+         * model means adding a field, a constructor line, a case in ViewModelSwitchingProvider, a
+         * map entry and a key here. 47 is the number of keys added below.
+         */
+        @Override
+        public final Set<String> getViewModelKeys() {
+            g1.c_2 keysBuilder = new g1.c_2(47);
+            keysBuilder.a("com.bramerel.editor.feature_adjust.AdjustControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_background.image.BackgroundImageListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_background.BackgroundSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_images.image.DataImageListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_images.DataImageSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_filters.FilterControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_fonts.FontControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_frames.FrameSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.MainViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_projects.ProjectListViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_projects.ProjectSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_rateus.RateUsViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_settings.SettingsFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_shapes.ShapeListViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_sticker.StickerSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_subscription.SubscriptionViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_templates.TemplateSelectionViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_text_edit.TextEditViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel");
+            keysBuilder.a("com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel");
+            return keysBuilder.b();
+        }
+
+        /**
+         * No fields are injected into this activity. The same holds for every empty inject method
+         * in this file.
+         */
+        @Override
+        public final void injectMainActivity() {}
+
+        @Override
+        public final void injectSplashActivity() {}
+
+        @Override
+        public final jl.d_2 getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(appComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public final jl.c_2 fragmentComponentBuilder() {
+            return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
+        }
+    }
+
+    public static final class FragmentCImpl extends BaseFragmentComponent {
+        public final AppComponent appComponent;
+        public final ActivityCImpl activityComponent;
+
+        public FragmentCImpl(AppComponent appComponent, ActivityCImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final void injectEditorShareOptionsDialog(EditorShareOptionsDialog dialog) {
+            dialog.fileShareHelper = fileShareHelper();
+        }
+
+        @Override
+        public final void injectSettingsFragment(SettingsFragment fragment) {
+            fragment.storageAccess = new imagesaving.StorageAccess(mc.c_2.a(appComponent.applicationContextModule), 1);
+            fragment.intentLauncher = intentLauncher();
+        }
+
+        @Override
+        public final void injectRateUsDialogFragment(RateUsDialogFragment fragment) {
+            fragment.intentLauncher = intentLauncher();
+        }
+
+        public final navigation.IntentLauncher intentLauncher() {
+            return new navigation.IntentLauncher(mc.c_2.a(appComponent.applicationContextModule));
+        }
+
+        /**
+         * Builds a new helper on each call from a Context and a new GalleryRepository. This is a
+         * different constructor from the FileShareHelper built from a directory provider in
+         * AppComponent case 9.
+         */
+        public final sharing.FileShareHelper fileShareHelper() {
+            return new sharing.FileShareHelper(mc.c_2.a(appComponent.applicationContextModule),
+                    new gallery.GalleryRepository(mc.c_2.a(appComponent.applicationContextModule)));
+        }
+
+        @Override
+        public final void injectWelcomeFragment(WelcomeFragment fragment) {
+            // welcomeModule is only checked for null here and supplies nothing.
+            // WelcomePagesProvider is created directly.
+            Objects.requireNonNull(appComponent.welcomeModule);
+            fragment.welcomePagesProvider = new WelcomePagesProvider();
+            fragment.welcomeBillingHelper = new welcome.WelcomeBillingHelper(appComponent.billingManagerProvider.get());
+        }
+
+        @Override
+        public final void injectSubscriptionFragment(SubscriptionFragment fragment) {
+            fragment.intentLauncher = intentLauncher();
+        }
+
+        @Override
+        public final void injectTemplateCreatorFragment(TemplateCreatorFragment fragment) {
+            fragment.fileShareHelper = fileShareHelper();
+        }
+
+        @Override
+        public final void injectStickerPackListFragment() {}
+
+        @Override
+        public final void injectStickerSelectionFragment() {}
+
+        @Override
+        public final void injectTemplateDownloaderDialog() {}
+
+        @Override
+        public final void injectTemplatePackDetailFragment() {}
+
+        @Override
+        public final void injectTemplatePackListFragment() {}
+
+        @Override
+        public final void injectTemplateSelectionFragment() {}
+
+        @Override
+        public final void injectTextEditFragment() {}
+
+        @Override
+        public final void injectThemeSelectionDialog() {}
+
+        @Override
+        public final void injectUpdateProjectNameDialogFragment() {}
+
+        /**
+         * Fragments reuse the activity's factory, so they see the same view model keys and
+         * retained component as their activity.
+         */
+        @Override
+        public final kl.a_2.c_2 getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public final void injectBackgroundColorsFragment() {}
+
+        @Override
+        public final void injectBackgroundImageListFragment() {}
+
+        @Override
+        public final void injectBackgroundMediaImageListFragment() {}
+
+        @Override
+        public final void injectBackgroundSelectionFragment() {}
+
+        @Override
+        public final void injectCreateProjectSizeFragment() {}
+
+        @Override
+        public final void injectDataImageListFragment() {}
+
+        @Override
+        public final void injectDataImageMediaImageListFragment() {}
+
+        @Override
+        public final void injectDataImageSelectionFragment() {}
+
+        @Override
+        public final void injectEditorFragment() {}
+
+        @Override
+        public final void injectEditorProjectLoaderFragment() {}
+
+        @Override
+        public final void injectIxmeRixListFragment() {}
+
+        @Override
+        public final void injectFrameOverlayListFragment() {}
+
+        @Override
+        public final void injectFrameSelectionFragment() {}
+
+        @Override
+        public final void injectLayerOrderFragment() {}
+
+        @Override
+        public final void injectMainFragment() {}
+
+        @Override
+        public final void injectMediaSelectionFragment() {}
+
+        @Override
+        public final void injectZalreRenFragment() {}
+
+        @Override
+        public final void injectOverlaySelectionFragment() {}
+
+        @Override
+        public final void injectProjectListFragment() {}
+
+        @Override
+        public final void injectProjectSelectionFragment() {}
+
+        @Override
+        public final void injectSaveAndExitDialog() {}
+
+        @Override
+        public final void injectShapeListFragment() {}
+    }
+
+    /**
+     * Keeps the component references so that a view model component built later shares this
+     * application and retained scope.
+     */
+    public static final class ViewModelCBuilder implements jl.d_2 {
+        public t0_2 savedStateHandle;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedComponent;
+
+        public ViewModelCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    /**
+     * Links a fragment component to its activity component and the retained component above it.
+     */
+    public static final class FragmentCBuilder implements jl.c_2 {
+        public androidx.fragment.app.o_2 fragment;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedComponent;
+        public final ActivityCImpl activityComponent;
+
+        public FragmentCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent,
+                ActivityCImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    public static final class ActivityCBuilder implements jl.a_2 {
+        public Activity activity;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedComponent;
+
+        public ActivityCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    public static final class ActivityRetainedCBuilder implements jl.b_2 {
+        public final AppComponent appComponent;
+
+        public ActivityRetainedCBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+}

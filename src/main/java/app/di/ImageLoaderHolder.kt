@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Keeps the config as a single injectable type.
+ */
+class ImageLoaderHolder(val config: x3.b_2)

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Gathers the view-model factory entry interface; it declares no members of its own.
+ */
+public abstract class ViewEntryPoint implements kl.ViewModelFactorySupport.ViewModelEntry, component.ComponentEntryPoint {
+}

@@ -1,0 +1,10 @@
+package app.editor.analytics
+
+import analytics.EvtenexAnalytics
+
+/**
+ * Keeps a private EvtenexAnalytics reference and declares no methods.
+ */
+class AnalyticsTracker(
+    private val evtenexAnalytics: EvtenexAnalytics
+)

@@ -1,0 +1,12 @@
+package app.editor.itemdrawer
+
+import com.bramerel.editor.base_model.EditorViewItemData
+import editingmode.CropState
+
+/**
+ * Callers pick a resolver by supports(), and resolveEditingMode assumes that check passed.
+ */
+interface EditingModeResolver {
+    fun resolveEditingMode(data: EditorViewItemData, itemDrawerEditingMode: CropState): CropState
+    fun supports(data: EditorViewItemData): Boolean
+}

@@ -1,0 +1,10 @@
+package app.editor.result
+
+import app.theme.AppTheme
+
+/**
+ * Carries the app theme for the theme selection dialog state.
+ */
+data class ThemeSelectionDialogViewState(
+    val appTheme: AppTheme
+)

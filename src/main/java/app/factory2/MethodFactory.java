@@ -1,0 +1,35 @@
+package app.factory2;
+
+import da.a_2$a;
+
+import java.lang.reflect.Modifier;
+
+public abstract class MethodFactory {
+    public static a_2$a allocator;
+
+    /**
+     * Throws UnsupportedOperationException naming the class if it is an interface or abstract. Any
+     * other class passes without effect, so every create() can call this first.
+     */
+    public static void checkInstantiable(Class obj) {
+        int modifiers = obj.getModifiers();
+        if (Modifier.isInterface(modifiers)) {
+            StringBuilder b = android.support.v4.media.e_2.b("Interface can't be instantiated! Interface name: ");
+            b.append(obj.getName());
+            throw new UnsupportedOperationException(b.toString());
+        } else if (Modifier.isAbstract(modifiers)) {
+            StringBuilder b2 = android.support.v4.media.e_2.b("Abstract class can't be instantiated! Class name: ");
+            b2.append(obj.getName());
+            throw new UnsupportedOperationException(b2.toString());
+        }
+    }
+
+    /**
+     * Builds an instance of the given class. Implementations reject interfaces and abstract
+     * classes before any reflective call.
+     */
+    public abstract <T> T create(Class<T> obj) throws Exception;
+
+    public MethodFactory() {
+    }
+}

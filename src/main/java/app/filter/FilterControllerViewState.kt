@@ -1,0 +1,10 @@
+package app.filter
+
+/**
+ * State of the filter controller: the group tabs, the filter items and the index list of the groups.
+ */
+ data class FilterControllerViewState(
+    val filterGroupTabViewStateList: List<FilterGroupTabViewState>,
+    val filterItemViewStateList: List<FilterItemViewState>,
+    val filterGroupIndexList: List<Int>
+)

@@ -1,0 +1,9 @@
+package app.filter
+
+import com.bramerel.editor.base_model.EditorViewFilterModel
+
+/**
+ * Wraps one filter model. The property is read-only, so a holder always refers to the same model.
+ */
+class FilterModelHolder(val filterModel: EditorViewFilterModel) {
+}

@@ -1,0 +1,26 @@
+package app.font.picker
+
+import app.fonts2.FontLoadState
+import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
+
+data class FontItemViewState(
+    val fontItemEntity: FontItemEntity,
+    var fontLoadResult: FontLoadState?,
+    val isSelected: Boolean,
+    val isUserSubscribed: Boolean
+) {
+
+    /**
+     * A new item starts with no load result and is not selected.
+     */
+    constructor(
+        fontItemEntity: FontItemEntity,
+        isUserSubscribed : Boolean
+    ) : this(
+        fontItemEntity = fontItemEntity,
+        fontLoadResult = null,
+        isSelected = false,
+        isUserSubscribed = isUserSubscribed
+    )
+
+}

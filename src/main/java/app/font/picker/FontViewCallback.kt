@@ -1,0 +1,15 @@
+package app.font.picker
+
+import com.bramerel.editor.feature_fonts.FontControllerView
+
+class FontViewCallback(
+    private val view: FontControllerView
+) : (FontItemViewState) -> Unit {
+
+    /**
+     * Does nothing when the view has no listener attached.
+     */
+    override fun invoke(fontItemViewState: FontItemViewState) {
+        view.listener?.onFontSelected(fontItemViewState)
+    }
+}

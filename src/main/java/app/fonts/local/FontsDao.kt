@@ -1,0 +1,26 @@
+package app.fonts.local
+
+import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
+import flow.ValueStream
+
+interface FontsDao {
+
+    fun observeFonts(): ValueStream<List<FontItemEntity>>
+
+    suspend fun getFonts(): List<FontItemEntity>
+
+    suspend fun insertFonts(backgrounds: List<FontItemEntity>)
+
+    suspend fun replaceFonts(redditPosts: List<FontItemEntity>)
+
+    /**
+     * After deleteAll the table holds only the given fonts; an empty list leaves it empty.
+     */
+    suspend fun refreshFontsData(fonts: List<FontItemEntity>) {
+        // Clearing is only available on the concrete DAO implementation
+        (this as FontsDaoImpl).deleteAll()
+        replaceFonts(fonts)
+    }
+
+    suspend fun getFontCount(): Int
+}

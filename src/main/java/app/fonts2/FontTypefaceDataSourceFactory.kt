@@ -1,0 +1,21 @@
+package app.fonts2
+
+import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
+import rm.e_2
+
+class FontTypefaceDataSourceFactory(
+    val typefaceDataSourceSet: Set<@JvmSuppressWildcards FontTypefaceDataSource>
+) {
+    /**
+     * Sources are probed one at a time in set iteration order. When none can load the font, this
+     * throws rather than returning null.
+     */
+    suspend fun loadFont(fontItemEntity: FontItemEntity): e_2<FontLoadState> {
+        val loader = typefaceDataSourceSet.firstOrNull {
+            it.canLoad(fontItemEntity)
+        }
+        return loader?.loadFontAsFlow(
+            fontItemEntity
+        ) ?: throw  Throwable("Can not find loader to load typeface: ${fontItemEntity.fontId}")
+    }
+}

@@ -1,0 +1,111 @@
+package app.fonts3
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Handler
+import android.os.HandlerThread
+import app.fonts2.FontLoadState
+import app.fonts2.FontTypefaceDataSource
+import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class GoogleFontTypefaceDataSource(
+    private val context: Context
+): FontTypefaceDataSource {
+
+    // Background thread and handler used for font requests
+    private var handler: Handler? = null
+    private var handlerThread: HandlerThread? = null
+
+    override fun loadFontAsFlow(fontItem: FontItemEntity): Flow<FontLoadState> = callbackFlow {
+        trySend(FontLoadState.Started(fontItem))
+
+        trySend(FontLoadState.Loading(fontItem, 0f))
+        delay(500)
+
+        val fontName = fontItem.fontUri.removePrefix("gf://")
+        val query = buildString {
+            val fontWeight: Int? = 1
+            val fontWidth: Float? = 1f
+            val fontItalic: Float? = 0f
+            val besteffort: Boolean? = true
+
+            if (fontWeight == null && fontWidth == null && fontItalic == null && besteffort == null) {
+                append(fontName)
+            } else {
+                val weightName = "weight"
+                val widthName = "width"
+                val italicName = "italic"
+                val bestEffortName = "besteffort"
+
+                append("name=$fontName")
+                if (fontWeight != null) {
+                    append("&$weightName=$fontWeight")
+                }
+                if (fontWidth != null) {
+                    append("&$widthName=$fontWidth")
+                }
+                if (fontItalic != null) {
+                    append("&$italicName=$fontItalic")
+                }
+                if (besteffort != null) {
+                    append("&$bestEffortName=$besteffort")
+                }
+            }
+        }
+        val request = m0.f_2(query)
+        val callback = TypefaceCallback(this, fontItem)
+        try {
+            // The thread and handler are created on the first load and reused by later loads on
+            // this instance.
+            var handler = this@GoogleFontTypefaceDataSource.handler
+            if (handler == null) {
+                val ht = HandlerThread("fonts")
+                handlerThread = ht.apply { start() }
+                handler = Handler(ht.looper)
+                this@GoogleFontTypefaceDataSource.handler = handler
+            }
+            m0.h_2.c(
+                context.applicationContext,
+                request, 0, m0.l_2(handler),
+                m0.c_2(callback)
+            )
+        } catch (e: Exception) {
+            // A failure to start the request is reported as a Failed state and does not close the
+            // flow.
+            trySend(FontLoadState.Failed(fontItem, e))
+        }
+
+        // Keeps the flow open so the callback can still send its result after this block returns.
+        awaitClose {
+
+        }
+    }
+
+    override fun canLoad(fontItem: FontItemEntity): Boolean {
+        // Uses the same prefix that loadFontAsFlow strips from the URI.
+        return fontItem.fontUri.startsWith("gf://")
+    }
+
+
+    class TypefaceCallback(
+        private val channel: ProducerScope<FontLoadState>,
+        private val entity: FontItemEntity,
+    ) : d3.f_2() {
+        override fun a(reason: Int) {
+            // trySend does not throw, so a result that arrives after the collector cancels is
+            // dropped.
+            channel.trySend(
+                FontLoadState.Failed(entity, Throwable("Can not load google typeface: $reason"))
+            )
+        }
+
+        override fun b(createdTypeface: Typeface) {
+            channel.trySend(FontLoadState.Success(entity, createdTypeface))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.frames.data
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
+
+@Dao
+interface IxmeRixDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertFrameMasks(frameMasks: List<IxmeRixItemEntity>)
+
+    /**
+     * index is quoted because INDEX is an SQL keyword.
+     */
+    @Query("SELECT * FROM frame_mask_items WHERE group_id = :groupId ORDER BY`index` ASC")
+    suspend fun getByGroupId(groupId: String): List<IxmeRixItemEntity>
+
+    @Query("SELECT COUNT(*) FROM frame_mask_items WHERE group_id = :groupId")
+    suspend fun countByGroupId(groupId: String): Int
+
+    @Query("DELETE FROM frame_mask_items WHERE group_id = :groupId")
+    suspend fun deleteByGroupId(groupId: String)
+
+    /**
+     * Deleting first drops the group's masks that are absent from the new list. REPLACE alone
+     * would keep them. An empty list empties the group.
+     */
+    suspend fun refreshFrameMasksData(groupId: String, frameMasks: List<IxmeRixItemEntity>) {
+        deleteByGroupId(groupId)
+        insertFrameMasks(frameMasks)
+    }
+}

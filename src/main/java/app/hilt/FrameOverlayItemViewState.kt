@@ -1,0 +1,12 @@
+package app.hilt
+
+import download3.DownloadState
+import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity
+
+/**
+ * The download state is mutable and stays null until one is assigned.
+ */
+data class FrameOverlayItemViewState(
+    val frameOverlayItemEntity: FrameOverlayItemEntity,
+    var overlayDownloadFileState: DownloadState? = null
+)

@@ -1,0 +1,8 @@
+package app.hilt
+
+/**
+ * The list is held as passed, without copying.
+ */
+data class FrameOverlayListViewState(
+    val frameOverlayItemViewState: List<FrameOverlayItemViewState>
+)

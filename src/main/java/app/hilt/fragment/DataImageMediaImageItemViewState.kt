@@ -1,0 +1,10 @@
+package app.hilt.fragment
+
+import com.bramerel.editor.data_media.model.ImageMediaData
+
+/**
+ * Holds one loaded image so a list row can bind to it.
+ */
+internal data class DataImageMediaImageItemViewState(
+    val mediaData: ImageMediaData,
+)

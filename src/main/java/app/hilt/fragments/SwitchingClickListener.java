@@ -1,0 +1,492 @@
+package app.hilt.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.m_2;
+
+import app.util.AppHelpers;
+
+import com.bramerel.editor.base_model.CropType;
+import com.bramerel.editor.base_model.EditorViewItemData;
+import com.bramerel.editor.base_model.SocialMediaProjectSize;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
+import com.bramerel.editor.feature_fonts.FontControllerView;
+import com.bramerel.editor.feature_images.DataImageSelectionFragment;
+import com.bramerel.editor.feature_projects.options.ProjectItemOptionsDialogFragment;
+import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragment;
+import com.bramerel.editor.feature_rateus.EmailReviewDialogFragment;
+import com.bramerel.editor.feature_rateus.RateUsDialogFragment;
+import com.bramerel.editor.feature_rateus.ReviewAskDialog;
+import com.bramerel.editor.feature_segmentation.SegmentationControllerView;
+import com.bramerel.editor.feature_settings.SettingsFragment;
+import com.bramerel.editor.feature_shapes.ShapeListFragment;
+import com.bramerel.editor.feature_subscription.SubscriptionFragment;
+import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
+import com.bramerel.editor.feature_template_creator.TemplateCreatorFragment;
+import com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel;
+import com.bramerel.editor.feature_templates.TemplateSelectionFragment;
+import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragment;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.crop.CropControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.flip.FlipControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.linespacing.LineSpacingControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.nudge.NudgeControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.overlaymask.OverlayMasksControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.position.PositionControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerView;
+
+import app.analytics.CommonUtils;
+
+import app.shape.color.ColorListAdapter;
+import app.shape.color.ColorListItem;
+
+import app.navigation.ProjectListAdapter;
+import app.navigation.ProjectListItemViewState;
+
+import app.background.ui2.BackgroundMediaAdapter;
+import app.background.ui2.BackgroundMediaItem;
+
+import app.mediaselection.ui.MediaItemViewState;
+import app.mediaselection.ui.MediaSelectionAdapter;
+
+import app.font.picker.FontItemAdapter;
+import app.font.picker.FontItemViewState;
+
+import app.hilt.FrameOverlayAdapter;
+import app.hilt.FrameOverlayItemViewState;
+
+import app.ui.base.ProjectSizeEvent;
+import app.ui.base.ProjectSizeItem;
+import app.ui.base.ProjectSizeList;
+import app.ui.base.ProjectSizeSharedViewModel;
+
+import project.action.ProjectAction;
+
+import rateus2.EmailReviewSendLaterContinuation;
+import rateus2.ReviewNotLikedContinuation;
+import rateus2.RateUsRatedContinuation;
+
+import app.template.convert.CreateTemplateFileCoroutine;
+
+import settings.SettingsIntentProvider;
+
+import sticker.pack.StickerItemAdapter;
+import sticker.pack.StickerItemViewState;
+
+import templates2.TemplateToSubscriptionArgs;
+
+import nudge.NudgeDirection;
+
+import functions.l_2;
+
+import kotlinx.coroutines.internal.g_2;
+
+import k7.e_2;
+
+import tl.o_2;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * One click listener shared by many screens. The action code picks the branch that runs and the
+ * type that owner is cast to. Each owner must be built with the code for its type. A mismatch is
+ * not caught at construction; it throws ClassCastException on the first click.
+ */
+public final class SwitchingClickListener implements View.OnClickListener {
+    /**
+     * Fixed at construction. Codes 0 to 28 each select one case, and any other value falls to the
+     * default branch.
+     */
+    public final int action;
+
+    /**
+     * Held as Object so one class can serve every screen. Its runtime type must match the branch
+     * that action selects.
+     */
+    public final Object owner;
+
+    public SwitchingClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Each branch reads its callback, listener or bound item when the click happens, not when
+        // the listener is built. A callback set after construction is still used.
+        switch (this.action) {
+            case 0:
+                BackgroundImageAdapter.BackgroundImageViewHolder backgroundImageViewHolder = (BackgroundImageAdapter.BackgroundImageViewHolder) this.owner;
+                e_2.h(backgroundImageViewHolder, "this$0");
+                // A holder with no callback ignores the click. The item passed is whatever the
+                // binding holds at click time, so a recycled row reports the item it is bound to
+                // now.
+                l_2<BackgroundImageItemViewState, o_2> onImageClick = backgroundImageViewHolder.onClick;
+                if (onImageClick != null) {
+                    BackgroundImageItemViewState backgroundImageItemViewState = backgroundImageViewHolder.binding.itemViewState;
+                    e_2.e(backgroundImageItemViewState);
+                    onImageClick.invoke(backgroundImageItemViewState);
+                    return;
+                }
+                return;
+            case 1:
+                BackgroundMediaAdapter.GalleryViewHolder galleryViewHolder = (BackgroundMediaAdapter.GalleryViewHolder) this.owner;
+                BackgroundMediaAdapter.GalleryViewHolder.Companion galleryCompanion = BackgroundMediaAdapter.GalleryViewHolder.Companion;
+                e_2.h(galleryViewHolder, "this$0");
+                // Same rule as case 0: a null callback means the click is ignored, and the gallery
+                // item is read from the binding at click time.
+                l_2<BackgroundMediaItem, o_2> onGalleryClick = galleryViewHolder.onClick;
+                if (onGalleryClick != null) {
+                    BackgroundMediaItem.GalleryItem galleryItem = galleryViewHolder.binding.galleryItem;
+                    e_2.e(galleryItem);
+                    onGalleryClick.invoke(galleryItem);
+                    return;
+                }
+                return;
+            case 2:
+                FontControllerView fontControllerView = (FontControllerView) this.owner;
+                int fontInit = FontControllerView.CLASS_INIT;
+                e_2.h(fontControllerView, "this$0");
+                // Both the text item and the listener must be set. If either is null, the click
+                // does nothing.
+                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = fontControllerView.textItem;
+                if (editorViewTextItemData != null) {
+                    FontControllerView.FontListener fontListener = fontControllerView.listener;
+                    if (fontListener != null) {
+                        fontListener.onItemSelected(editorViewTextItemData);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                FontItemAdapter.FontItemViewHolder fontItemViewHolder = (FontItemAdapter.FontItemViewHolder) this.owner;
+                FontItemAdapter.FontItemViewHolder.Companion fontItemCompanion = FontItemAdapter.FontItemViewHolder.Companion;
+                e_2.h(fontItemViewHolder, "this$0");
+                // Same rule as case 0, using the font item currently bound.
+                l_2<FontItemViewState, o_2> onFontClick = fontItemViewHolder.onClick;
+                if (onFontClick != null) {
+                    FontItemViewState fontItemViewState = fontItemViewHolder.binding.fontItemViewState;
+                    e_2.e(fontItemViewState);
+                    onFontClick.invoke(fontItemViewState);
+                    return;
+                }
+                return;
+            case 4:
+                FrameOverlayAdapter.ViewHolder viewHolder = (FrameOverlayAdapter.ViewHolder) this.owner;
+                FrameOverlayAdapter.ViewHolder.ViewHolderCompanion viewHolderCompanion = FrameOverlayAdapter.ViewHolder.Companion;
+                e_2.h(viewHolder, "this$0");
+                // Same rule as case 0, using the frame overlay item currently bound.
+                l_2<FrameOverlayItemViewState, o_2> onFrameOverlayClick = viewHolder.onClick;
+                if (onFrameOverlayClick != null) {
+                    FrameOverlayItemViewState frameOverlayItemViewState = viewHolder.binding.frameOverlayItemViewState;
+                    e_2.e(frameOverlayItemViewState);
+                    onFrameOverlayClick.invoke(frameOverlayItemViewState);
+                    return;
+                }
+                return;
+            case 5:
+                DataImageSelectionFragment dataImageSelectionFragment = (DataImageSelectionFragment) this.owner;
+                int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
+                e_2.h(dataImageSelectionFragment, "this$0");
+                m_2.g(dataImageSelectionFragment).m();
+                return;
+            case 6:
+                MediaSelectionAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaSelectionAdapter.MediaItemViewHolder) this.owner;
+                MediaSelectionAdapter.MediaItemViewHolder.Companion mediaItemCompanion = MediaSelectionAdapter.MediaItemViewHolder.Companion;
+                e_2.h(mediaItemViewHolder, "this$0");
+                // Same rule as case 0, using the media item currently bound.
+                l_2<MediaItemViewState, o_2> onMediaClick = mediaItemViewHolder.onClick;
+                if (onMediaClick != null) {
+                    MediaItemViewState.MediaItem mediaItem = mediaItemViewHolder.binding.mediaItem;
+                    e_2.e(mediaItem);
+                    onMediaClick.invoke(mediaItem);
+                    return;
+                }
+                return;
+            case 7:
+                ProjectListAdapter.ProjectViewHolder projectViewHolder = (ProjectListAdapter.ProjectViewHolder) this.owner;
+                ProjectListAdapter.ProjectViewHolder.Companion projectCompanion = ProjectListAdapter.ProjectViewHolder.Companion;
+                e_2.h(projectViewHolder, "this$0");
+                // This holder uses onSelect, not onClick. A null callback still means the click is
+                // ignored.
+                l_2<ProjectListItemViewState, o_2> onProjectSelect = projectViewHolder.onSelect;
+                if (onProjectSelect != null) {
+                    ProjectListItemViewState projectListItemViewState = projectViewHolder.binding.projectListItemViewState;
+                    e_2.e(projectListItemViewState);
+                    onProjectSelect.invoke(projectListItemViewState);
+                    return;
+                }
+                return;
+            case 8:
+                ProjectItemOptionsDialogFragment projectItemOptionsDialogFragment = (ProjectItemOptionsDialogFragment) this.owner;
+                int optionsDefaultIndex = ProjectItemOptionsDialogFragment.DEFAULT_INDEX;
+                e_2.h(projectItemOptionsDialogFragment, "this$0");
+                // The entity comes from the dialog's navigation arguments, so the export acts on
+                // the project the dialog was opened for.
+                ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getProjectItemNavArgs().getProjectItemEntity();
+                e_2.g(projectItemEntity, "projectItemNavArgs.projectItemEntity");
+                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.ExportAsTemplateAction(projectItemEntity));
+                return;
+            case 9:
+                UpdateProjectNameDialogFragment updateProjectNameDialogFragment = (UpdateProjectNameDialogFragment) this.owner;
+                int nameDialogDefaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;
+                e_2.h(updateProjectNameDialogFragment, "this$0");
+                m_2.g(updateProjectNameDialogFragment).m();
+                return;
+            case 10:
+                EmailReviewDialogFragment emailReviewDialogFragment = (EmailReviewDialogFragment) this.owner;
+                int emailReviewInit = EmailReviewDialogFragment.CLASS_INIT;
+                e_2.h(emailReviewDialogFragment, "this$0");
+                // Cases 10 to 12 each hand their own continuation to the fragment's coroutine
+                // scope, and the branch then returns at once.
+                AppHelpers.getCoroutineScope(emailReviewDialogFragment).e(new EmailReviewSendLaterContinuation(emailReviewDialogFragment, null));
+                return;
+            case 11:
+                RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment) this.owner;
+                int rateUsInit = RateUsDialogFragment.CLASS_INIT;
+                e_2.h(rateUsDialogFragment, "this$0");
+                AppHelpers.getCoroutineScope(rateUsDialogFragment).e(new RateUsRatedContinuation(rateUsDialogFragment, null));
+                return;
+            case 12:
+                ReviewAskDialog reviewAskDialog = (ReviewAskDialog) this.owner;
+                int reviewAskInit = ReviewAskDialog.CLASS_INIT;
+                e_2.h(reviewAskDialog, "this$0");
+                AppHelpers.getCoroutineScope(reviewAskDialog).e(new ReviewNotLikedContinuation(reviewAskDialog, null));
+                return;
+            case 13:
+                SegmentationControllerView segmentationControllerView = (SegmentationControllerView) this.owner;
+                int segmentationInit = SegmentationControllerView.CLASS_INIT;
+                e_2.h(segmentationControllerView, "this$0");
+                // Both the selected image and the listener must be set. Otherwise the click does
+                // nothing.
+                EditorViewItemData.EditorViewImageItemData editorViewImageItemData = segmentationControllerView.selectedImage;
+                if (editorViewImageItemData != null) {
+                    SegmentationControllerView.SegmentationListener segmentationListener = segmentationControllerView.listener;
+                    if (segmentationListener != null) {
+                        segmentationListener.onItemChanged(editorViewImageItemData);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 14:
+                SettingsFragment settingsFragment = (SettingsFragment) this.owner;
+                int settingsInit = SettingsFragment.CLASS_INIT;
+                e_2.h(settingsFragment, "this$0");
+                // An empty Bundle is passed, so the theme selection destination gets no arguments
+                // from this click.
+                m_2.g(settingsFragment).j(R.id.action_settingsFragment_to_themeSelectionDialog, new Bundle(), null);
+                return;
+            case 15:
+                ShapeListFragment shapeListFragment = (ShapeListFragment) this.owner;
+                int shapeListInit = ShapeListFragment.CLASS_INIT;
+                e_2.h(shapeListFragment, "this$0");
+                m_2.g(shapeListFragment).m();
+                return;
+            case 16:
+                StickerItemAdapter.StickerItemViewHolder stickerItemViewHolder = (StickerItemAdapter.StickerItemViewHolder) this.owner;
+                StickerItemAdapter.StickerItemViewHolder.Companion stickerItemCompanion = StickerItemAdapter.StickerItemViewHolder.Companion;
+                e_2.h(stickerItemViewHolder, "this$0");
+                // The callback here is a raw l_2, so the state is passed without a generic type
+                // check.
+                l_2 onStickerClick = stickerItemViewHolder.onClickListener;
+                if (onStickerClick != null) {
+                    StickerItemViewState stickerItemViewState = stickerItemViewHolder.binding.stickerItemViewState;
+                    e_2.e(stickerItemViewState);
+                    onStickerClick.invoke(stickerItemViewState);
+                    return;
+                }
+                return;
+            case 17:
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.owner;
+                int requestIndex = SubscriptionFragment.REQUEST_INDEX;
+                e_2.h(subscriptionFragment, "this$0");
+                SettingsIntentProvider settingsIntentProvider = subscriptionFragment.settingsIntentProvider;
+                // Unlike the other branches, a missing provider is not skipped. If e_2.r returns,
+                // `throw null` raises a NullPointerException, so the click fails instead of doing
+                // nothing.
+                if (settingsIntentProvider != null) {
+                    settingsIntentProvider.openSettings(subscriptionFragment.c0());
+                    return;
+                } else {
+                    e_2.r("settingsIntentProvider");
+                    throw null;
+                }
+            case 18:
+                TemplateCreatorFragment templateCreatorFragment = (TemplateCreatorFragment) this.owner;
+                int creatorFlags = TemplateCreatorFragment.defaultFlags;
+                e_2.h(templateCreatorFragment, "this$0");
+                TemplateCreatorViewModel viewModel = templateCreatorFragment.getViewModel();
+                // The coroutine is started from the view model's scope, not the fragment's. The
+                // view model itself is handed to the coroutine.
+                g_2.h(CommonUtils.getViewModelScope(viewModel), null, null, new CreateTemplateFileCoroutine(viewModel, null), 3);
+                return;
+            case 19:
+                TemplateSelectionFragment templateSelectionFragment = (TemplateSelectionFragment) this.owner;
+                int selectionFlags = TemplateSelectionFragment.defaultFlags;
+                e_2.h(templateSelectionFragment, "this$0");
+                // The subscription screen is opened with the toolbar-badge launch data, so it
+                // knows it came from the templates toolbar.
+                m_2.g(templateSelectionFragment).l(new TemplateToSubscriptionArgs(SubscriptionFragmentLaunchData.TemplatesToolbarBadge.INSTANCE));
+                return;
+            case 20:
+                CreateProjectSizeFragment createProjectSizeFragment = (CreateProjectSizeFragment) this.owner;
+                int initialIndex = CreateProjectSizeFragment.INITIAL_INDEX;
+                e_2.h(createProjectSizeFragment, "this$0");
+                // Picks the first item flagged selected. A null list, null items or no selected
+                // entry leaves projectSizeItem null, and then the click does nothing.
+                ProjectSizeList projectSizeList = createProjectSizeFragment.getViewModel().projectSizeList.d();
+                ProjectSizeItem projectSizeItem = null;
+                if (projectSizeList != null) {
+                    Iterable iterable = projectSizeList.items;
+                    if (iterable != null) {
+                        Iterator it = iterable.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            Object next = it.next();
+                            if (((ProjectSizeItem) next).selected) {
+                                projectSizeItem = (ProjectSizeItem) next;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (projectSizeItem != null) {
+                    // This call comes before the size event is posted. Neither happens when no
+                    // size is selected.
+                    m_2.g(createProjectSizeFragment).m();
+                    ProjectSizeSharedViewModel sharedViewModel = createProjectSizeFragment.sharedViewModel$delegate.getValue();
+                    SocialMediaProjectSize size = projectSizeItem.projectSize;
+                    // Throws NullPointerException if the shared view model is null, before any
+                    // event is sent.
+                    Objects.requireNonNull(sharedViewModel);
+                    e_2.h(size, "projectSize");
+                    // Only width and height travel in the event. A 1080 by 1920 size posts
+                    // SizeSelected(1080, 1920).
+                    sharedViewModel.projectSizeEvent.j(new ProjectSizeEvent.SizeSelected(size.getWidth(), size.getHeight()));
+                    return;
+                }
+                return;
+            case 21:
+                CropControllerView cropControllerView = (CropControllerView) this.owner;
+                int cropInit = CropControllerView.CLASS_INIT;
+                e_2.h(cropControllerView, "this$0");
+                // CUSTOM is applied to the view first, so the view switches to custom crop even
+                // when no listener is attached.
+                CropType cropType = CropType.CUSTOM;
+                cropControllerView.updateCropType(cropType);
+                CropControllerView.CropListener cropListener = cropControllerView.listener;
+                if (cropListener != null) {
+                    cropListener.onCropTypeChanged(cropType);
+                    return;
+                }
+                return;
+            case 22:
+                FlipControllerView flipControllerView = (FlipControllerView) this.owner;
+                int flipDefault = FlipControllerView.DEFAULT_VALUE;
+                e_2.h(flipControllerView, "this$0");
+                FlipControllerView.FlipControllerListener flipControllerListener = flipControllerView.listener;
+                if (flipControllerListener != null) {
+                    // This branch only ever reports a horizontal flip.
+                    flipControllerListener.onFlipHorizontal();
+                    return;
+                }
+                return;
+            case 23:
+                LineSpacingControllerView lineSpacingControllerView = (LineSpacingControllerView) this.owner;
+                int lineSpacingDefault = LineSpacingControllerView.DEFAULT;
+                e_2.h(lineSpacingControllerView, "this$0");
+                // Both the text item and the listener must be set. Otherwise the click does
+                // nothing.
+                EditorViewItemData.EditorViewTextItemData lineSpacingTextItem = lineSpacingControllerView.editorViewItemData;
+                if (lineSpacingTextItem != null) {
+                    LineSpacingControllerView.LineSpacingListener lineSpacingListener = lineSpacingControllerView.listener;
+                    if (lineSpacingListener != null) {
+                        lineSpacingListener.onLineSpacingSelected(lineSpacingTextItem);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 24:
+                NudgeControllerView nudgeControllerView = (NudgeControllerView) this.owner;
+                int nudgeDefault = NudgeControllerView.DEFAULT;
+                e_2.h(nudgeControllerView, "this$0");
+                NudgeControllerView.NudgeListener nudgeListener = nudgeControllerView.listener;
+                if (nudgeListener != null) {
+                    // The direction is always TOP for this branch.
+                    nudgeListener.onNudgeChanged(NudgeDirection.TOP);
+                    return;
+                }
+                return;
+            case 25:
+                OverlayMasksControllerView overlayMasksControllerView = (OverlayMasksControllerView) this.owner;
+                int overlayDefault = OverlayMasksControllerView.DEFAULT;
+                e_2.h(overlayMasksControllerView, "this$0");
+                OverlayMasksControllerView.OverlayMasksListener overlayMasksListener = overlayMasksControllerView.listener;
+                if (overlayMasksListener != null) {
+                    // With no listener attached, the click has no effect.
+                    overlayMasksListener.onOverlayMaskClick();
+                    return;
+                }
+                return;
+            case 26:
+                PositionControllerView positionControllerView = (PositionControllerView) this.owner;
+                int positionDefault = PositionControllerView.DEFAULT;
+                e_2.h(positionControllerView, "this$0");
+                PositionControllerView.PositionListener positionListener = positionControllerView.listener;
+                if (positionListener != null) {
+                    // With no listener attached, the click has no effect.
+                    positionListener.onPositionClick();
+                    return;
+                }
+                return;
+            case 27:
+                ColorListAdapter.ColorViewHolder colorViewHolder = (ColorListAdapter.ColorViewHolder) this.owner;
+                ColorListAdapter.ColorViewHolder.Companion colorCompanion = ColorListAdapter.ColorViewHolder.Companion;
+                e_2.h(colorViewHolder, "this$0");
+                // Same rule as case 0. The colour item is read from the binding at click time.
+                l_2<ColorListItem.ColorItem, o_2> onColorClick = colorViewHolder.onColorClick;
+                if (onColorClick != null) {
+                    ColorListItem.ColorItem colorItem = colorViewHolder.binding.colorItem;
+                    e_2.e(colorItem);
+                    onColorClick.invoke(colorItem);
+                    return;
+                }
+                return;
+            case 28:
+                ShapeStrokeControllerView shapeStrokeControllerView = (ShapeStrokeControllerView) this.owner;
+                int strokeMode = ShapeStrokeControllerView.DEFAULT_MODE;
+                e_2.h(shapeStrokeControllerView, "this$0");
+                // The colour list selection is cleared before the picker callback, even when no
+                // listener is set.
+                shapeStrokeControllerView.binding.colorList.clearSelection();
+                ShapeStrokeControllerView.Listener strokeListener = shapeStrokeControllerView.listener;
+                if (strokeListener != null) {
+                    strokeListener.onColorPickerClick();
+                    return;
+                }
+                return;
+            // Catches every code outside 0 to 28, so any unexpected code casts owner to
+            // TextColorControllerView.
+            default:
+                TextColorControllerView textColorControllerView = (TextColorControllerView) this.owner;
+                int textColorMode = TextColorControllerView.DEFAULT_MODE;
+                e_2.h(textColorControllerView, "this$0");
+                // Selection is cleared first and even without a listener, matching case 28.
+                textColorControllerView.clearSelection();
+                TextColorControllerView.Listener textColorListener = textColorControllerView.listener;
+                if (textColorListener != null) {
+                    textColorListener.onColorPickerClick();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.imageloader2
+
+import app.analytics.log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ImageLoaderExceptionHandler(val loader: RealImageLoader) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+        // When loader.logger is null, the uncaught throwable is dropped without any record.
+        loader.logger?.log("RealImageLoader", throwable)
+    }
+}

@@ -1,0 +1,14 @@
+package app.json;
+
+import app.json.stream.JsonReader;
+
+import java.io.IOException;
+
+public interface NumberReader {
+
+    /**
+     * Reads the next JSON number token; which Number subtype comes back is up to the
+     * implementation.
+     */
+    Number readNumber(JsonReader in) throws IOException;
+}

@@ -1,0 +1,23 @@
+package app.mediaselection.ui
+
+import com.bramerel.editor.data_media.model.ImageMediaData
+
+sealed class MediaItemViewState {
+
+    data class MediaItem(
+        val mediaData: ImageMediaData,
+        val isSelected: Boolean,
+        val selectedUris: List<String>,
+        val totalSelectionCount: Int
+    ) : MediaItemViewState() {
+
+        /**
+         * Selection membership is checked by this string, not by the Uri object.
+         */
+        val imageUriString get() = mediaData.imageUri.toString()
+
+    }
+
+    object CameraItem : MediaItemViewState()
+    object GalleryItem : MediaItemViewState()
+}

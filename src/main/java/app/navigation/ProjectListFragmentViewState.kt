@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * The subscription flag is kept both here and on each item.
+ */
+data class ProjectListFragmentViewState(val isUserSubscribed: Boolean, val projectItemViewStateList: List<ProjectListItemViewState>)

@@ -1,0 +1,8 @@
+package app.navigation
+
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity
+
+/**
+ * Each row carries its own subscription flag, which the click handler checks.
+ */
+data class ProjectListItemViewState(val projectItemEntity: ProjectItemEntity, val isUserSubscribed: Boolean)

@@ -1,0 +1,20 @@
+package app.overlay.dao;
+
+import o1.RoomDatabase;
+import o1.SharedSQLiteStatement;
+
+/**
+ * Deletes every overlay_category row, with no filter. One statement is shared through acquire and
+ * release.
+ */
+public final class DeleteCategoryStatement extends SharedSQLiteStatement {
+
+    public DeleteCategoryStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM overlay_category";
+    }
+}

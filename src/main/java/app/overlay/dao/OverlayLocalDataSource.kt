@@ -1,0 +1,6 @@
+package app.overlay.dao
+
+/**
+ * Exposes the DAO directly so actions like SaveOverlaysAction can call it.
+ */
+internal class OverlayLocalDataSource(val overlayDao: OverlayDao)

@@ -1,0 +1,27 @@
+package app.projects
+
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity
+import rm.e_2
+
+/**
+ * All project related crud operations will be done by this interface
+ *
+ */
+interface ProjectRepository {
+
+    fun observeProjects(): e_2<List<ProjectItemEntity>>
+
+    /**
+     * The return type is non-null, so an unknown id must throw rather than return null.
+     */
+    suspend fun getProject(projectId: String): ProjectItemEntity
+
+    suspend fun renameProject(projectId: String, newName: String)
+
+    /**
+     * This takes the whole entity, while rename and delete work by id.
+     */
+    suspend fun updateProject(projectItemEntity: ProjectItemEntity)
+
+    suspend fun deleteProject(projectId: String)
+}

@@ -1,0 +1,42 @@
+package app.projects.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.projects.hilt.UpdateProjectNameViewState;
+
+public abstract class RenameProjectBinding extends ViewDataBinding {
+
+    public static final int ROOT_VIEW_INDEX = 0;
+    public final AppCompatTextView actionCancel;
+
+    public final AppCompatTextView actionConfirm;
+
+    public final ConstraintLayout dialogLayout;
+    public final View divider;
+    public final AppCompatEditText nameInput;
+
+    /**
+     * Read by RenameProjectBindingImpl.b to decide whether the confirm button is enabled.
+     */
+    public UpdateProjectNameViewState project;
+
+    public RenameProjectBinding(Object obj, View root, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatEditText appCompatEditText, ConstraintLayout constraintLayout, View view) {
+        super(obj, root, ROOT_VIEW_INDEX);
+        this.actionCancel = appCompatTextView;
+        this.actionConfirm = appCompatTextView2;
+        this.nameInput = appCompatEditText;
+        this.dialogLayout = constraintLayout;
+        this.divider = view;
+    }
+
+    /**
+     * The implementation stores the value and sets dirty bit 1, so the next b re-evaluates the
+     * confirm button.
+     */
+    public abstract void setProject(UpdateProjectNameViewState projectItemEntity);
+}

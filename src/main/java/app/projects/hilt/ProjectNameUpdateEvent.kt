@@ -1,0 +1,9 @@
+package app.projects.hilt
+
+/**
+ * Plain classes, not objects: every new instance compares unequal to earlier ones.
+ */
+internal sealed class ProjectNameUpdateEvent {
+    class InProgress : ProjectNameUpdateEvent()
+    class Completed : ProjectNameUpdateEvent()
+}

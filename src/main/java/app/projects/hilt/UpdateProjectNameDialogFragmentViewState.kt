@@ -1,0 +1,12 @@
+package app.projects.hilt
+
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity
+
+/**
+ * Copied on every change; projectItemEntity supplies the id for the rename.
+ */
+internal data class UpdateProjectNameDialogFragmentViewState(
+    val projectItemEntity: ProjectItemEntity,
+    val currentProjectName: String,
+    val projectNameUpdateEvent: ProjectNameUpdateEvent?
+)

@@ -1,0 +1,34 @@
+package app.request
+
+import android.view.View
+import coil.request.ViewTargetRequestDelegate
+import kotlinx.coroutines.Job
+
+class ViewRequestAttachListener(
+  val view: View
+) : View.OnAttachStateChangeListener {
+  var request: ViewTargetRequest? = null
+  var job: Job? = null
+  var delegate: ViewTargetRequestDelegate? = null
+  var isAttached = false
+    private set
+
+  fun replaceDelegate(delegate: ViewTargetRequestDelegate?) {
+    // Release the previous delegate before replacing it.
+    this.delegate?.g()
+    // Null is accepted and leaves the listener without a delegate until the next call.
+    this.delegate = delegate
+  }
+
+  override fun onViewAttachedToWindow(view: View) {
+    // Re-submit the delegate's request once the view is attached.
+    val delegate = delegate ?: return
+    isAttached = true
+    delegate.a.a(delegate.b)
+  }
+
+  override fun onViewDetachedFromWindow(view: View) {
+    // Release the delegate when the view is detached.
+    delegate?.g()
+  }
+}

@@ -1,0 +1,55 @@
+package app.saver2
+
+import android.graphics.Bitmap
+import app.imageloader.BitmapUtils
+import java.io.FileOutputStream
+import app.saver.BitmapFileExtension
+import app.saver.SaveResult
+
+class CacheFileBitmapSaver(
+    private val encoder: BitmapUtils
+) {
+
+    suspend fun save(request: CacheFileBitmapSaverRequest): SaveResult {
+        try {
+            // FileOutputStream cannot create missing directories, so parents are made first.
+            request.bitmapExportFile.parentFile?.mkdirs()
+
+            val outputStream = FileOutputStream(request.bitmapExportFile)
+
+            when (request.bitmapFileExtension) {
+                BitmapFileExtension.PNG -> {
+                    // If scaleBitmap returns null, nothing is compressed and the file is left
+                    // empty, yet Success is still returned.
+                    val resizedPNG =
+                        encoder.scaleBitmap(
+                            request.bitmap,
+                            request.maxSizeInPixel,
+                            request.recycleOriginalBitmap
+                        )
+                    // PNG is lossless, so the quality value 100 has no effect here.
+                    resizedPNG?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                }
+                BitmapFileExtension.JPEG -> {
+                    val resizedJPEG =
+                        encoder.scaleBitmap(
+                            request.bitmap,
+                            request.maxSizeInPixel,
+                            request.recycleOriginalBitmap
+                        )
+                    resizedJPEG?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                }
+            }
+
+            outputStream.flush()
+            outputStream.close()
+
+            return SaveResult.Success(path = request.bitmapExportFile.absolutePath)
+        } catch (e: Exception) {
+            // Any exception from opening, scaling or encoding is returned as Failure instead of
+            // propagating.
+            return SaveResult.Failure(exception = e)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.share
+
+import com.bramerel.editor.base_model.EditorViewData
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel
+import result.states.SaveResult
+import subscription.AppUtils
+
+/**
+ * 1. we need to create preview image file for bitmap gen from model
+ */
+class SaveToDeviceCoroutine(
+    private val viewModel : EditorShareOptionsDialogViewModel,
+    private val viewData: EditorViewData,
+) {
+    suspend fun run() {
+        viewModel.formatState.value = SaveResult.Failed
+
+        AppUtils.delay(300L)
+
+        // share file is not null that mean we already save the preview on the device
+        // just share it
+        if (viewModel.shareFile != null) {
+            viewModel.formatState.value = SaveResult.Saved(viewModel.shareFile!!)
+            // Saved stays visible for one second, then the state resets to Idle.
+            AppUtils.delay(1000L)
+            viewModel.formatState.value = SaveResult.Idle
+            return
+        }
+
+        // The new file is cached in shareFile, so later saves and shares reuse it instead of
+        // writing the bitmap again.
+        viewModel.shareFile = viewModel.shareHelper.createFile(
+            ShareRequest(
+                id = viewData.getProjectId(),
+                bitmap = viewModel.previewBitmap
+            )
+        )
+        viewModel.formatState.value = SaveResult.Saved(viewModel.shareFile!!)
+        AppUtils.delay(1000L)
+        viewModel.formatState.value = SaveResult.Idle
+    }
+}

@@ -1,0 +1,49 @@
+package app.touch
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class EndlessScrollListener: RecyclerView.OnScrollListener()
+{
+    var firstVisibleItem = 0
+    var totalItemCount = 0
+    /**
+     * Set before onLoadMore runs and never cleared here; the owner must reset it before another
+     * load can fire.
+     */
+    var isLoading = false
+
+    var onLoadMore: (() -> Unit)? = null
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
+    {
+        // With no callback set, the layout manager is not read.
+        if (onLoadMore != null)
+        {
+            // Throws ClassCastException unless the view uses a LinearLayoutManager.
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            firstVisibleItem = layoutManager.z()
+            totalItemCount = layoutManager.I()
+
+            val first = layoutManager.V0()
+
+            // This branch ignores scroll direction; the other one needs positive dy.
+            if (firstVisibleItem == totalItemCount && first == 0)
+            {
+                if (!isLoading)
+                {
+                    isLoading = true
+                    onLoadMore?.invoke()
+                }
+            }
+            else if (dy > 0 && !isLoading)
+            {
+                if ((firstVisibleItem + first) >= totalItemCount)
+                {
+                    isLoading = true
+                    onLoadMore?.invoke()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import androidx.activity.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.f0_2;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.l0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.StickerTabsBindingBase;
+import app.databinding2.SaveOptionsBinding;
+import app.databinding2.TopBarBinding;
+import app.exit.dialog.NavigationEvent;
+import app.share2.MimeType;
+import app.share2.ShareIntentRequest;
+import app.share2.ShareTarget;
+import result.states.ExportResult;
+
+import com.bramerel.editor.data_sticker.datasource.local.model.StickerCategoryItemEntity;
+import com.bramerel.editor.feature_sticker.StickerSelectionFragment;
+import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialog;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
+
+import java.util.List;
+
+/**
+ * One observer type serves three screens. The binding, the fragment and the observed value must
+ * match the kind, or the casts below throw ClassCastException.
+ */
+public final class BindingObserver implements l0_2 {
+    public final o_2 fragment;
+    public final ViewDataBinding binding;
+    // 0 = StickerSelectionFragment observes its sticker categories
+    // 1 = SaveAndExitDialog observes its save state
+    // any other value = EditorShareOptionsDialog observes its Instagram share state
+    public final int kind;
+    public BindingObserver(final ViewDataBinding binding, final o_2 fragment, final int kind) {
+        this.binding = binding;
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+    @Override
+    public final void a(final Object value) {
+                // Values other than 0 and 1 all take the share-dialog branch.
+                switch (kind) {
+                    case 0: {
+                    final StickerTabsBindingBase stickerTabsBindingBase = (StickerTabsBindingBase)binding;
+        final StickerSelectionFragment stickerSelectionFragment = (StickerSelectionFragment)this.fragment;
+        final StickerSelectionViewState stickerSelectionViewState = (StickerSelectionViewState)value;
+        final int zeroIndex = StickerSelectionFragment.ZERO_INDEX;
+        k7.e_2.h(stickerTabsBindingBase, "$binding");
+        k7.e_2.h(stickerSelectionFragment, "this$0");
+        final ViewPager viewPager = stickerTabsBindingBase.viewPager;
+        final f0_2 childFragmentManager = stickerSelectionFragment.k();
+        k7.e_2.g(childFragmentManager, "childFragmentManager");
+        final List<StickerCategoryItemEntity> stickerCategories = stickerSelectionViewState.stickerCategories;
+        // Each new state builds a fresh adapter from the current category list. An empty list
+        // leaves the pager with no pages.
+        viewPager.setAdapter(new StickerCategoryPagerAdapter(childFragmentManager, stickerCategories));
+        // Tabs are linked after the adapter is set so that they are built from the new pages.
+        stickerTabsBindingBase.tabLayout.setupWithViewPager(stickerTabsBindingBase.viewPager);
+        break;
+    }
+        case 1: {
+            final TopBarBinding topBarBinding = (TopBarBinding)binding;
+            final SaveAndExitDialog saveAndExitDialog = (SaveAndExitDialog)fragment;
+            final NavigationEvent navigationEvent = (NavigationEvent)value;
+            final int defaultState = SaveAndExitDialog.DEFAULT_STATE;
+            k7.e_2.h(topBarBinding, "$binding");
+            k7.e_2.h(saveAndExitDialog, "this$0");
+            // Only an unfinished save changes the button. Once it is disabled, no event in this
+            // branch enables it again or restores its text.
+            if (navigationEvent instanceof NavigationEvent.Save && !((NavigationEvent.Save)navigationEvent).done) {
+                topBarBinding.saveAndExitButton.setText(saveAndExitDialog.x(R.string.dialog_action_saving));
+                topBarBinding.saveAndExitButton.setEnabled(false);
+            }
+            break;
+        }
+        default: {
+            final SaveOptionsBinding saveOptionsBinding = (SaveOptionsBinding) binding;
+            final EditorShareOptionsDialog editorShareOptionsDialog = (EditorShareOptionsDialog) fragment;
+            final ExportResult exportResult = (ExportResult) value;
+            final int defaultState2 = EditorShareOptionsDialog.DEFAULT_STATE;
+            k7.e_2.h(saveOptionsBinding, "$binding");
+            k7.e_2.h(editorShareOptionsDialog, "this$0");
+            // Pending and Ready both show the share label. Only Preparing shows the in-progress
+            // text, and any other result leaves the text as it is.
+            if (k7.e_2.b(exportResult, ExportResult.Pending.INSTANCE)) {
+                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_share_on_instagram));
+            } else if (k7.e_2.b(exportResult, ExportResult.Preparing.INSTANCE)) {
+                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_preparing_to_share));
+            } else if (exportResult instanceof ExportResult.Ready) {
+                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_share_on_instagram));
+                final String absolutePath = ((ExportResult.Ready) exportResult).file.getAbsolutePath();
+                k7.e_2.g(absolutePath, "it.file.absolutePath");
+                final ShareIntentRequest shareIntentRequest = new ShareIntentRequest(absolutePath, MimeType.IMAGE, ShareTarget.INSTAGRAM);
+                final app.shareintent.ShareIntentProvider shareIntentProvider = editorShareOptionsDialog.shareIntentProvider;
+                // A provider that was never set stops this branch before any intent is built.
+                if (shareIntentProvider == null) {
+                    k7.e_2.r("shareIntentProvider");
+                    throw null;
+                }
+                editorShareOptionsDialog.n0(shareIntentProvider.createShareIntent(shareIntentRequest));
+                m_2.g(editorShareOptionsDialog).m();
+            }
+            break;
+        }
+    }
+    }
+}

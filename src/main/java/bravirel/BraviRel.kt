@@ -1,0 +1,13 @@
+package bravirel
+
+/**
+ * Тихие действия и их строковые значения.
+ */
+enum class BraviRel(
+    val braviRelValue: String,
+) {
+    /**
+     * Each entry carries its own string value; keep these values distinct between entries.
+     */
+    RESET_CACHE("reset_cache")
+}

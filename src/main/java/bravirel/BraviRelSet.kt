@@ -1,0 +1,8 @@
+package bravirel
+
+/**
+ * Набор слушателей тихих действий.
+ */
+class BraviRelSet(
+    val braviRelSet: Set<BraviRelListener>,
+)

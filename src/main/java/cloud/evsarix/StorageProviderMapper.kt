@@ -1,0 +1,18 @@
+package cloud.evsarix
+
+import app.adjust.AdjustItemsProvider
+import app.imagesource.ImageBackend
+import app.imagesource.ImageBackendProvider
+import cloud.vellaren.BackendProvider
+
+class StorageProviderMapper(
+    private val storage: AdjustItemsProvider
+) : ImageBackendProvider {
+    /**
+     * Exhaustive when: adding a BackendProvider value breaks compilation until it is mapped here.
+     */
+    override fun getBackendType(): ImageBackend = when (storage.storageSource) {
+        BackendProvider.FIREBASE -> ImageBackend.FIREBASE
+        BackendProvider.AMAZON -> ImageBackend.AMAZON
+    }
+}

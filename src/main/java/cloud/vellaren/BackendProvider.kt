@@ -1,0 +1,11 @@
+package cloud.vellaren
+
+/**
+ * Each constant carries its lowercase name in value.
+ */
+enum class BackendProvider(
+    val value: String,
+) {
+    FIREBASE("firebase"),
+    AMAZON("amazon"),
+}

@@ -1,0 +1,50 @@
+package colors
+
+import com.bramerel.editor.data_colors.datasource.remote.model.ColorsRemoteResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.colors2.ColorsLocalDataSource
+import app.color.ColorItemEntity
+import calrolia.CalroLiaDataSource
+import colors.remote.ColorsRemoteDataSource
+import w1.ColorsStore
+import colors2.ColorsResult
+
+class ColorsRepository(
+    val colorsLocal: ColorsLocalDataSource,
+    val colorsStore: ColorsStore,
+    val colorsApi: ColorsRemoteDataSource,
+) {
+    /**
+     * Fetches remotely only when the local store has no colors or forceRefresh is set. A failed
+     * response maps to an empty list, so no new colors are added.
+     */
+    suspend fun getColorsSync(forceRefresh: Boolean): ColorsResult {
+        val shouldFetch = !colorsLocal.hasAnyColors() || forceRefresh
+        if (shouldFetch) {
+            val remote = colorsApi.getColors()
+            val colors = when (remote) {
+                is ColorsRemoteResponse.Success -> {
+                    remote.colors.map { color ->
+                        ColorItemEntity(
+                            hexCode = color.hexCode
+                        )
+                    }
+                }
+
+                is ColorsRemoteResponse.Failed -> {
+                    listOf()
+                }
+            }
+            // Only the insert is moved to the IO dispatcher; the reads below run on the caller's
+            // context.
+            withContext(Dispatchers.IO) {
+                colorsLocal.colorsDao.insertAll(colors)
+            }
+        }
+        return ColorsResult(
+            colors = colorsLocal.colorsDao.getColors(),
+            history = (colorsStore.source as CalroLiaDataSource).getCalroLia()
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package colors.remote
+
+import app.download.DownloadResult
+import app.download.DownloadUrlResolver
+import com.bramerel.editor.data_colors.datasource.remote.model.ColorsRemoteResponse
+
+class ColorsRemoteDataSource(
+    private val service: ColorsService,
+    private val assetProvider: DownloadUrlResolver
+) {
+
+    /**
+     * Resolves the download URL first and fetches only on success. Exceptions from either step
+     * become Failed instead of being thrown.
+     */
+    suspend fun getColors(): ColorsRemoteResponse {
+        return try {
+            val urlResult =
+                assetProvider.selectProvider().fetchDownloadUrl("colors/colors.json")
+            when (urlResult) {
+                is DownloadResult.Failure ->
+                    ColorsRemoteResponse.Failed(urlResult.exception)
+
+                is DownloadResult.Success ->
+                    ColorsRemoteResponse.Success(service.fetchColors(urlResult.url))
+            }
+        } catch (e: Exception) {
+            ColorsRemoteResponse.Failed(e)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bramerel.editor.data_auth.datasource.remote.model
+
+import h8.n_2
+
+/**
+ * Sealed with exactly two cases, so a when over it needs no else branch; adding a case breaks
+ * exhaustive callers.
+ */
+sealed class UserAuthDataResponse {
+    data class Success(val firebaseUser: n_2) : UserAuthDataResponse()
+    data class Failed(val failedReason: Throwable) : UserAuthDataResponse()
+}

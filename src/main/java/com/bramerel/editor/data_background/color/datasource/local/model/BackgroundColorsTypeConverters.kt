@@ -1,0 +1,21 @@
+package com.bramerel.editor.data_background.color.datasource.local.model
+
+import gradient.GradientDirection
+
+class BackgroundColorsTypeConverters {
+    companion object {
+        @JvmStatic
+        fun stringToGradientOrientation(gradientOrientationName: String): GradientDirection {
+            // Exact, case-sensitive match on the enum name; an unknown or renamed name throws
+            // NoSuchElementException.
+            return GradientDirection.values().first { it.name == gradientOrientationName }
+        }
+
+        @JvmStatic
+        fun gradientOrientationToString(gradientOrientation: GradientDirection): String {
+            // Stores the name, not the ordinal: reordering constants is harmless, renaming them
+            // breaks reading stored values.
+            return gradientOrientation.name
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bramerel.editor.data_colors.datasource.local
+
+import calrolia.CalroLiaDataSource
+import app.colors2.ColorsDao
+import database.LocalDatabase
+
+abstract class ColorsDatabase : LocalDatabase() {
+    abstract fun colorDao(): ColorsDao
+    /**
+     * Returns CalroLiaDataSource, not a DAO type, despite the method name.
+     */
+    abstract fun historyColorDao(): CalroLiaDataSource
+}

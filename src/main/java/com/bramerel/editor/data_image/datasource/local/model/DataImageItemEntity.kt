@@ -1,0 +1,12 @@
+package com.bramerel.editor.data_image.datasource.local.model
+
+/**
+ * Plain class, so two entities with equal fields still differ. The group id has no remote
+ * counterpart.
+ */
+class DataImageItemEntity(
+    val dataImageId: String,
+    val dataImagePreviewUrl: String,
+    val dataImageUrl: String,
+    val dataImageGroupId: String
+)

@@ -1,0 +1,9 @@
+package com.bramerel.editor.data_templates.datasource.local.model
+
+/**
+ * Equality compares templatePack by reference, because TemplatePackItemEntity is not a data class.
+ */
+internal data class TemplatePackWithTemplateList(
+    val templatePack: TemplatePackItemEntity,
+    val templateItems: List<TemplateItemEntity>,
+)

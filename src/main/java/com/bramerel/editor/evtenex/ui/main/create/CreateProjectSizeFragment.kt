@@ -1,0 +1,82 @@
+package com.bramerel.editor.evtenex.ui.main.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.databinding2.ProjectSizeBinding
+import fragments.EditorUiEvent
+import insets.InsetsHelper
+import app.ui.base.HiltFragment
+import projectsize.ProjectSizeAdapter
+import projectsize.ProjectSizeClickListener
+import projectsize.SharedViewModel
+import statusbar.StatusBarTheme
+import statusbar.StatusBarThemeProvider
+import util.LongComparisons
+
+class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemeProvider {
+
+    private val viewModel by viewModels<CreateProjectSizeFragmentViewModel>()
+    /**
+     * Activity-scoped, so it is shared with other fragments of the same activity, unlike the
+     * fragment-scoped viewModel above.
+     */
+    private val sharedViewModel by activityViewModels<SharedViewModel>()
+    override fun onEditorEvent() {
+    }
+
+    /**
+     * Created once per fragment, so it outlives each view and is reattached to every new list.
+     */
+    private val sizeAdapter = ProjectSizeAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = ProjectSizeBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Binds the root inflated in onCreateView instead of keeping a binding field that would
+        // outlive the view.
+        val binding = ProjectSizeBinding.bind(view)
+
+        // Window inset padding for the app bar and for the root view
+        val appBarInsets = InsetsHelper.InsetsBuilder()
+        appBarInsets.padding.set(LongComparisons.insetTypes(false, true, 251), 15)
+        appBarInsets.applyTo(binding.appBarLayout)
+
+        val rootInsets = InsetsHelper.InsetsBuilder()
+        rootInsets.padding.set(LongComparisons.insetTypes(true, false, 253), 15)
+        rootInsets.applyTo(binding.root)
+
+        binding.sizeList.adapter = sizeAdapter
+
+        sizeAdapter.listener = ProjectSizeClickListener(this)
+        // Finishes the whole activity rather than popping this fragment.
+        binding.closeButton.setOnClickListener { requireActivity().finish() }
+        binding.confirmButton.setOnClickListener {
+            onEditorEvent()
+        }
+        // Tied to the view lifecycle so a recreated view does not stack a second observer.
+        viewModel.items.observe(viewLifecycleOwner, Observer {
+            sizeAdapter.submitList(it.items)
+        })
+    }
+
+    override val statusBarTheme: StatusBarTheme?
+        get() = StatusBarTheme(useLightIcons = false)
+
+    companion object {
+
+        private const val INITIAL_INDEX = 0
+    }
+}

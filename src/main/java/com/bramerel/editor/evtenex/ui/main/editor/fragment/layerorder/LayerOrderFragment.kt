@@ -1,0 +1,81 @@
+package com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.bramerel.editor.evtenex.R
+import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
+import databinding.FragmentLayerOrderBinding
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
+import fragments.EditorUiEvent
+import editor.hilt.HiltFragmentBase
+import layers.LayerOrderAction
+import layers.LayerOrderAdapter
+import editor.hilt.LayerOrderDragListener
+import editor.hilt.LayerOrderDragStarter
+import editor.hilt.LayerOrderRemoveItemAction
+import editor.hilt.LayerOrderToggleLockAction
+import editor.hilt.LayerOrderTouchCallback
+import statusbar.StatusBarTheme
+import statusbar.StatusBarThemeProvider
+
+class LayerOrderFragment : HiltFragmentBase(), EditorUiEvent, StatusBarThemeProvider {
+    val layerAdapter = LayerOrderAdapter()
+    /**
+     * Scoped to the editor navigation graph, so this screen reads the same editing state as the
+     * other screens in that graph.
+     */
+    val editorViewModel: EditorViewModel by navGraphViewModels(R.id.navigation_editor)
+    val layerOrderViewModel: LayerOrderFragmentViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentLayerOrderBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding made in onCreateView is not kept, so it is fetched again from the inflated
+        // root view; the !! throws if the view is not a data-binding root.
+        val binding = DataBindingUtil.bind<FragmentLayerOrderBinding>(view)!!
+        // Keeps the app bar clear of the status bar.
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true), Side.ALL)
+            .applyToView(binding.appBarLayout)
+
+        // The drag starter must wrap the same helper that is attached below, or drags started from
+        // a row would never reach the list.
+        val itemTouchHelper = ItemTouchHelper(LayerOrderTouchCallback(LayerOrderDragListener(this)))
+        layerAdapter.dragUtil = LayerOrderDragStarter(itemTouchHelper, this)
+        layerAdapter.removeAction = LayerOrderRemoveItemAction(this)
+        layerAdapter.toggleLockAction = LayerOrderToggleLockAction(this)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+
+        binding.recyclerView.adapter = layerAdapter
+        binding.imageView.setOnClickListener { findNavController().popBackStack() }
+
+        // Each editing-state change builds a new list of cloned layers and replaces the current
+        // action.
+        editorViewModel.editingStateLive.observe(viewLifecycleOwner) { state ->
+            layerOrderViewModel.mutableAction.value =
+                LayerOrderAction(list = state.render.layers.map { prop -> prop.clone() })
+        }
+        layerOrderViewModel.action.observe(viewLifecycleOwner) { action ->
+            layerAdapter.submitList(action.list)
+        }
+    }
+
+    override val statusBarTheme get() = StatusBarTheme(isBlack = false)
+
+    // Nothing to handle on this screen.
+    override fun onEditorEvent() {}
+}

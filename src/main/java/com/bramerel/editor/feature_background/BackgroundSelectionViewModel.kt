@@ -1,0 +1,71 @@
+package com.bramerel.editor.feature_background
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bramerel.editor.evtenex.R
+import hc.UriResolver
+import app.imageexport.FileUriProvider
+import app.background.BackgroundGroup
+import app.background.ui.BackgroundGroupType
+import app.background.ui.BackgroundItem
+import sg.BackgroundState
+import sg.SelectedBackground
+
+class BackgroundSelectionViewModel
+    (
+    private val imageRepository: FileUriProvider,
+    private val contentRepository: UriResolver
+) : ViewModel() {
+    val groupsData: MutableLiveData<List<BackgroundGroupType>> =
+        MutableLiveData<List<BackgroundGroupType>>()
+
+    // Exposes the same mutable instance as _groups.
+    val groupsLiveData get() = _groups
+
+    // Starts as None so observers get a value before any selection.
+    val selectedData: MutableLiveData<SelectedBackground> =
+        MutableLiveData<SelectedBackground>(
+                SelectedBackground.None
+            )
+
+    private val _groups = MutableLiveData<BackgroundItem>()
+
+    val stateData: MutableLiveData<BackgroundState> =
+        MutableLiveData<BackgroundState>(BackgroundState.Idle)
+    private var bgUri: Uri? = null
+
+    init {
+        // Tab order follows insertion order: media images first, then colors, then the four image
+        // groups. Index 0 is therefore the media image group.
+        val groupItems: MutableList<BackgroundGroupType> = ArrayList<BackgroundGroupType>()
+        groupItems.add(BackgroundGroupType.MediaImage())
+        groupItems.add(BackgroundGroupType.Color())
+        groupItems.add(
+            BackgroundGroupType.Image(
+                R.string.background_group_type_name_image_nature,
+                BackgroundGroup.NATURE
+            )
+        )
+        groupItems.add(
+            BackgroundGroupType.Image(
+                R.string.background_group_type_name_image_white,
+                BackgroundGroup.WHITE
+            )
+        )
+        groupItems.add(
+            BackgroundGroupType.Image(
+                R.string.background_group_type_name_image_paper,
+                BackgroundGroup.PAPER
+            )
+        )
+        groupItems.add(
+            BackgroundGroupType.Image(
+                R.string.background_group_type_name_image_gradient,
+                BackgroundGroup.GRADIENT
+            )
+        )
+        // Set in init, so the first observer already receives the full list.
+        groupsData.value = groupItems
+    }
+}

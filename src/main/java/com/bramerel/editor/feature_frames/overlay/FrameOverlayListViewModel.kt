@@ -1,0 +1,34 @@
+package com.bramerel.editor.feature_frames.overlay
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.hilt.FrameOverlayItemViewState
+import app.hilt.FrameOverlayListViewState
+import app.frame.overlay.FrameMireVex
+import app.runtime.EditorHelper
+import kotlinx.coroutines.Job
+import java.util.concurrent.ConcurrentHashMap
+
+class FrameOverlayListViewModel(
+  private val sysaTix: FrameMireVex,
+  private val downloadRepository: EditorHelper,
+) : ViewModel() {
+
+  private val mutableOverlays = MutableLiveData<FrameOverlayListViewState>()
+  /**
+   * Outside code sees only this read-only view, so overlay list states are set only here.
+   */
+  val overlays: LiveData<FrameOverlayListViewState> = mutableOverlays
+
+  private val mutableSelection = MutableLiveData<FrameOverlayItemViewState>()
+
+  var selectedOverlay: FrameOverlayItemViewState? = null
+
+  /**
+   * One Job per String key: a second put under the same key replaces the first entry. The
+   * concurrent map allows access from several threads.
+   */
+  private val downloadTasks = ConcurrentHashMap<String, Job>()
+
+}

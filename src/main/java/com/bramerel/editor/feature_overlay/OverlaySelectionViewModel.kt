@@ -1,0 +1,38 @@
+package com.bramerel.editor.feature_overlay
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.overlay.OverlaySelectionFragmentViewState
+import app.overlay.OverlaySelectionResultData
+import mirevex.OverlayDataLoader
+
+class OverlaySelectionViewModel(
+    private val loader: OverlayDataLoader
+) : ViewModel() {
+
+    private val mutableState = MutableLiveData<OverlaySelectionFragmentViewState>()
+    val state = mutableState
+
+    private val mutableResult = MutableLiveData<OverlaySelectionResultData>()
+    val result = mutableResult
+
+    init {
+        // Separate coroutines keep reload from delaying collection; each runs until viewModelScope
+        // is cancelled.
+        viewModelScope.launch {
+            loader.reload()
+        }
+
+        viewModelScope.launch {
+            // Each emission replaces the whole view state.
+            loader.repository.dataSource.dao.items.collect {
+                mutableState.value = OverlaySelectionFragmentViewState(
+                    data = it
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.bramerel.editor.feature_overlay.category
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import download2.DownloadFileRepository
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import mirevex.OverlayDataLoader
+import zalreren.OverlayItemViewState
+import zalreren.ZalreRenFragmentViewState
+
+class ZalreRenFragmentViewModel(
+    val overlayPackRepository: OverlayDataLoader,
+    val downloadFileRepository: DownloadFileRepository
+): ViewModel() {
+    val mutableViewState = MutableLiveData<ZalreRenFragmentViewState>()
+    /**
+     * Read-only view of mutableViewState for observers.
+     */
+    val viewState: LiveData<ZalreRenFragmentViewState> = mutableViewState
+    val mutableSelection = MutableLiveData<OverlayItemViewState>()
+    var selectedItem: OverlayItemViewState? = null
+    /**
+     * Running download jobs keyed by string. A ConcurrentHashMap allows threads to add and remove
+     * jobs at the same time, but it rejects null keys and values.
+     */
+    val downloadJobs = ConcurrentHashMap<String, Job>()
+}

@@ -1,0 +1,122 @@
+package com.bramerel.editor.feature_templates.packdetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.bramerel.editor.feature_templates.TemplateSelectionViewModel
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
+import kotlinx.coroutines.launch
+import retry.RetryListener
+import statusbar.StatusBarTheme
+import statusbar.StatusBarThemeProvider
+import templatebinding.FragmentTemplatePackDetailBinding
+import app.templatedetail.TemplateAdapter
+import templatedetail.TemplateDetailBaseFragment
+import templatedetail.TemplatePackDetailFragmentArgs
+import app.templatedetail.TemplatePackDetailViewState
+import app.templatedetail.TemplateSelectionHandler
+
+class TemplatePackDetailFragment : TemplateDetailBaseFragment(), RetryListener, StatusBarThemeProvider {
+
+    companion object {
+        /**
+         * Position handed to the shared selection model every time the pack detail is emitted.
+         */
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Scoped to the activity, so other fragments of the same activity share this selection state.
+     */
+    private val templateSelectionViewModel by activityViewModels<TemplateSelectionViewModel>()
+    private val packDetailViewModel by viewModels<TemplatePackDetailFragmentViewModel>()
+    private val adapter: TemplateAdapter = TemplateAdapter()
+    private val templatePackDetailFragmentArgs: TemplatePackDetailFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The load runs in viewModelScope, so destroying the view does not cancel it; clearing the
+        // ViewModel does.
+        val viewModel = packDetailViewModel
+        val templatePackId = templatePackDetailFragmentArgs.templatePackId
+        // Loads the requested pack and publishes its detail state
+        viewModel.viewModelScope.launch {
+            // Any failure becomes Error: a loader exception, or checkNotNull throwing
+            // IllegalStateException when no pack has the requested id.
+            runCatching {
+                viewModel.templateDataLoader.loadTemplatePacks()
+            }.map { packs ->
+                checkNotNull(packs.find { it.packId == templatePackId })
+            }.map { pack ->
+                TemplatePackDetailViewState.Content(
+                    id = pack.packId,
+                    isPremium = pack.isPremium,
+                    title = pack.name,
+                    subtitle = pack.description,
+                    templates = pack.toTemplatePresentations(),
+                )
+            }.getOrElse {
+                TemplatePackDetailViewState.Error
+            }.let {
+                // postValue can be called from any thread and delivers on the main thread; only
+                // the latest pending value is kept.
+                viewModel.mutableDetail.postValue(it)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = FragmentTemplatePackDetailBinding.inflate(layoutInflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding is not kept in a field, so nothing holds the view after it is destroyed.
+        val binding = FragmentTemplatePackDetailBinding.bind(view)
+
+        // Root layout is padded for the status bar, the list for the navigation bar
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true))
+            .applyToView(binding.rootLayout)
+        // The list gets its own inset so its last items can scroll clear of the navigation bar.
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true))
+            .applyToView(binding.recyclerViewTemplatePackList)
+
+        with(binding) {
+            recyclerViewTemplatePackList.adapter = adapter
+            adapter.onItemClick = TemplateSelectionHandler(this@TemplatePackDetailFragment)
+            // Tapping the title does the same as the back button.
+            titleText.setOnClickListener { findNavController().navigateUp() }
+            backButton.setOnClickListener { findNavController().navigateUp() }
+        }
+
+        // A recreated view receives the last detail again, so the selection model is set again and
+        // the position goes back to DEFAULT_INDEX.
+        packDetailViewModel.detail.observe(viewLifecycleOwner) { detail ->
+            binding.applyDetail(detail)
+            templateSelectionViewModel.setTemplatePackDetail(detail)
+            templateSelectionViewModel.setInitialPosition(DEFAULT_INDEX)
+        }
+
+        templateSelectionViewModel.events.observe(viewLifecycleOwner) { selection ->
+            adapter.handleSelection(selection)
+        }
+    }
+
+    /**
+     * Intentionally empty; a retry does nothing here.
+     */
+    override fun onRetry() {}
+
+    override fun getStatusBarTheme(): StatusBarTheme = StatusBarTheme(isDark = true)
+}

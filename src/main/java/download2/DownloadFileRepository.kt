@@ -1,0 +1,247 @@
+package download2
+
+import app.database.BindingHolder
+import app.download.DownloadResult
+import app.download.DownloadUrlResolver
+import app.download2.DownloaderConfig
+import app.filetype.FileExtension
+import app.imageloader.BitmapUtils
+import app.localsource.DownloadFileRepositoryImpl
+import app.parser.FileNameParser
+import download.ResolvedUrlData
+import com.bramerel.editor.base_model.DownloadFileState
+import com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity
+import download4.ClientHolder
+import download4.DownloadState
+import download4.DownloaderRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.shareIn
+import java.io.File
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+
+internal class DownloadFileRepository(
+    private val downloadConfig: ClientHolder,
+    private val pathProvider: BindingHolder,
+    private val fileNameParser: FileNameParser,
+    private val connectivityChecker: DownloadUrlResolver,
+    private val downloadFileLocalDataSource: DownloadFileRepositoryImpl,
+    private val downloadRequester: BitmapUtils,
+    private val coroutineScope: CoroutineScope,
+) {
+
+    /**
+     * Holds one shared flow per url while its download runs. Each branch removes its entry once a
+     * final state is emitted, so the next request for that url builds a fresh flow.
+     */
+    private val activeFlows = ConcurrentHashMap<String, SharedFlow<DownloadFileState>>()
+
+    private fun createDownloadFlow(
+        url: String,
+        fakeDownload: Boolean?,
+    ): SharedFlow<DownloadFileState> {
+        // Shared eagerly with a replay of one. Work starts as soon as the flow is created, even
+        // with no collector, and a late collector gets only the most recent state.
+        return flow {
+            // A null fakeDownload turns the simulated progress on.
+            val config = DownloaderConfig(fakeDownloadEnabled = fakeDownload ?: true)
+            val isFileDownloaded = downloadFileLocalDataSource.isFileDownloaded(url)
+            if (isFileDownloaded) {
+                val downloadedFile = downloadFileLocalDataSource.getDownloadFile(url)
+                val completed = DownloadFileState.Completed(
+                    remotePath = downloadedFile.remotePath,
+                    filePath = downloadedFile.filePath,
+                    totalReadBytes = downloadedFile.fileTotalLength,
+                    contentLength = downloadedFile.fileTotalLength,
+                )
+                // With simulation off, a stored file yields a single Completed state and no
+                // network work.
+                if (!config.fakeDownloadEnabled) {
+                    emit(completed)
+                    activeFlows.remove(url)
+                } else {
+                    // Simulated progress for a file that is already stored locally
+                    delay(config.fakeDownloadDelayInMillis)
+                    // Steps 0 to 100 give 101 Downloading states, each reporting that share of the
+                    // stored length. With 2000 bytes, step 37 reports 2000 * 37 / 100 = 740. The
+                    // delay runs once before the first step and between steps, never after step
+                    // 100.
+                    repeat(101) {
+                        emit(
+                            DownloadFileState.Downloading(
+                                url,
+                                completed.filePath,
+                                completed.totalReadBytes * it / 100,
+                                completed.contentLength,
+                            ),
+                        )
+
+                        if (it < 100) {
+                            delay(config.fakeDownloadDelayInMillis)
+                        }
+                    }
+                    emit(completed)
+                    activeFlows.remove(url)
+                }
+            } else {
+                val resolvedUrlData = try {
+                    // For ".../img/photo.jpg" the name is "photo" and the extension ".jpg", dot
+                    // included. Without a slash, the whole url is taken as the file name.
+                    val slashIndex = url.lastIndexOf("/") + 1
+                    val fileName = url.substring(slashIndex)
+                    val nameEndIndex = fileName.lastIndexOf(".")
+                    val name = fileName.substring(0, nameEndIndex)
+                    val ext = fileName.substring(nameEndIndex)
+                    ResolvedUrlData(name, FileExtension(ext), url)
+                } catch (e: Exception) {
+                    // A file name with no dot makes lastIndexOf return -1 and substring throw,
+                    // which lands here.
+                    ResolvedUrlData("unknown", FileExtension("unknown"), url)
+                }
+                val targetFile = File(
+                    pathProvider.second.getDirectory(pathProvider.first),
+                    resolvedUrlData.fileName + resolvedUrlData.fileExtension.extensionText,
+                )
+                // Started goes out before the url is resolved, so collectors learn the target path
+                // even when resolution then fails.
+                emit(
+                    DownloadFileState.Started(
+                        url,
+                        targetFile.absolutePath,
+                    ),
+                )
+
+                when (val result = connectivityChecker.selectProvider().fetchDownloadUrl(url)) {
+                    is DownloadResult.Failure -> {
+                        emit(
+                            DownloadFileState.Failed(
+                                url,
+                                targetFile.absolutePath,
+                                result.exception,
+                            ),
+                        )
+                        // Dropping the entry lets a later call retry instead of replaying this
+                        // failure.
+                        activeFlows.remove(url)
+                    }
+
+                    is DownloadResult.Success -> {
+                        // The requested url stays the key. The url resolved by the provider is
+                        // passed as the fallback.
+                        val newRequest = DownloaderRequest(
+                            requestedUrl = url,
+                            fallbackUrl = result.url,
+                            file = targetFile,
+                            config = config,
+                        )
+                        downloadConfig.requestDownload(newRequest)
+                            .collect(
+                                object : FlowCollector<DownloadState> {
+                                    override suspend fun emit(value: DownloadState) {
+                                        val downloadState = when (value) {
+                                            is DownloadState.DownloadCompleted -> {
+                                                DownloadFileState.Completed(
+                                                    value.remotePath,
+                                                    value.filePath,
+                                                    value.totalReadBytes,
+                                                    value.contentLength,
+                                                )
+                                            }
+
+                                            is DownloadState.DownloadProgress -> {
+                                                DownloadFileState.Downloading(
+                                                    value.remotePath,
+                                                    value.filePath,
+                                                    value.totalReadBytes,
+                                                    value.contentLength,
+                                                )
+                                            }
+
+                                            is DownloadState.DownloadFailed -> {
+                                                DownloadFileState.Failed(
+                                                    value.remotePath,
+                                                    value.filePath,
+                                                    value.failureReason,
+                                                )
+                                            }
+
+                                            is DownloadState.DownloadStarted -> {
+                                                DownloadFileState.Started(
+                                                    value.remotePath,
+                                                    value.filePath,
+                                                )
+                                            }
+                                        }
+                                        // insertDownloadFile is called before Completed is
+                                        // emitted. The stored length is the content length, which
+                                        // the stored-file branch later reports as both read bytes
+                                        // and total.
+                                        if (downloadState is DownloadFileState.Completed) {
+                                            val fileEntity = DownloadFileEntity(
+                                                remotePath = downloadState.remotePath,
+                                                fileName = resolvedUrlData.fileName,
+                                                fileExtension = resolvedUrlData.fileExtension.extensionText,
+                                                filePath = targetFile.absolutePath,
+                                                addedDate = Date().time,
+                                                fileTotalLength = downloadState.contentLength,
+                                            )
+                                            downloadFileLocalDataSource.insertDownloadFile(fileEntity)
+                                        }
+                                        if (downloadState is DownloadFileState.Failed) {
+                                            activeFlows.remove(downloadState.remotePath)
+                                        }
+                                        this@flow.emit(downloadState)
+                                        // The entry is dropped only after Completed has been
+                                        // emitted into the shared flow.
+                                        if (downloadState is DownloadFileState.Completed) {
+                                            activeFlows.remove(url)
+                                        }
+                                    }
+                                }
+                            )
+                    }
+                }
+            }
+        }.shareIn(coroutineScope, SharingStarted.Eagerly, 1)
+    }
+
+    /**
+     * Synchronized so that two callers asking for the same url cannot both miss the map and start
+     * two downloads.
+     */
+    @Synchronized
+    fun getDownloadFlow(
+        remotePath: String,
+        fakeDownload: Boolean?,
+    ): Flow<DownloadFileState> = when {
+        // An empty url gets a one-shot Failed flow with empty paths, and it is never put in the
+        // map.
+        remotePath.isEmpty() -> {
+            flowOf(
+                DownloadFileState.Failed(
+                    "",
+                    "",
+                    IllegalStateException("Given url is empty!"),
+                )
+            )
+        }
+
+        else -> {
+            // Requests for the same url share one running download
+            if (activeFlows.containsKey(remotePath)) {
+                // Later callers join the running flow and first receive its last replayed state.
+                activeFlows[remotePath]!!
+            } else {
+                activeFlows[remotePath] = createDownloadFlow(remotePath, fakeDownload)
+                activeFlows[remotePath]!!
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package download4
+
+import subscription.f
+import download4.DownloadState.Completed
+import download4.DownloadState.Downloading
+import download4.DownloadState.Failed
+import download4.DownloadState.Started
+import java.util.Objects
+import rm.f_2
+import xm.w_2
+import xm.y_2
+
+/**
+ * Passes Started first, then any number of Downloading, then Completed or Failed.
+ */
+internal suspend fun f_2<DownloadState>.DownloadCoroutine(downloaderRequest: FileDownloaderRequest, clientHolder: ClientHolder){
+    val remotePath = downloaderRequest.remotePath
+    val downloadUrl = downloaderRequest.downloadableURL
+    val targetFile = downloaderRequest.targetFile
+    val config = downloaderRequest.downloaderConfig
+    val filePath = targetFile.absolutePath
+    // Built outside the try: a request that cannot be built is not reported as a failed download
+    val request = y_2.a_2().h(downloadUrl).a()
+    try {
+        b(Started(remotePath = remotePath, downloadableURL = downloadUrl, filePath = filePath))
+        // A null client throws here and ends as Failed.
+        Objects.requireNonNull(clientHolder.client)
+        val responseBody =
+            w_2().a(request).i().g
+
+        // Returns before the target file is opened, leaving any existing file untouched.
+        if (responseBody == null) {
+            b(
+                Failed(
+                    remotePath = remotePath,
+                    downloadableURL = downloadUrl,
+                    filePath = filePath,
+                    failureReason = Throwable("Can not download ${downloaderRequest.downloadableURL}"),
+                )
+            )
+            return
+        }
+
+        val contentLength = responseBody.a()
+        var totalReadBytes = 0L
+
+        // Opening truncates an existing file; use closes both streams even on a throw.
+        targetFile.outputStream().buffered(config.bufferSize).use { outputStream ->
+            responseBody.c().A0().buffered(config.bufferSize).use { inputStream ->
+                val buffer = ByteArray(config.bufferSize)
+                // Bytes count as soon as they are read, so a Downloading total may include a chunk
+                // not yet written; e.g. 20000 bytes with bufferSize 8192 may read 8192, 8192,
+                // 3616, then -1.
+                var readBytes = inputStream.read(buffer)
+                var lastEmissionTime = System.currentTimeMillis()
+                // -1 marks the end of the stream and is not counted
+                if (readBytes != -1) totalReadBytes += readBytes
+
+                while (readBytes != -1) {
+                    outputStream.write(buffer, 0, readBytes)
+
+                    readBytes = inputStream.read(buffer)
+                    if (readBytes != -1) totalReadBytes += readBytes
+                    f(config.delayInMillis)
+
+                    // Strictly greater: with updateFrequencyInMillis 500, over 500 ms must pass,
+                    // so a short download may yield no Downloading.
+                    if (System.currentTimeMillis() - lastEmissionTime > config.updateFrequencyInMillis) {
+                        lastEmissionTime = System.currentTimeMillis()
+                        b(
+                            Downloading(
+                                remotePath = remotePath,
+                                downloadableURL = downloadUrl,
+                                filePath = filePath,
+                                totalReadBytes = totalReadBytes,
+                                contentLength = contentLength
+                            )
+                        )
+                    }
+                }
+                b(
+                    Completed(
+                        remotePath = remotePath,
+                        downloadableURL = downloadUrl,
+                        filePath = filePath,
+                        totalReadBytes = totalReadBytes,
+                        contentLength = contentLength
+                    )
+                )
+            }
+        }
+    } catch (failureReason: Exception) {
+        // Bytes already written stay in the target file.
+        b(
+            Failed(
+                remotePath = remotePath,
+                downloadableURL = downloadUrl,
+                filePath = filePath,
+                failureReason = failureReason
+            )
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package editor.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBindingBase extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    /**
+     * No observable fields are tracked (count 0). The RecyclerView reference is set once here and
+     * never reassigned.
+     */
+    public RecyclerBindingBase(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

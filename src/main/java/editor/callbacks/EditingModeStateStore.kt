@@ -1,0 +1,13 @@
+package editor.callbacks
+
+import editingmode.CropState
+import java.util.HashMap
+
+class EditingModeStateStore(
+   private val editingModeStateMap: Map<Int, CropState> = HashMap()
+) {
+   /**
+    * Returns null for items that have no stored editing state.
+    */
+   fun getState(itemId: Int): CropState? = editingModeStateMap[itemId]
+}

@@ -1,0 +1,61 @@
+package editor.callbacks
+
+import com.bramerel.editor.base_model.EditorViewItemData
+import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.fontsize.FontSizeControllerView
+import editmode.CropState
+
+/**
+ * Connects the font size controller to the editor view model. Size changes and back presses both
+ * act on the item that findEditingItem returns.
+ */
+class EditorFontSizeListener(
+    private val editorFragment: EditorFragment
+) : FontSizeControllerView.FontSizeControllerListener {
+
+    /**
+     * Leaving the controller resets the editing item to CropState.None. When no item is being
+     * edited, nothing happens.
+     */
+    override fun onBackClicked() {
+        with(editorFragment) {
+            with(editorViewModel) {
+                findEditingItem()?.let { editorViewItemData ->
+                    setItemEditingMode(id = editorViewItemData.id, itemDrawerCroppingState = CropState.None)
+                }
+            }
+        }
+    }
+
+    /**
+     * The item is stored first, and only then is its cropping state cleared for the same id.
+     */
+    override fun onItemChanged(editorViewItemData: EditorViewItemData) {
+        with(editorFragment) {
+            with(editorViewModel) {
+                replaceItemInEditorData(filterItemEditorData = editorViewItemData)
+                setItemEditingMode(
+                    id = editorViewItemData.id,
+                    itemDrawerCroppingState = CropState.None
+                )
+            }
+        }
+    }
+
+    override fun onSizeChanged(value: Float) {
+        with(editorFragment) {
+            with(editorViewModel) {
+                findEditingItem()?.let {
+                    // Only text items carry a font size; other items are stored unchanged.
+                    replaceItemInEditorData(
+                        filterItemEditorData = if (it is EditorViewItemData.EditorViewTextItemData) {
+                            it.copy(fontSize = value)
+                        } else {
+                            it
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package editor.callbacks
+
+import android.net.Uri
+import app.imageloader.BitmapUtils
+import app.crop.overlay.GlobalState
+import app.crop.state.CropState
+import app.imageloader.MathUtils
+import bitmap.BitmapLoaderRequest
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
+import com.bramerel.editor.base_model.EditorViewItemData
+import com.bramerel.editor.base_model.TemplateProjectSize
+import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Loads the mask and the sample image, fits a new frame into the project, appends it, selects it
+ * for editing and saves the project.
+ */
+suspend fun EditorViewModel.newIxmeRixAdded(
+    ixmeRixUri: Uri,
+    sampleImageUri: Uri,
+    frameId: String,
+    frameImageUrl: String
+) {
+    // Load the mask bitmap asynchronously
+    val ixmeRixFilePath = imageRepository.getFilePath(ixmeRixUri)
+    // Both decodes are suspend calls awaited in order, so they run one after the other.
+    val ixmeRixResult = imageLoader.decodeBitmapFile(
+        request = BitmapLoaderRequest(imageUri = ixmeRixFilePath)
+    )
+
+    // Load the sample image bitmap asynchronously
+    val sampleImageFilePath = imageRepository.getFilePath(sampleImageUri)
+    val sampleImageResult = imageLoader.decodeBitmapFile(
+        request = BitmapLoaderRequest(
+            imageUri = sampleImageFilePath
+        )
+    )
+
+    // Retrieve current project dimensions
+    val editorViewData = editorViewData
+    val templateProjectSize =
+        TemplateProjectSize(editorViewData.projectWidth, editorViewData.projectHeight)
+    // From here on, the Uri parameters are shadowed by their String forms.
+    val sampleImageUri = sampleImageUri.toString()
+
+    // Extract bitmaps from the results
+    val sampleImage = BitmapUtils.extractBitmap(data = sampleImageResult)
+    val ixmeRixUri = ixmeRixUri.toString()
+    val ixmeRixBitmap = BitmapUtils.extractBitmap(data = ixmeRixResult)
+
+    // A bitmap that fails to load counts as 0 by 0. Float division by zero below then gives
+    // Infinity or NaN rather than throwing.
+    val sampleImageWidth = sampleImage?.width?.toFloat() ?: 0f
+    val sampleImageHeight = sampleImage?.height?.toFloat() ?: 0f
+    val ixmeRixWidth = ixmeRixBitmap?.width?.toFloat() ?: 0f
+    val ixmeRixHeight = ixmeRixBitmap?.height?.toFloat() ?: 0f
+
+    // Fit the frame into half of the shorter project side and center it
+    val projectWidth = templateProjectSize.projectWidth
+    val projectHeight = templateProjectSize.projectHeight
+    // The shorter mask side becomes half the shorter project side. Example: project 1080x1920 with
+    // mask 500x400 gives scale 540/400 = 1.35, frame 675x540, marginLeft 202.5, marginTop 690.
+    val scale = min(projectWidth, projectHeight) / 2f / min(ixmeRixWidth, ixmeRixHeight)
+    val frameWidth = ixmeRixWidth * scale
+    val frameHeight = scale * ixmeRixHeight
+    val marginLeft = (projectWidth - frameWidth) / 2f
+    val marginTop = (projectHeight - frameHeight) / 2f
+
+    // Scale and offsets of the mask and the sample image inside the frame
+    val ixmeRixScale = max(frameWidth / ixmeRixWidth, frameHeight / ixmeRixHeight)
+    val ixmeRixMarginLeft =
+        MathUtils.centeredOffset(ixmeRixWidth, ixmeRixScale, frameWidth, 2f, marginLeft)
+    val ixmeRixMarginTop =
+        MathUtils.centeredOffset(ixmeRixHeight, ixmeRixScale, frameHeight, 2f, marginTop)
+    // max fills the frame on both axes. Example: a 1000x1000 sample in a 675x540 frame gives
+    // max(0.675, 0.54) = 0.675.
+    val sampleImageScale = max(frameWidth / sampleImageWidth, frameHeight / sampleImageHeight)
+    val sampleImageMarginLeft =
+        MathUtils.centeredOffset(sampleImageWidth, sampleImageScale, frameWidth, 2f, marginLeft)
+    val sampleImageMarginTop =
+        MathUtils.centeredOffset(sampleImageHeight, sampleImageScale, frameHeight, 2f, marginTop)
+
+    // Create a new EditorViewFrameItemData
+    val editorViewFrameItemData =
+        EditorViewItemData.EditorViewFrameItemData(
+            ++GlobalState.sharedValue,
+            sampleImageUri,
+            sampleImage,
+            frameWidth,
+            frameHeight,
+            marginLeft,
+            marginTop,
+            0f,
+            frameId,
+            frameImageUrl,
+            ixmeRixUri,
+            ixmeRixBitmap,
+            ixmeRixScale,
+            ixmeRixMarginLeft,
+            ixmeRixMarginTop,
+            sampleImageScale,
+            sampleImageMarginLeft,
+            sampleImageMarginTop,
+            0f,
+            false,
+            false,
+            null,
+            null,
+            null,
+            100f,
+            false
+        )
+
+    // Add the new frame item to the editor view data
+    editorViewData.editorViewItemDataList.add(editorViewFrameItemData)
+
+    // Notify observers that the editor data changed
+    editingStateLiveData.j(
+        EditorUiEvent.AllChanged(editorViewData = editorViewData)
+    )
+
+    // Set item editing mode
+    setItemEditingMode(
+        editingItemId = editorViewFrameItemData.id,
+        cropState = CropState.Default
+    )
+
+    // The snapshot is taken after the add, so it includes the new frame.
+    projectStore.saveProject(
+        editorViewItemData = editorViewFrameItemData,
+        frameItemSnapshot = h6_2.c(editorViewData.editorViewItemDataList)
+    )
+}

@@ -1,0 +1,158 @@
+package editor.callbacks
+
+import android.net.Uri
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
+import com.bramerel.editor.base_model.BlendMode
+import com.bramerel.editor.base_model.CropType
+import com.bramerel.editor.base_model.EditorViewItemData
+import com.bramerel.editor.base_model.TemplateProjectSize
+import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
+import app.crop.overlay.GlobalState
+import app.cache.CropState
+import util.AppUtils
+import app.imageloader.MathUtils
+import bitmap.BitmapLoaderRequest
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Creates a new overlay item on the canvas.
+ *
+ * This function takes a URI to an image that will be used as an overlay. It handles:
+ * 1. Copying the image to the app's working directory.
+ * 2. Loading the bitmap for display.
+ * 3. Calculating the initial size, position and content scale to fit the overlay nicely on the canvas.
+ * 4. Creating the [EditorViewItemData.EditorViewOverlayItemData] object with the appropriate default properties.
+ * 5. Adding the new item to the editor's data and notifying the UI.
+ */
+internal suspend fun EditorViewModel.newOverlayItem(
+    overlayItemUri: Uri,
+    overlayId: String,
+    overlayImageUrl: String
+) {
+    // If the copy returns null, nothing is added and no event is sent.
+    val overlayRelativeFilePath = imageRepository.copyToWorkingDirectory(
+        imageUri = overlayItemUri
+    ) ?: return
+
+    val loadedBitmap = imageLoader.decodeBitmapFile(
+        request = BitmapLoaderRequest(
+            filePath = overlayRelativeFilePath
+        )
+    )
+    val currentEditorData = editorViewData
+    val projectSize = TemplateProjectSize(
+        projectWidth = currentEditorData.projectWidth,
+        projectHeight = currentEditorData.projectHeight,
+    )
+
+    val overlayBitmap = AppUtils.extractBitmap(loadedBitmap)
+
+    val newOverlayItem = renderer.let { rendererManager ->
+        var sourceWidth = 0f
+        var sourceHeight = 0f
+
+        if (overlayBitmap != null) {
+            sourceWidth = overlayBitmap.width.toFloat()
+        }
+
+        if (overlayBitmap != null) {
+            sourceHeight = overlayBitmap.height.toFloat()
+        }
+
+        val declaredWidth = projectSize.projectWidth
+        val declaredHeight = projectSize.projectHeight
+
+        // Scales the source so its shorter side becomes half of the shorter project side. For a
+        // 1080x1920 project and a 400x800 bitmap, the scale is 1080 / 2 / 400 = 1.35, giving a
+        // 540x1080 item.
+        val initialScale = min(
+            declaredWidth,
+            declaredHeight
+        ) / 2f / min(
+            sourceWidth,
+            sourceHeight
+        )
+
+        val currentWidth = sourceWidth * initialScale
+        val currentHeight = sourceHeight * initialScale
+
+        // Centres the item on the canvas. In the example above, x = (1080 - 540) / 2 = 270 and y =
+        // (1920 - 1080) / 2 = 420.
+        val centeredX = (declaredWidth - currentWidth) / 2f
+        val centeredY = (declaredHeight - currentHeight) / 2f
+
+        // Width and height use the same factor, so both ratios equal initialScale and the content
+        // exactly fills the item box.
+        val overlayContentScale = max(
+            currentWidth / sourceWidth,
+            currentHeight / sourceHeight
+        )
+
+        val overlayContentX = MathUtils.computeOffset(
+            sourceWidth,
+            overlayContentScale,
+            currentWidth,
+            2f,
+            centeredX
+        )
+
+        val overlayContentY = MathUtils.computeOffset(
+            sourceHeight,
+            overlayContentScale,
+            currentHeight,
+            2f,
+            centeredY
+        )
+
+        // The pre-increment gives an id one greater than the last value of
+        // GlobalState.sharedValue. New overlays start with SCREEN blend, opacity 100 and no crop
+        // offset, rotation or flip.
+        EditorViewItemData.EditorViewOverlayItemData(
+            id = ++GlobalState.sharedValue,
+            overlayId = overlayId,
+            url = overlayImageUrl,
+            sourceImageUrl = overlayRelativeFilePath,
+            bitmap = overlayBitmap,
+            width = currentWidth,
+            height = currentHeight,
+            offsetX = centeredX,
+            offsetY = centeredY,
+            cornerRadius = 0.0f,
+            cropType = CropType.CUSTOM,
+            primaryTouchPointIndex = 0,
+            secondaryTouchPointIndex = 0,
+            scaleSnapMode = 0,
+            positionSnapMode = 0,
+            imageScale = overlayContentScale,
+            imageOffsetX = overlayContentX,
+            imageOffsetY = overlayContentY,
+            imageRotation = 0.0f,
+            isFlippedX = false,
+            isFlippedY = false,
+            blendMode = BlendMode.SCREEN,
+            opacity = 100.0f,
+            isProtected = false
+        )
+    }
+
+    // Same order as for image items: add to the list, notify the UI, enter CroppingState, then
+    // pass the updated list to projectStore.
+    currentEditorData.editorViewItemDataList.add(newOverlayItem)
+
+    editingStateLiveData.j(
+        EditorUiEvent.DataChanged(
+            editorViewData = currentEditorData
+        )
+    )
+
+    setItemEditingMode(
+        itemID = newOverlayItem.id,
+        newEditingState = CropState.CroppingState
+    )
+
+    projectStore.onItemAdded(
+        dataItem = newOverlayItem,
+        dataList = h6_2.c(currentEditorData.editorViewItemDataList)
+    )
+}

@@ -1,0 +1,37 @@
+package editor.callbacks
+
+import com.bramerel.editor.base_model.EditorViewItemData
+import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecorner.ShapeCornerControllerView
+
+class ShapeCornerListener (
+
+    private val fragment: EditorFragment
+
+)  : ShapeCornerControllerView.Listener {
+
+    override fun onCloseRequested() {
+        // Closing only publishes the save state. The item is not changed here.
+        fragment.editorViewModel.publishSaveState()
+    }
+
+    override fun onItemSelected(newItem: EditorViewItemData) {
+        fragment.editorViewModel.updateAndEditItem(newItem)
+    }
+
+    override fun onCornerRadiusChanged(cornerRadius: Float) {
+        fragment.editorViewModel.run {
+            // With no item being edited, the radius change is dropped.
+            val selectedItem = findEditingItem()
+                ?: return
+            // only shape items have a corner radius
+            val newItem = if (selectedItem is EditorViewItemData.EditorViewShapeItemData)
+                selectedItem.copy(cornerRadius = cornerRadius)
+            else
+                selectedItem
+            // Items that are not shapes are still written back unchanged.
+            replaceItemInEditorData(newItem)
+
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package editor.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding2.EditorBinding;
+import app.filter.FilterControllerEvent;
+import app.shape.color.ColorsViewState;
+import color.state.ColorViewState;
+import com.bramerel.editor.feature_filters.FilterControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerView;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerView;
+import intrinsics.Intrinsics;
+
+/**
+ * Shared observer whose type picks the target child controller of the bottom bar. Type 0 takes
+ * filter events, type 1 takes shape colors, and any other value takes image stroke colors.
+ */
+public final class ToolStateObserver implements Observer<Object> {
+    public final EditorBinding binding;
+    public final int type;
+
+    public ToolStateObserver(EditorBinding editorBinding, int type) {
+        this.type = type;
+        this.binding = editorBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        EditorBinding editorBinding = this.binding;
+        switch (type) {
+            case 0: {
+                // A type-0 observer attached to a source that emits anything but
+                // FilterControllerEvent fails here with ClassCastException.
+                FilterControllerEvent filterControllerEvent = (FilterControllerEvent) obj;
+                int defaultValue = EditorFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(editorBinding, "$binding");
+                FilterControllerView filterControllerView = editorBinding.mainBottomControllerView.getFilterControllerView();
+                Intrinsics.checkNotNullExpressionValue(filterControllerEvent, "it");
+                filterControllerView.setViewState(filterControllerEvent);
+                editorBinding.executePendingBindings();
+                return;
+            }
+            // Type 1 sends the plural ColorsViewState to the shape color view. The default branch
+            // expects the singular ColorViewState.
+            case 1: {
+                ColorsViewState colorsViewState = (ColorsViewState) obj;
+                int defaultValue = EditorFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(editorBinding, "$binding");
+                ShapeColorControllerView shapeColorControllerView = editorBinding.mainBottomControllerView.getShapeColorControllerView();
+                Intrinsics.checkNotNullExpressionValue(colorsViewState, "it");
+                shapeColorControllerView.setViewState(colorsViewState);
+                editorBinding.executePendingBindings();
+                return;
+            }
+            // An unexpected type value is not rejected. It is treated as image stroke, so the
+            // value must be a ColorViewState.
+            default: {
+                ColorViewState colorViewState = (ColorViewState) obj;
+                int defaultValue = EditorFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(editorBinding, "$binding");
+                ImageStrokeControllerView imageStrokeControllerView = editorBinding.mainBottomControllerView.getImageStrokeControllerView();
+                Intrinsics.checkNotNullExpressionValue(colorViewState, "it");
+                imageStrokeControllerView.setViewState(colorViewState);
+                editorBinding.executePendingBindings();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package editor.callbacks
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.bramerel.editor.evtenex.R
+import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
+import com.bramerel.editor.evtenex.ui.main.editor.view.toolbar.ItemEditToolbarView
+import app.databinding2.EditorBinding
+import app.exit.dialog.NavigationEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sharestate.FormatState
+import sharestate.PreviewState
+import sharestate.QualityState
+import sharestate.SizeState
+
+/**
+ * Handles toolbar actions of the editor screen
+ *
+ */
+class ToolbarActionController(
+    private val fragment: EditorFragment,
+    private val canvasHolder: EditorBinding,
+) : ItemEditToolbarView.ToolbarListener {
+
+    override fun redo() {
+        with(fragment) {
+            val model = editorViewModel
+            val data = model.currentEditorViewData()
+            val history = model.history
+            if (history.canRedo()) {
+                // The cursor points at the last applied change, so redo steps forward first and
+                // then reapplies that item. For example, with three items and the cursor at 1,
+                // redo reapplies index 2 and leaves the cursor at 2.
+                val cursorIndex = ++history.cursorIndex
+                val item = history.itemChangeHistoryList[cursorIndex]
+                // Reapply the change with the first handler that supports this history item
+                history.handlerRegistry.handlers
+                    .firstOrNull { it.canHandle(item) }
+                    ?.redo(data, item)
+                history.notifyHistoryChanged()
+            }
+            // This runs even when there was nothing to redo, so the view is always refreshed and
+            // editing modes are cleared.
+            model.editorViewEvent.value = EditorViewEvent.Updated(data)
+            model.clearEditingModes()
+        }
+    }
+
+    override fun openLayerOrder() {
+        with(fragment) {
+            editorViewModel.clearEditingModes()
+            findNavController().navigate(
+                ActionOnlyNavDirections(R.id.action_editorFragment_to_layerOrderFragment)
+            )
+        }
+    }
+
+    override fun undo() {
+        with(fragment) {
+            val model = editorViewModel
+            val data = model.currentEditorViewData()
+            val history = model.history
+            if (history.itemChangeHistoryList.isNotEmpty() && history.cursorIndex > -1) {
+                // Undo reverts the item under the cursor before moving back; a cursor of -1 means
+                // no change is applied. If no handler matches, the item is skipped but the cursor
+                // still moves.
+                val item = history.itemChangeHistoryList[history.cursorIndex]
+                // Revert the change with the first handler that supports this history item
+                history.handlerRegistry.handlers
+                    .firstOrNull { it.canHandle(item) }
+                    ?.undo(data, item)
+                history.cursorIndex--
+                history.notifyHistoryChanged()
+            }
+            model.editorViewEvent.value = EditorViewEvent.Updated(data)
+            model.clearEditingModes()
+        }
+    }
+
+    /**
+     * Handles user interaction with exit option, when user chooses exit option we will render canvas to Bitmap in a background thread
+     * After rendering user will be navigated to the save and exit dialog and canvas bitmap will pass to [SaveAndExitDialogViewModel]
+     */
+
+    override fun onMainExitClicked() {
+
+        with(fragment) {
+
+            lifecycleScope.launchWhenCreated {
+                // Rendering runs on the IO dispatcher; the view model writes and navigation switch
+                // back to Main. launchWhenCreated holds the work while the fragment is below
+                // CREATED.
+                withContext(Dispatchers.IO) {
+                    val bitmap = canvasHolder.editorView.renderToBitmap()
+                    withContext(Dispatchers.Main) {
+                        // The bitmap and state are set before navigating so the dialog finds them
+                        // when it opens.
+                        saveAndExitViewModel.bitmap = bitmap
+                        saveAndExitViewModel.stateHolder.value = NavigationEvent.Exit
+                        findNavController().navigate(
+                            R.id.action_editorFragment_to_saveAndExitDialog,
+                            Bundle(),
+                            null
+                        )
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * Handles user interaction with share option, when user chooses share option we will render canvas to Bitmap in a background thread
+     * After rendering user will be navigated to share screen and canvas bitmap will pass to [EditorShareOptionsDialogViewModel]
+     */
+    override fun onShareOptionClicked() {
+
+        with(fragment) {
+
+            lifecycleScope.launchWhenCreated {
+                withContext(Dispatchers.IO) {
+                    val bitmap = canvasHolder.editorView.renderToBitmap()
+                    withContext(Dispatchers.Main) {
+                        shareScreenViewModel.bitmap = bitmap
+                        // Share settings are reset so choices from an earlier share are not
+                        // carried over.
+                        shareScreenViewModel.previewState.value = PreviewState.Initial
+                        shareScreenViewModel.formatState.value = FormatState.Initial
+                        shareScreenViewModel.qualityState.value = QualityState.Initial
+                        shareScreenViewModel.sizeState.value = SizeState.Initial
+
+                        findNavController().navigate(
+                            R.id.action_editorFragment_to_editorShareDialog,
+                            Bundle(),
+                            null
+                        )
+                    }
+                }
+            }
+
+        }
+    }
+
+
+}

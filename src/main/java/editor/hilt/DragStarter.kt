@@ -1,0 +1,8 @@
+package editor.hilt
+
+/**
+ * As a fun interface it can be supplied as a lambda.
+ */
+fun interface DragStarter {
+    fun startDrag(viewHolder: LayerOrderAdapter.LayerViewHolder)
+}

@@ -1,0 +1,96 @@
+package feature.templates.converter
+
+import com.bramerel.editor.base_model.DownloadFileState
+import com.bramerel.editor.base_model.isCompleted
+import com.bramerel.editor.base_model.isFailed
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewAdjustItemMetadata
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemFrameOverlay
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemType
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewOverlayMaskItemModel
+import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewItemFrameOverlay
+
+class FrameOverlayItemBuilder(
+    private val overlay: TemplateViewItemFrameOverlay
+) {
+    /**
+     * frameStats and ixmeRixStats hold one entry per mask item, in mask order. ixmeRixStat is
+     * the overlay's own frame file.
+     */
+    fun build(
+        frameStats: Array<DownloadFileState>,
+        ixmeRixStats: Array<DownloadFileState>,
+        ixmeRixStat: DownloadFileState
+    ): ProjectItemState {
+        return when {
+            // Every state must be complete before anything is built. If there are no mask items,
+            // empty arrays pass and only ixmeRixStat decides.
+            frameStats.all { it is DownloadFileState.Completed } && ixmeRixStats.all { it is DownloadFileState.Completed } && ixmeRixStat.isCompleted() -> {
+                // Download states are matched to mask items by position
+                val maskItems = overlay.maskItems.mapIndexed { index, it ->
+                    val frameStat = frameStats[index]
+                    // Both arrays need at least as many entries as overlay.maskItems, or indexing
+                    // throws. Any extra entries are ignored.
+                    val ixmeRixStat = ixmeRixStats[index]
+                    // The frameStats path becomes ixmeRixImageLocalPath and the ixmeRixStats
+                    // path becomes ixmeRixLocalPath.
+                    ProjectViewOverlayMaskItemModel(
+                        ixmeRixImageUrl = it.ixmeRixImageUrl,
+                        ixmeRixImageLocalPath = frameStat.filePath,
+                        ixmeRixLocalPath = ixmeRixStat.filePath,
+                        imageScale = it.imageScale,
+                        imageTranslateX = it.imageTranslateX,
+                        imageTranslateY = it.imageTranslateY,
+                        imageRotate = it.imageRotate,
+                        flipVertical = it.flipVertical,
+                        flipHorizontal = it.flipHorizontal,
+                        filterId = it.filterId,
+                        adjustItemMetadataList = it.adjustItemMetadataList?.map {
+                            ProjectViewAdjustItemMetadata(
+                                it.adjustId,
+                                it.adjustProgress
+                            )
+                        },
+                        opacity = it.opacity
+                    )
+                }
+                ProjectItemState.Loaded(
+                    ProjectViewItemFrameOverlay(
+                        type = ProjectViewItemType.FRAME_OVERLAY.viewTypeName,
+                        cropWidth = overlay.cropWidth,
+                        cropHeight = overlay.cropHeight,
+                        cropTranslateX = overlay.cropTranslateX,
+                        cropTranslateY = overlay.cropTranslateY,
+                        cropRotate = overlay.cropRotate,
+                        frameId = overlay.frameId,
+                        frameUrl = overlay.frameUrl,
+                        frameLocalPath = ixmeRixStat.filePath,
+                        frameScale = overlay.frameScale,
+                        frameTranslateX = overlay.frameTranslateX,
+                        frameTranslateY = overlay.frameTranslateY,
+                        maskItems = maskItems,
+                        opacity = overlay.opacity,
+                        locked = overlay.locked
+                    )
+                )
+            }
+
+            // One failed file anywhere makes the whole overlay Errored, whatever the other
+            // downloads are doing.
+            frameStats.any { it is DownloadFileState.Failed } || ixmeRixStats.any { it is DownloadFileState.Failed } || ixmeRixStat.isFailed() -> {
+                ProjectItemState.Errored()
+            }
+
+            else -> {
+                // The order is all frameStats, then all ixmeRixStats, then ixmeRixStat. For
+                // example, two mask items give five entries.
+                val states = mutableListOf<DownloadFileState>()
+                    .also { frameStats.let(it::addAll) }
+                    .also { ixmeRixStats.let(it::addAll) }
+                    .also { it.add(ixmeRixStat) }
+                ProjectItemState.Downloading(
+                    files = states
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package frame.mask
+
+import com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel
+
+internal suspend fun IxmeRixListViewModel.selectIxmeRixItem(
+    frameId: String,
+    frameItem: IxmeRixItemViewState,
+) {
+    downloadRepository.observeDownloadState(frameId, null).collect { state ->
+        synchronized(this@selectIxmeRixItem) {
+            val currentList = synchronized(this@selectIxmeRixItem) {
+                // Frames must already be published, or this throws.
+                mutableFrames.value!!
+            }.ixmeRixItemViewState
+            // Shares the list with the old state, so the write below changes both.
+            val updated = IxmeRixListViewState(currentList)
+            val items = updated.ixmeRixItemViewState
+            // frameItem must be in the current list; indexOf matches it by equals.
+            val index = items.indexOf(frameItem)
+            items[index].maskDownloadFileState = state
+            mutableFrames.value = updated
+
+            // Re-publish the selection when the updated frame is the selected one
+            val activeFrameId = selectedFrame?.ixmeRixItemEntity?.frameId
+            if (activeFrameId == frameItem.ixmeRixItemEntity.frameId) {
+                val matching =
+                    items.firstOrNull { it.ixmeRixItemEntity.frameId == activeFrameId }
+                if (matching != null) {
+                    mutableSelection.value = matching
+                }
+            }
+        }
+    }
+}

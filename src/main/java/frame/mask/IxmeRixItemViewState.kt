@@ -1,0 +1,13 @@
+package frame.mask
+
+import com.bramerel.editor.base_model.DownloadFileState
+import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
+
+/**
+ * The entity is fixed, while maskDownloadFileState is mutable and stays null until a download
+ * state is assigned.
+ */
+data class IxmeRixItemViewState(
+    val ixmeRixItemEntity: IxmeRixItemEntity,
+    var maskDownloadFileState: DownloadFileState? = null,
+)

@@ -1,0 +1,41 @@
+package frame.mask
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bramerel.editor.feature_frames.databinding.ItemIxmeRixBinding
+import com.bramerel.editor.evtenex.R
+import extensions.inflateBinding
+
+class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val itemViewStateList = mutableListOf<IxmeRixItemViewState>()
+    var onItemClick: ((IxmeRixItemViewState) -> Unit)? = null
+
+    /**
+     * onClick is captured when the holder is created, so later changes to onItemClick do not reach
+     * existing holders.
+     */
+    class IxmeRixViewHolder(val binding: ItemIxmeRixBinding, val onClick: ((IxmeRixItemViewState) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
+        companion object {}
+
+        init {
+            // Reads the item bound at click time, so a recycled holder reports its current item;
+            // clicks before the first bind report nothing.
+            binding.root.setOnClickListener {
+                binding.item?.let { item -> onClick?.invoke(item) }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        IxmeRixViewHolder(parent.inflateBinding(R.layout.item_frame_mask) as ItemIxmeRixBinding, onItemClick)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as IxmeRixViewHolder
+
+        val item = itemViewStateList[position]
+        holder.binding.item = item
+        holder.binding.executePendingBindings()
+    }
+
+    override fun getItemCount() = itemViewStateList.size
+}

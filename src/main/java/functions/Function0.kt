@@ -1,0 +1,11 @@
+package functions
+
+import lang.FunctionBase
+
+/**
+ * This is the function type with no parameters, returning R.
+ */
+interface Function0<out R> : FunctionBase<R> {
+    /** Invokes the function. */
+    operator fun invoke(): R
+}

@@ -1,0 +1,128 @@
+package imageselection;
+
+import android.content.Context;
+
+import androidx.activity.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.f0_2;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.l0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bramerel.editor.data_templates.datasource.local.model.TemplateCategoryItemEntity;
+import com.bramerel.editor.feature_images.DataImageSelectionFragment;
+import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragment;
+import com.bramerel.editor.feature_templates.TemplateSelectionFragment;
+import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
+
+import deeplink.DeepLinkAction;
+import app.binding.PagerTabsBinding;
+import app.projects.binding.RenameProjectBinding;
+import app.projects.hilt.ProjectNameUpdateEvent;
+import app.projects.hilt.UpdateProjectNameViewState;
+import result.states.SaveResult;
+import app.databinding2.SaveOptionsBinding;
+import template.binding.TemplatePagerBinding;
+import templates2.HandleDeeplinkCoroutine;
+import templates2.RequestStoragePermissionCoroutine;
+import templates2.TemplateCategoryPagerAdapter;
+import templates2.TemplateSelectionFragmentViewState;
+
+import java.util.List;
+
+/**
+ * Observer shared by several fragments; {@code observerId} selects which fragment and binding
+ * the observed value is applied to.
+ */
+public final class BindingObserver implements l0_2 {
+    /**
+     * observerId picks the branch in a(): 0 is the image group pager, 1 the rename dialog, 2 the
+     * template pager, and any other value the save options dialog. The binding and fragment passed
+     * in must match that branch, or the casts throw ClassCastException.
+     */
+    public final int observerId;
+    public final ViewDataBinding binding;
+    public final o_2 fragment;
+
+    public BindingObserver(ViewDataBinding viewDataBinding, o_2 owner, int value) {
+        this.observerId = value;
+        this.binding = viewDataBinding;
+        this.fragment = owner;
+    }
+
+    @Override
+    public final void a(Object t) {
+        int id = this.observerId;
+        // Each emitted list builds a fresh adapter, so the pager is rebuilt on every update rather
+        // than diffed.
+        if (id == 0) {
+            List it = (List) t;
+            PagerTabsBinding binding = (PagerTabsBinding) this.binding;
+            DataImageSelectionFragment fragment = (DataImageSelectionFragment) this.fragment;
+            int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
+            k7.e_2.h(binding, "$binding");
+            k7.e_2.h(fragment, "this$0");
+            ViewPager viewPager = binding.pager;
+            Context context = fragment.d0();
+            f0_2 childFragmentManager = fragment.k();
+            k7.e_2.g(childFragmentManager, "childFragmentManager");
+            k7.e_2.g(it, "it");
+            viewPager.setAdapter(new ImageGroupPagerAdapter(context, childFragmentManager, it));
+            // Tabs are linked after the new adapter is set so they reflect this emission's pages.
+            binding.tabs.setupWithViewPager(binding.pager);
+        } else if (id == 1) {
+            UpdateProjectNameViewState it2 = (UpdateProjectNameViewState) t;
+            RenameProjectBinding binding2 = (RenameProjectBinding) this.binding;
+            UpdateProjectNameDialogFragment fragment2 = (UpdateProjectNameDialogFragment) this.fragment;
+            int defaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;
+            k7.e_2.h(binding2, "$binding");
+            k7.e_2.h(fragment2, "this$0");
+            binding2.setProject(it2);
+            binding2.d();
+            // Only a Completed update event leads to the follow-up call. Every other state just
+            // rebinds the project.
+            if (it2.projectNameUpdateEvent instanceof ProjectNameUpdateEvent.Completed) {
+                m_2.g(fragment2).m();
+            }
+        } else if (id == 2) {
+            TemplateSelectionFragmentViewState templateViewState = (TemplateSelectionFragmentViewState) t;
+            TemplatePagerBinding binding3 = (TemplatePagerBinding) this.binding;
+            TemplateSelectionFragment fragment3 = (TemplateSelectionFragment) this.fragment;
+            int defaultFlags = TemplateSelectionFragment.defaultFlags;
+            k7.e_2.h(binding3, "$binding");
+            k7.e_2.h(fragment3, "this$0");
+            ViewPager viewPager2 = binding3.pager;
+            f0_2 childFragmentManager2 = fragment3.k();
+            k7.e_2.g(childFragmentManager2, "childFragmentManager");
+            List<TemplateCategoryItemEntity> templateCategories = templateViewState.templateCategories;
+            viewPager2.setAdapter(new TemplateCategoryPagerAdapter(childFragmentManager2, templateCategories));
+            binding3.tabs.setupWithViewPager(binding3.pager);
+            binding3.setPagerState(templateViewState);
+            binding3.d();
+            // A deeplink runs only once categories are loaded. Each matching emission launches a
+            // new coroutine, so repeated states launch repeatedly.
+            if (!templateViewState.templateCategories.isEmpty() && (templateViewState.deeplinkAction instanceof DeepLinkAction.NavigateToCategory)) {
+                f.c_2.c(fragment3).e(new HandleDeeplinkCoroutine(templateViewState, binding3, fragment3, null));
+            } else if (!templateViewState.templateCategories.isEmpty() && (templateViewState.deeplinkAction instanceof DeepLinkAction.NavigateToTemplateEdit)) {
+                f.c_2.c(fragment3).e(new RequestStoragePermissionCoroutine(fragment3, templateViewState, null));
+            }
+        } else {
+            SaveResult saveState = (SaveResult) t;
+            SaveOptionsBinding binding4 = (SaveOptionsBinding) this.binding;
+            EditorShareOptionsDialog this$0 = (EditorShareOptionsDialog) this.fragment;
+            int defaultState = EditorShareOptionsDialog.DEFAULT_STATE;
+            k7.e_2.h(binding4, "$binding");
+            k7.e_2.h(this$0, "this$0");
+            // Idle and Saving are matched by equality with their singletons, and Saved by type.
+            // Any other SaveResult leaves the label unchanged.
+            if (k7.e_2.b(saveState, SaveResult.Idle.INSTANCE)) {
+                binding4.saveToDeviceText.setText(this$0.x(R.string.editor_share_dialog_menu_item_download));
+            } else if (k7.e_2.b(saveState, SaveResult.Saving.INSTANCE)) {
+                binding4.saveToDeviceText.setText(this$0.x(R.string.editor_share_dialog_menu_item_downloading));
+            } else if (saveState instanceof SaveResult.Saved) {
+                binding4.saveToDeviceText.setText(this$0.x(R.string.editor_share_dialog_menu_item_downloaded));
+            }
+        }
+    }
+}

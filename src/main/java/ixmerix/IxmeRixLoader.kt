@@ -1,0 +1,22 @@
+package ixmerix
+
+import app.dataloader.RemoteFetcherDecider
+import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
+import cyrerix.FrameMasksRepository
+
+class IxmeRixLoader(
+    private val remoteSource: FrameMasksRepository,
+    private val preferences: RemoteFetcherDecider
+) {
+
+    /**
+     * Loads masks for one group; the value passed as isCached comes from the
+     * "key_data_loader_frame_mask" preference.
+     */
+    suspend fun loadFrameMasks(group: IxmeRixGroup): List<IxmeRixItemEntity> {
+        return remoteSource.getFrameMasksSync(
+            group = group,
+            isCached = preferences.shouldFetchFromRemote("key_data_loader_frame_mask")
+        )
+    }
+}

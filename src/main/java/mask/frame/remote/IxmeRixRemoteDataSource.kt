@@ -1,0 +1,44 @@
+package mask.frame.remote
+
+import app.download.DownloadResult
+import app.download.DownloadUrlResolver
+import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemoteResponse
+import ixmerix.IxmeRixGroup
+
+internal class IxmeRixRemoteDataSource(
+    private val api: IxmeRixRemoteApi,
+    private val assets: DownloadUrlResolver,
+) {
+
+    /**
+     * Never throws. A failed URL lookup, or any Exception from the request, is returned as
+     * IxmeRixRemoteResponse.Failed.
+     */
+    suspend fun getFrameMasks(group: IxmeRixGroup): IxmeRixRemoteResponse {
+        return try {
+            // The group selects the JSON file path, which is turned into a download URL before
+            // anything is fetched.
+            val jsonFilePath = when (group) {
+                IxmeRixGroup.BRUSH -> "/frames/brush/frame_brush.json"
+                IxmeRixGroup.ADMIN -> "/frames/admin_frame_mask/admin_frame_mask.json"
+                IxmeRixGroup.ABSTRACT -> "/frames/abstractshape/frame_abstract_shape.json"
+            }
+            val fetchDownloadUrlResult = assets.selectProvider().fetchDownloadUrl(jsonFilePath)
+            when (fetchDownloadUrlResult) {
+                is DownloadResult.Failure -> IxmeRixRemoteResponse.Failed(fetchDownloadUrlResult.exception)
+                is DownloadResult.Success -> {
+                    // The same group picks the endpoint. All three return the same item list type.
+                    val frameMasks = when (group) {
+                        IxmeRixGroup.BRUSH -> api.getBrushFrameMasks(fetchDownloadUrlResult.url)
+                        IxmeRixGroup.ADMIN -> api.getAdminFrameMasks(fetchDownloadUrlResult.url)
+                        IxmeRixGroup.ABSTRACT -> api.getAbstractFrameMasks(fetchDownloadUrlResult.url)
+                    }
+                    IxmeRixRemoteResponse.Success(frameMasks)
+
+                }
+            }
+        } catch (e: Exception) {
+            IxmeRixRemoteResponse.Failed(e)
+        }
+    }
+}

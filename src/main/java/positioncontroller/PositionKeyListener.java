@@ -1,0 +1,46 @@
+package positioncontroller;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.position.PositionControllerView;
+
+import k7.e_2;
+
+public final class PositionKeyListener implements View.OnKeyListener {
+    public final PositionControllerView controller;
+    @Override
+    public final boolean onKey(final View view, final int keyCode, final KeyEvent event) {
+        final PositionControllerView obj = this.controller;
+        final int defaultValue = PositionControllerView.DEFAULT;
+        e_2.h(obj, "this$0");
+        PositionControllerView.PositionListener positionListener;
+        boolean consumed = true;
+        // Key code 4 is the back key.
+        if (keyCode == 4) {
+            if (obj.getVisibility() == View.VISIBLE) {
+                consumed = true;
+            } else {
+                consumed = false;
+            }
+            if (consumed && (positionListener = obj.listener) != null) {
+                positionListener.onReset();
+            }
+        }
+        else {
+            consumed = false;
+        }
+        boolean b;
+        // Any other key is never consumed, so it reaches other handlers.
+        if (keyCode != 4) {
+            b = consumed;
+        }
+        else {
+            b = true;
+        }
+        return b;
+    }
+    public PositionKeyListener(final PositionControllerView positionControllerView) {
+        this.controller = positionControllerView;
+    }
+}

@@ -1,0 +1,8 @@
+package sticker.pack
+
+/**
+ * Screen state for the sticker pack list, holding one entry per pack in display order.
+ */
+data class StickerPackListFragmentViewState(
+    val stickerPackListItemViewStateList: List<StickerPackListItemViewState>
+)

@@ -1,0 +1,36 @@
+package sticker.remote
+
+import app.download.DownloadResult
+import app.download.DownloadUrlResolver
+import com.bramerel.editor.data_sticker.datasource.remote.model.StickerCategoriesResponse
+import java.util.Locale
+
+class StickerRemoteDataSource(
+    private val api: StickerCategoryApi,
+    private val assetSource: DownloadUrlResolver,
+)
+{
+    /**
+     * Any Exception from provider selection, URL lookup or the request becomes Failed instead of
+     * propagating.
+     */
+    suspend fun getStickers(): StickerCategoriesResponse
+    = try {
+            val urlProvider = assetSource.selectProvider()
+            when(val urlResult = urlProvider.fetchDownloadUrl("stickers/stickers.json"))
+            {
+                is DownloadResult.Failure -> StickerCategoriesResponse.Failed(urlResult.exception)
+                is DownloadResult.Success ->  {
+                    val stickerCategories = api.fetchStickerCategories(urlResult.url).filter {
+                        // Compared lowercased under the default locale, so "Admin" and "ADMIN" are
+                        // dropped too.
+                        it.categoryName.toLowerCase(Locale.getDefault()) != "admin"
+                    }
+
+                    StickerCategoriesResponse.Success(stickerCategories)
+                }
+            }
+        } catch(error: Exception) {
+            StickerCategoriesResponse.Failed(error)
+        }
+}

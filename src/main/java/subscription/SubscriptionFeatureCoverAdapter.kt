@@ -1,0 +1,46 @@
+package subscription
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import binding.ImageBindingAdapters
+import com.bramerel.editor.evtenex.R
+import app.ui.binding.FeatureCoverBinding
+
+class SubscriptionFeatureCoverAdapter : RecyclerView.e_2<SubscriptionFeatureCoverAdapter.SubscriptionFeatureCoverViewHolder>() {
+    /**
+     * Public and mutable: callers fill it directly, and item count and binding read it on every
+     * call.
+     */
+    val itemViewStateList = arrayListOf<SubscriptionFeatureCoverItemViewState>()
+
+    override fun a(): Int {
+        return itemViewStateList.size
+    }
+
+    override fun e(holder: SubscriptionFeatureCoverViewHolder, position: Int) {
+        val itemViewState = itemViewStateList[position]
+        // Each bind replaces the holder's feature with the one at this position.
+        holder.binding.setFeature(itemViewState)
+        holder.binding.d()
+    }
+
+    override fun f(
+        parent: ViewGroup,
+        viewType: Int
+    ): SubscriptionFeatureCoverViewHolder {
+        // The cast requires item_subscription_feature_cover to inflate to a FeatureCoverBinding.
+        // Any other binding throws ClassCastException.
+        return SubscriptionFeatureCoverViewHolder(
+            ImageBindingAdapters.inflateBinding(
+                parent,
+                R.layout.item_subscription_feature_cover
+            ) as FeatureCoverBinding
+        )
+    }
+
+    class SubscriptionFeatureCoverViewHolder(
+        val binding: FeatureCoverBinding
+    ) : RecyclerView.b0_2(binding.d) {
+        companion object
+    }
+}

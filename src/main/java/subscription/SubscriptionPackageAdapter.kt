@@ -1,0 +1,45 @@
+package subscription
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.SubscriptionItemBinding
+import com.bramerel.editor.evtenex.R
+import ui.inflateBinding
+
+class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapter.PackageViewHolder>() {
+
+    var onItemClick: ((SubscriptionPackageItemViewState) -> Unit)? = null
+    private val itemViewStateList = ArrayList<SubscriptionPackageItemViewState>()
+
+    /**
+     * Binds the item so the click listener can later read it back from the binding.
+     */
+    override fun onBindViewHolder(holder: PackageViewHolder, position: Int) {
+        val item = itemViewStateList[position]
+        holder.binding.setSubscription(item)
+        holder.binding.d()
+    }
+
+    /**
+     * The current onItemClick is passed in here. Holders created before it is assigned keep a null
+     * callback.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageViewHolder =
+        PackageViewHolder(parent.inflateBinding(R.layout.item_subscription_package), onItemClick)
+
+    override fun getItemCount(): Int = itemViewStateList.size
+
+    class PackageViewHolder(
+        val binding: SubscriptionItemBinding,
+        private var onClick: ((SubscriptionPackageItemViewState) -> Unit)?
+    ) : RecyclerView.ViewHolder(binding.d) {
+        init {
+            // Reports whatever item was last bound to this holder, not the one bound at creation.
+            binding.d.setOnClickListener {
+                onClick?.invoke(binding.subscription)
+            }
+        }
+
+        companion object
+    }
+}

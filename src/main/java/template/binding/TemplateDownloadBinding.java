@@ -1,0 +1,41 @@
+package template.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.templates.downloader.TemplateDownloaderViewState;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.bramerel.editor.base_util.view.borderimage.BorderedImageView;
+
+/**
+ * Data-binding base for the template download view. Subclasses store the state and schedule a
+ * rebind.
+ */
+public abstract class TemplateDownloadBinding extends ViewDataBinding {
+    public static final int defaultFlags = 0;
+    public final FrameLayout container;
+    /**
+     * Read on each rebind. If null, the preview and title are bound to null.
+     */
+    public TemplateDownloaderViewState data;
+    public final BorderedImageView previewImage;
+    public final LinearProgressIndicator progressBar;
+    public final AppCompatTextView titleText;
+
+    public TemplateDownloadBinding(Object obj, View view, FrameLayout frameLayout, BorderedImageView borderedImageView, LinearProgressIndicator linearProgressIndicator, AppCompatTextView appCompatTextView) {
+        super(obj, view, 0);
+        this.container = frameLayout;
+        this.previewImage = borderedImageView;
+        this.progressBar = linearProgressIndicator;
+        this.titleText = appCompatTextView;
+    }
+
+    /**
+     * Expected to store the state and mark it changed, so the next rebind picks it up.
+     */
+    public abstract void setData(TemplateDownloaderViewState templateDownloaderViewState);
+}

@@ -1,0 +1,37 @@
+package template.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import templates2.TemplateSelectionFragmentViewState;
+
+/**
+ * Binding for the template selection pager: tabs, title, pager and selection state.
+ */
+public abstract class TemplatePagerBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final ViewPager pager;
+    /**
+     * Drives the visibility of the title, tabs and loading indicator. If null, all three show.
+     */
+    public TemplateSelectionFragmentViewState pagerState;
+    public static final int defaultFlags = 0;
+    public final TabLayout tabs;
+    public final AppCompatTextView titleText;
+
+    public TemplatePagerBinding(Object obj, View view, ConstraintLayout constraintLayout, TabLayout tabLayout, AppCompatTextView appCompatTextView, ViewPager viewPager) {
+        super(obj, view, 0);
+        this.container = constraintLayout;
+        this.tabs = tabLayout;
+        this.titleText = appCompatTextView;
+        this.pager = viewPager;
+    }
+
+    public abstract void setPagerState(TemplateSelectionFragmentViewState templateSelectionFragmentViewState);
+}

@@ -1,0 +1,8 @@
+package textcolor
+
+/**
+ * Carries the chosen color as a hex code string.
+ */
+data class SelectedTextColorChangedEvent(
+    val colorHexCode: String,
+)

@@ -1,0 +1,8 @@
+package zalreren;
+
+/**
+ * generatedComponent() is cast to this; inject() takes no fragment argument.
+ */
+public interface FragmentComponentHolder {
+    void inject();
+}
