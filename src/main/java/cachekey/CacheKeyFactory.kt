@@ -1,6 +1,6 @@
 package cachekey
 
-import app.request.ImageLoadContext
+import coil.request.Options as ImageLoadContext
 
 /**
  * Builds the cache key string for a value; the context lets a key depend on the device

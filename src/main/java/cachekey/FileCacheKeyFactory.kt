@@ -1,6 +1,6 @@
 package cachekey
 
-import app.request.ImageLoadContext
+import coil.request.Options as ImageLoadContext
 import java.io.File
 
 class FileCacheKeyFactory(val includeModified: Boolean) : CacheKeyFactory<Any> {

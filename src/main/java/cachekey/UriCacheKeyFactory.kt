@@ -2,7 +2,7 @@ package cachekey
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.request.ImageLoadContext
+import coil.request.Options as ImageLoadContext
 
 class UriCacheKeyFactory : CacheKeyFactory<Any> {
     override fun createKey(value: Any, context: ImageLoadContext): String {

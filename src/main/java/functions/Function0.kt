@@ -1,6 +1,6 @@
 package functions
 
-import lang.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * This is the function type with no parameters, returning R.

@@ -1,6 +1,6 @@
 package functions
 
-import lang.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * P1 is contravariant, so a Function1<Any, R> can stand where a Function1<String, R> is expected.

@@ -1,6 +1,6 @@
 package functions
 
-import lang.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Both parameters are contravariant and the result R is covariant.

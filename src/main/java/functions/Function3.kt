@@ -1,6 +1,6 @@
 package functions
 
-import lang.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * This is the three-argument form, with parameters in the same in-variance pattern.

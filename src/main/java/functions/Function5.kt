@@ -1,6 +1,6 @@
 package functions
 
-import lang.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * This is a five-parameter type, and it declares no invoke member of its own.

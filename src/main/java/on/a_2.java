@@ -5,8 +5,6 @@ import java.util.Locale;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import mn.c_2;
-
 /**
  * Per-locale symbols. Month and weekday arrays are 1-based with index 0 null. The maps give
  * case-insensitive lookup from name to value.
@@ -31,7 +29,7 @@ public final class a_2 {
     public final TreeMap<String, Integer> h;
 
     public a_2(Locale locale) {
-        DateFormatSymbols symbols = c_2.b(locale);
+        DateFormatSymbols symbols = org.joda.time.DateTimeUtils.getDateFormatSymbols(locale);
         this.a = symbols.getEras();
         this.b = d(symbols.getWeekdays());
         this.c = d(symbols.getShortWeekdays());

@@ -1,8 +1,8 @@
 package on;
 
-import app.analytics.u4_2;
-
-import mn.d_2;
+import org.joda.time.DurationField;
+import org.joda.time.field.DecoratedDateTimeField;
+import org.joda.time.field.FieldUtils;
 
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.chrono.GregorianChronology;
@@ -10,63 +10,63 @@ import org.joda.time.chrono.GregorianChronology;
 /**
  * Wraps Gregorian field V and reports its values as non-negative.
  */
-public final class b_2 extends qn.b_2 {
+public final class b_2 extends DecoratedDateTimeField {
     public static final b_2 c = new b_2();
 
     @Override
-    public final long a(long instant, int value) {
-        return this.b.a(instant, value);
+    public final long add(long instant, int value) {
+        return getWrappedField().add(instant, value);
     }
 
     @Override
-    public final int b(long instant) {
-        int value = this.b.b(instant);
+    public final int get(long instant) {
+        int value = getWrappedField().get(instant);
         // A stored -5 reads as 5.
         return value < 0 ? -value : value;
     }
 
     @Override
-    public final int j() {
-        return this.b.j();
+    public final int getMaximumValue() {
+        return getWrappedField().getMaximumValue();
     }
 
     @Override
-    public final int k() {
+    public final int getMinimumValue() {
         // Negative values are folded to positive, so the minimum is 0.
         return 0;
     }
 
     @Override
-    public final d_2 m() {
-        return GregorianChronology.x0.C;
+    public final DurationField getRangeDurationField() {
+        return GregorianChronology.getInstanceUTC().eras();
     }
 
     public b_2() {
-        super(GregorianChronology.x0.V, DateTimeFieldType.b);
+        super(GregorianChronology.getInstanceUTC().year(), DateTimeFieldType.yearOfEra());
     }
 
     @Override
-    public final long r(long instant) {
-        return this.b.r(instant);
+    public final long roundFloor(long instant) {
+        return getWrappedField().roundFloor(instant);
     }
 
     @Override
-    public final long s(long instant) {
-        return this.b.s(instant);
+    public final long roundCeiling(long instant) {
+        return getWrappedField().roundCeiling(instant);
     }
 
     @Override
-    public final long t(long instant) {
-        return this.b.t(instant);
+    public final long remainder(long instant) {
+        return getWrappedField().remainder(instant);
     }
 
     @Override
-    public final long x(long instant, int value) {
-        u4_2.n(this, value, 0, j());
+    public final long set(long instant, int value) {
+        FieldUtils.verifyValueBounds(this, value, 0, getMaximumValue());
         // Negative wrapped values keep their sign when set.
-        if (this.b.b(instant) < 0) {
+        if (getWrappedField().get(instant) < 0) {
             value = -value;
         }
-        return super.x(instant, value);
+        return super.set(instant, value);
     }
 }

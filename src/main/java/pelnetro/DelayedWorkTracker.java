@@ -2,7 +2,8 @@ package pelnetro;
 
 import app.libversion.ServiceWrapper;
 
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 

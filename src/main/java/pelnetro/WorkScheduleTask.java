@@ -1,8 +1,7 @@
 package pelnetro;
 
-import work.Logger;
-
-import workmodel.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Hands the work spec to the tracker's scheduler when run, logging its id first.

@@ -12,7 +12,7 @@ abstract class AbstractRandom {
         public val Default: SerializableRandom = SerializableRandom()
 
         @JvmField
-        public val defaultRandom: AbstractRandom = PlatformSupport.implementations.createDefaultRandom()
+        public val defaultRandom: AbstractRandom = PlatformSupport.implementations.createStrategy()
     }
 
     /**

@@ -2,20 +2,19 @@ package timebase;
 
 import org.joda.convert.ToString;
 
-import timecore.CalendarSystem;
-import timecore.TimePoint;
-
-import timeformat.InstantFormats;
+import org.joda.time.Chronology;
+import org.joda.time.ReadableInstant;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Instants are ordered by millis alone. Equality also requires a matching calendar system.
  */
-public abstract class AbstractInstantBase implements TimePoint {
+public abstract class AbstractInstantBase implements ReadableInstant {
 
     @Override
     @ToString
     public String toString() {
-        return InstantFormats.DATE_TIME.print(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 
     /**
@@ -23,8 +22,8 @@ public abstract class AbstractInstantBase implements TimePoint {
      * non-TimePoint argument throws ClassCastException.
      */
     @Override
-    public final int compareTo(Object o) {
-        TimePoint other = (TimePoint) o;
+    public final int compareTo(ReadableInstant o) {
+        ReadableInstant other = o;
         if (this == other) {
             return 0;
         }
@@ -43,14 +42,14 @@ public abstract class AbstractInstantBase implements TimePoint {
         if (this == o) {
             return true;
         }
-        if (o instanceof TimePoint == false) {
+        if (o instanceof ReadableInstant == false) {
             return false;
         }
-        TimePoint other = (TimePoint) o;
+        ReadableInstant other = (ReadableInstant) o;
         // equal only if both the millis and the calendar system match
         if (getMillis() == other.getMillis()) {
-            CalendarSystem calendarSystem = getCalendarSystem();
-            CalendarSystem otherCalendarSystem = other.getCalendarSystem();
+            Chronology calendarSystem = getChronology();
+            Chronology otherCalendarSystem = other.getChronology();
             return calendarSystem == otherCalendarSystem
                     || calendarSystem != null && otherCalendarSystem != null && calendarSystem.equals(otherCalendarSystem);
         }
@@ -63,7 +62,7 @@ public abstract class AbstractInstantBase implements TimePoint {
         // Folds the 64-bit millis into 32 bits. For example, millis 2^32 + 5 gives 1 ^ 5 = 4.
         int hash = (int) (instant ^ (instant >>> 32));
         // The calendar system is dereferenced here, so hashing requires it to be non-null.
-        hash += getCalendarSystem().hashCode();
+        hash += getChronology().hashCode();
         return hash;
     }
 

@@ -1,23 +1,20 @@
 package timebase;
 
-import formatting.FormatterSettings;
+import org.joda.time.format.ISOPeriodFormat;
+import org.joda.time.format.PeriodFormatter;
+import org.joda.time.format.PeriodPrinter;
 
 import java.util.Locale;
 
 import org.joda.convert.ToString;
 import org.joda.time.DurationFieldType;
-
-import periodformat.PeriodFormats;
-
-import timecore.PeriodValues;
-
-import timeformat.PeriodWriter;
+import org.joda.time.ReadablePeriod;
 
 /**
  * Equality and hashing walk the fields by index. Periods with the same values in a different field
  * order or field set therefore differ.
  */
-public abstract class AbstractPeriod implements PeriodValues {
+public abstract class AbstractPeriod implements ReadablePeriod {
 
     @Override
     public final boolean equals(Object o) {
@@ -25,11 +22,11 @@ public abstract class AbstractPeriod implements PeriodValues {
             return true;
         }
 
-        if (o instanceof PeriodValues == false) {
+        if (o instanceof ReadablePeriod == false) {
             return false;
         }
 
-        PeriodValues other = (PeriodValues) o;
+        ReadablePeriod other = (ReadablePeriod) o;
         int size = size();
         if (size != other.size()) {
             return false;
@@ -62,15 +59,15 @@ public abstract class AbstractPeriod implements PeriodValues {
     @Override
     @ToString
     public final String toString() {
-        FormatterSettings formatter = PeriodFormats.defaultFormatter();
-        PeriodWriter printer = (PeriodWriter) formatter.printer;
+        PeriodFormatter formatter = ISOPeriodFormat.standard();
+        PeriodPrinter printer = formatter.getPrinter();
         // The default formatter must have a printer, or toString throws.
         if (printer == null) {
             throw new UnsupportedOperationException("Printing not supported");
         }
         // The buffer is presized with the printer's own length estimate.
-        StringBuffer buffer = new StringBuffer(printer.estimateLength(this, (Locale) formatter.locale));
-        printer.writeTo(buffer, this, (Locale) formatter.locale);
+        StringBuffer buffer = new StringBuffer(printer.calculatePrintedLength(this, formatter.getLocale()));
+        printer.printTo(buffer, this, formatter.getLocale());
         return buffer.toString();
     }
 

@@ -1,11 +1,11 @@
 package app.factory2;
 
-import da.a_2$a;
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Modifier;
 
 public abstract class MethodFactory {
-    public static a_2$a allocator;
+    public static UnsafeAllocator allocator;
 
     /**
      * Throws UnsupportedOperationException naming the class if it is an interface or abstract. Any
@@ -14,11 +14,11 @@ public abstract class MethodFactory {
     public static void checkInstantiable(Class obj) {
         int modifiers = obj.getModifiers();
         if (Modifier.isInterface(modifiers)) {
-            StringBuilder b = android.support.v4.media.e_2.b("Interface can't be instantiated! Interface name: ");
+            StringBuilder b = new StringBuilder("Interface can't be instantiated! Interface name: ");
             b.append(obj.getName());
             throw new UnsupportedOperationException(b.toString());
         } else if (Modifier.isAbstract(modifiers)) {
-            StringBuilder b2 = android.support.v4.media.e_2.b("Abstract class can't be instantiated! Class name: ");
+            StringBuilder b2 = new StringBuilder("Abstract class can't be instantiated! Class name: ");
             b2.append(obj.getName());
             throw new UnsupportedOperationException(b2.toString());
         }

@@ -1,30 +1,29 @@
 package app.future
 
-import l2.c_2
-import kotlinx.coroutines.internal.h1_2
-import kotlinx.coroutines.internal.m1_2
-import u7.a_2
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Job
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-class CompleterFuture<R>(private val sourceFuture: h1_2) : a_2<R> {
+class CompleterFuture<R>(private val sourceFuture: Job) : ListenableFuture<R> {
 
-    val completer = c_2<R>()
+    val completer: SettableFuture<R> = SettableFuture.create()
 
     /**
      * Registered during construction, so every completion of sourceFuture reaches completer.
      */
     init {
-        (sourceFuture as m1_2).v(CompleterListener(this))
+        sourceFuture.invokeOnCompletion(CompleterListener(this))
     }
 
     /**
-     * Cancelled only when completer's state is an l2.a_2.b_2 instance.
+     * Cancelled only when completer holds a cancellation.
      */
-    override fun isCancelled(): Boolean = completer.a is l2.a_2.b_2
+    override fun isCancelled(): Boolean = completer.isCancelled
 
-    override fun a(runnable: Runnable, executor: Executor) {
-        completer.a(runnable, executor)
+    override fun addListener(runnable: Runnable, executor: Executor) {
+        completer.addListener(runnable, executor)
     }
 
     /**

@@ -17,7 +17,7 @@ internal class CompleterListener(
             )
             else -> {
                 // The throwable's cause, when present, is passed instead of the throwable itself.
-                future.completer.k(throwable.cause ?: throwable)
+                future.completer.setException(throwable.cause ?: throwable)
             }
         }
     }

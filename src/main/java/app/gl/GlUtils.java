@@ -3,7 +3,6 @@ package app.gl;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 public final class GlUtils {
@@ -21,7 +20,7 @@ public final class GlUtils {
     if (compileStatus[0] == 0) {
       Log.d(
           "Load Shader Failed",
-          e_2.b("Compilation\n")
+          new StringBuilder("Compilation\n")
               .append(GLES20.glGetShaderInfoLog(shader))
               .toString()
       );

@@ -1,11 +1,10 @@
 package app.json;
 
-import app.common.JsonException;
 
 /**
  * Thrown when JSON input cannot be parsed; adds nothing beyond JsonException.
  */
-public final class JsonParseException extends JsonException {
+public final class JsonParseException extends com.google.gson.JsonParseException {
 
     public JsonParseException(String message) {
         super(message);

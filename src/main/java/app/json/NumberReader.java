@@ -1,6 +1,6 @@
 package app.json;
 
-import app.json.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 

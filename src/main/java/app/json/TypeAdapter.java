@@ -1,8 +1,10 @@
 package app.json;
 
-import app.json.bind.JsonTreeWriter;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -22,12 +24,8 @@ public abstract class TypeAdapter<T> {
         try {
             JsonTreeWriter jsonWriter = new JsonTreeWriter();
             this.write(jsonWriter, value);
-            // Anything left on the writer's stack means write did not produce exactly one complete
-            // element.
-            if (!jsonWriter.stack.isEmpty()) {
-                throw new IllegalStateException("Expected one JSON element but was " + jsonWriter.stack);
-            }
-            return jsonWriter.product;
+            // get() throws when write did not produce exactly one complete element.
+            return jsonWriter.get();
         }
         catch (IOException e) {
             throw new JsonIOException(e);

@@ -42,10 +42,10 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = android.support.v4.media.e_2.b("LibraryVersion{libraryName=");
+		StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
 		builder.append(this.libraryName);
 		builder.append(", version=");
-		return androidx.activity.e_2.a(builder, this.version, "}");
+		return builder.append(this.version).append("}").toString();
 	}
 
 	@Override

@@ -2,7 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import j8.p_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class LibraryVersionComponents {
 
@@ -10,20 +11,20 @@ public final class LibraryVersionComponents {
 		String extract(T t);
 	}
 
-	public static j8.c_2<?> createConstant(String pack, String s) {
+	public static Component<?> createConstant(String pack, String s) {
 		// A null name or version throws here, while the components are being built.
 		LibraryVersion version = new LibraryVersion(pack, s);
-		j8.c_2.b_2 builder = j8.c_2.c(LibraryVersionInfo.class);
-		builder.e = new j8.a_2(version, 0);
-		return builder.c();
+		Component.Builder<LibraryVersionInfo> builder = Component.intoSetBuilder(LibraryVersionInfo.class);
+		builder.factory(container -> version);
+		return builder.build();
 	}
 
-	public static j8.c_2<?> createFromContext(String str, VersionExtractor<Context> nameProvider) {
-		j8.c_2.b_2 builder = j8.c_2.c(LibraryVersionInfo.class);
+	public static Component<?> createFromContext(String str, VersionExtractor<Context> nameProvider) {
+		Component.Builder<LibraryVersionInfo> builder = Component.intoSetBuilder(LibraryVersionInfo.class);
 		// Declares Context as a dependency, which LibraryVersionRegistrar then fetches from the
 		// container.
-		builder.a(new p_2(Context.class, 1, 0));
-		builder.e = new LibraryVersionRegistrar(str, nameProvider);
-		return builder.c();
+		builder.add(Dependency.required(Context.class));
+		builder.factory(new LibraryVersionRegistrar(str, nameProvider));
+		return builder.build();
 	}
 }

@@ -2,11 +2,12 @@ package app.libversion;
 
 import android.content.Context;
 
-import j8.a0_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.libversion.LibraryVersionComponents.VersionExtractor;
 
-public final class LibraryVersionRegistrar implements j8.g_2 {
+public final class LibraryVersionRegistrar implements ComponentFactory<LibraryVersionInfo> {
     public final String name;
     public final VersionExtractor<Context> nameProvider;
 
@@ -16,9 +17,9 @@ public final class LibraryVersionRegistrar implements j8.g_2 {
     }
 
     @Override
-    public final Object a(j8.d_2 container) {
+    public final LibraryVersionInfo create(ComponentContainer container) {
         // The version is extracted when the component is resolved, from the container's Context. A
         // null result makes the LibraryVersion constructor throw.
-        return new LibraryVersion(this.name, this.nameProvider.extract((Context) ((a0_2) container).a(Context.class)));
+        return new LibraryVersion(this.name, this.nameProvider.extract(container.get(Context.class)));
     }
 }

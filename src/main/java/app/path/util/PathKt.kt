@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package path.util
 
 import okio.Buffer
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
-import path.util.Path
+import okio.Path
 
 internal val SLASH = "/".encodeUtf8()
 internal val BACKSLASH = "\\".encodeUtf8()

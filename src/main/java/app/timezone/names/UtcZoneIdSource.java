@@ -17,7 +17,7 @@ public final class UtcZoneIdSource implements ZoneIdSource {
         DateTimeZone result = null;
         // Only "UTC" in any letter case is recognised; every other id, null included, yields null.
         if ("UTC".equalsIgnoreCase(id)) {
-            result = DateTimeZone.a;
+            result = DateTimeZone.UTC;
         }
 
         return result;

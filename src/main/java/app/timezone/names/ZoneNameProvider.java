@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import symbols.DateFormatSymbolsProvider;
+import java.text.DateFormatSymbols;
 
 /**
  * Caches names per locale and zone id; both lookups are synchronized because they fill shared
@@ -37,7 +37,7 @@ public final class ZoneNameProvider implements ZoneNameSource {
                 byType = created;
                 byId.put(id, byType);
                 String[] englishNames = null;
-                for (String[] row : DateFormatSymbolsProvider.getInstance(Locale.ENGLISH).getZoneStrings()) {
+                for (String[] row : DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings()) {
                     // Rows need at least five entries; the first row whose id matches wins.
                     if (row != null && row.length >= 5 && id.equals(row[0])) {
                         englishNames = row;
@@ -45,7 +45,7 @@ public final class ZoneNameProvider implements ZoneNameSource {
                     }
                 }
 
-                for (String[] row : DateFormatSymbolsProvider.getInstance(locale).getZoneStrings()) {
+                for (String[] row : DateFormatSymbols.getInstance(locale).getZoneStrings()) {
                     if (row != null && row.length >= 5 && id.equals(row[0])) {
                         localNames = row;
                         break;
@@ -92,14 +92,14 @@ public final class ZoneNameProvider implements ZoneNameSource {
                 mapS = created;
                 map.put(id, mapS);
                 String[] englishNames = null;
-                for (String[] row : DateFormatSymbolsProvider.getInstance(Locale.ENGLISH).getZoneStrings()) {
+                for (String[] row : DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings()) {
                     if (row != null && row.length >= 5 && id.equals(row[0])) {
                         englishNames = row;
                         break;
                     }
                 }
 
-                for (String[] row : DateFormatSymbolsProvider.getInstance(locale).getZoneStrings()) {
+                for (String[] row : DateFormatSymbols.getInstance(locale).getZoneStrings()) {
                     if (row != null && row.length >= 5 && id.equals(row[0])) {
                         localNames = row;
                         break;

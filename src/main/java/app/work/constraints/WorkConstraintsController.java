@@ -1,43 +1,48 @@
 package app.work.constraints;
 
-import app.future.l_2;
+import androidx.work.Logger;
 
 import android.content.Context;
 
-import app.work.constraints.c_2;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import g2.e_2;
-import g2.f_2;
-import g2.g_2;
-import g2.h_2;
-
-import j2.o_2;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds the seven constraint controllers. All reads and changes of their state go through lock.
  */
-public final class WorkConstraintsController implements g2.c_2.a_2 {
-    public static final String TAG = l_2.e("WorkConstraintsTracker");
+public final class WorkConstraintsController implements ConstraintController.OnConstraintUpdatedCallback {
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final Object lock;
-    public final g2.c_2<?>[] constraintControllers;
-    public final c_2 scheduler;
+    public final ConstraintController<?>[] constraintControllers;
+    public final WorkConstraintsCallback scheduler;
 
-    public WorkConstraintsController(Context context, m2.a_2 taskExecutor, c_2 scheduler) {
+    public WorkConstraintsController(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback scheduler) {
         Context applicationContext = context.getApplicationContext();
         this.scheduler = scheduler;
         // The array order is the checking order in allConstraintsMet, so the first blocking
         // controller is the one logged.
-        this.constraintControllers = new g2.c_2[]{new g2.a_2(applicationContext, taskExecutor), new g2.b_2(applicationContext, taskExecutor), new h_2(applicationContext, taskExecutor), new g2.d_2(applicationContext, taskExecutor), new g_2(applicationContext, taskExecutor), new f_2(applicationContext, taskExecutor), new e_2(applicationContext, taskExecutor)};
+        this.constraintControllers = new ConstraintController[]{new BatteryChargingController(applicationContext, taskExecutor), new BatteryNotLowController(applicationContext, taskExecutor), new StorageNotLowController(applicationContext, taskExecutor), new NetworkConnectedController(applicationContext, taskExecutor), new NetworkUnmeteredController(applicationContext, taskExecutor), new NetworkNotRoamingController(applicationContext, taskExecutor), new NetworkMeteredController(applicationContext, taskExecutor)};
         this.lock = new Object();
     }
 
     public final boolean allConstraintsMet(String workSpecId) {
         synchronized (lock) {
-            for (g2.c_2 controller : constraintControllers) {
-                Object currentValue = controller.b;
+            for (ConstraintController controller : constraintControllers) {
                 // A controller with no current value never blocks work.
-                if (currentValue != null && controller.c(currentValue) && controller.a.contains(workSpecId)) {
-                    l_2.c().a(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
+                if (controller.isWorkSpecConstrained(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -46,26 +51,20 @@ public final class WorkConstraintsController implements g2.c_2.a_2 {
         }
     }
 
-    public final void replaceWorkSpecs(Iterable<o_2> workSpecs) {
+    public final void replaceWorkSpecs(Iterable<WorkSpec> workSpecs) {
         synchronized (lock) {
             // detach the callback from every controller
-            for (g2.c_2 controller : constraintControllers) {
-                if (controller.d != null) {
-                    controller.d = null;
-                    controller.e(null, controller.b);
-                }
+            for (ConstraintController controller : constraintControllers) {
+                controller.setCallback(null);
             }
 
-            for (g2.c_2<?> controller : constraintControllers) {
-                controller.d(workSpecs);
+            for (ConstraintController<?> controller : constraintControllers) {
+                controller.replace(workSpecs);
             }
 
             // attach this tracker as the callback again
-            for (g2.c_2 controller : constraintControllers) {
-                if (controller.d != this) {
-                    controller.d = this;
-                    controller.e(this, controller.b);
-                }
+            for (ConstraintController controller : constraintControllers) {
+                controller.setCallback(this);
             }
         }
     }
@@ -73,15 +72,36 @@ public final class WorkConstraintsController implements g2.c_2.a_2 {
     public final void reset() {
         synchronized (lock) {
 
-            for (g2.c_2 controller : constraintControllers) {
-                if (!controller.a.isEmpty()) {
-                    controller.a.clear();
-                    // Only controllers that had tracked ids are cleared and passed to c.b. Empty
-                    // ones are left alone.
-                    controller.c.b(controller);
-                }
+            for (ConstraintController controller : constraintControllers) {
+                // Only controllers that had tracked ids are cleared and stop listening.
+                controller.reset();
             }
 
+        }
+    }
+
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            // Only the ids that no other controller still blocks are passed on.
+            List<String> unconstrained = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (allConstraintsMet(workSpecId)) {
+                    unconstrained.add(workSpecId);
+                }
+            }
+            if (scheduler != null) {
+                scheduler.onAllConstraintsMet(unconstrained);
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            if (scheduler != null) {
+                scheduler.onAllConstraintsNotMet(workSpecIds);
+            }
         }
     }
 }
