@@ -1,24 +1,24 @@
 package melvetor;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Runs the wrapped provider at most once, then caches the result and releases the provider.
  */
-public final class SingletonProvider<T> implements InstanceProvider<T> {
+public final class SingletonProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile InstanceProvider<T> delegate;
+    public volatile Provider<T> delegate;
 
     /**
      * The sentinel separates "not computed" from a null result, so a null result is cached too.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    public SingletonProvider(InstanceProvider<T> supplier) {
+    public SingletonProvider(Provider<T> supplier) {
         this.delegate = supplier;
     }
 
-    public static <P extends InstanceProvider<T>, T> InstanceProvider<T> of(P supplier) {
+    public static <P extends Provider<T>, T> Provider<T> of(P supplier) {
         // An existing singleton is returned as-is rather than wrapped a second time.
         if (supplier instanceof SingletonProvider) {
             return supplier;

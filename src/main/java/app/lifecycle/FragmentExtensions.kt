@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
  * Writes into the saved state of the nearest non-graph back-stack entry below the current one.
  */
 fun <T> Fragment.setNavigationResult(key: String, value: T) {
-    val entries = findNavController().backQueue.reversed().iterator()
+    val entries = findNavController().backStack.reversed().iterator()
     // Skip the current destination, the result goes to the previous one
     if (entries.hasNext()) {
         entries.next()

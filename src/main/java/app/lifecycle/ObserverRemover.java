@@ -4,26 +4,26 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.ItemBackgroundColorBinding;
+import androidx.navigation.NavBackStackEntry;
 
 /** Removes the given observer from the owner's lifecycle once that lifecycle is destroyed. */
 public final class ObserverRemover implements LifecycleEventObserver {
-    public final ItemBackgroundColorBinding owner;
+    public final NavBackStackEntry owner;
     public final LifecycleEventObserver observer;
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ItemBackgroundColorBinding itemBackgroundColorBinding = this.owner;
+        NavBackStackEntry itemBackgroundColorBinding = this.owner;
         LifecycleEventObserver observerToRemove = this.observer;
         // Every event other than ON_DESTROY is ignored, so the observer stays registered while the
         // lifecycle is alive.
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Removal goes through the binding's lifecycle, not through source.
-            itemBackgroundColorBinding.lifecycle.removeObserver(observerToRemove);
+            itemBackgroundColorBinding.getLifecycle().removeObserver(observerToRemove);
         }
     }
 
-    public ObserverRemover(ItemBackgroundColorBinding itemBackgroundColorBinding, LifecycleEventObserver observer) {
+    public ObserverRemover(NavBackStackEntry itemBackgroundColorBinding, LifecycleEventObserver observer) {
         this.owner = itemBackgroundColorBinding;
         this.observer = observer;
     }

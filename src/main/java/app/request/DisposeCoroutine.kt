@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Disposes a view's request by clearing the delegate held by its listener.
  */
-class DisposeCoroutine(
+internal class DisposeCoroutine(
   private val listener: ViewRequestAttachListener
 ) {
 

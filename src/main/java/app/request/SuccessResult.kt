@@ -1,6 +1,9 @@
 package app.request
 
 import android.graphics.drawable.Drawable
+import coil.decode.DataSource
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
 
 class SuccessResult(
   override val drawable: Drawable,

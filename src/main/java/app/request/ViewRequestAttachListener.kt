@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.request
 
 import android.view.View
 import coil.request.ViewTargetRequestDelegate
 import kotlinx.coroutines.Job
 
-class ViewRequestAttachListener(
+internal class ViewRequestAttachListener(
   val view: View
 ) : View.OnAttachStateChangeListener {
   var request: ViewTargetRequest? = null
@@ -15,7 +17,7 @@ class ViewRequestAttachListener(
 
   fun replaceDelegate(delegate: ViewTargetRequestDelegate?) {
     // Release the previous delegate before replacing it.
-    this.delegate?.g()
+    this.delegate?.dispose()
     // Null is accepted and leaves the listener without a delegate until the next call.
     this.delegate = delegate
   }
@@ -24,11 +26,11 @@ class ViewRequestAttachListener(
     // Re-submit the delegate's request once the view is attached.
     val delegate = delegate ?: return
     isAttached = true
-    delegate.a.a(delegate.b)
+    delegate.restart()
   }
 
   override fun onViewDetachedFromWindow(view: View) {
     // Release the delegate when the view is detached.
-    delegate?.g()
+    delegate?.dispose()
   }
 }
