@@ -2,13 +2,11 @@ package app.runtime;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.util.Log;
-
-import o1.t_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public final class CommonUtils {
 
-    public static final t_2 logger = new t_2("CommonUtils", "");
+    public static final GmsLogger logger = new GmsLogger("CommonUtils", "");
 
     /**
      * Returns versionCode as a decimal string, or an empty string when the package lookup fails.
@@ -18,10 +16,10 @@ public final class CommonUtils {
         try {
             return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException exception) {
-            t_2 logger2 = logger;
+            GmsLogger logger2 = logger;
             String format = "Exception thrown when trying to get app version ".concat(String.valueOf(exception.toString()));
-            if (logger2.e(6)) {
-                Log.e("CommonUtils", logger2.h(format));
+            if (logger2.canLog(6)) {
+                logger2.e("CommonUtils", format);
             }
             return "";
         }

@@ -2,20 +2,23 @@ package app.runtime;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+
 import java.util.UUID;
 
 public final class InstanceIdProvider {
 
     public final Context context;
 
-    public static final j8.c_2<?> component;
+    public static final Component<?> component;
 
     static {
-        j8.c_2.b_2 builder = j8.c_2.a(InstanceIdProvider.class);
-        builder.a(new j8.p_2(MlKitContext.class, 1, 0));
-        v7.c_2.a(Context.class, 1, 0, builder);
-        builder.e = c3.k_2.d;
-        component = builder.c();
+        Component.Builder<InstanceIdProvider> builder = Component.builder(InstanceIdProvider.class);
+        builder.add(Dependency.required(MlKitContext.class));
+        builder.add(Dependency.required(Context.class));
+        builder.factory(container -> new InstanceIdProvider(container.get(Context.class)));
+        component = builder.build();
     }
 
     /**

@@ -2,21 +2,24 @@ package app.runtime;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.components.ComponentRuntime;
+
 import java.util.Objects;
 
 public final class MlKitContext {
 
     public static final Object lock = new Object();
     public static MlKitContext instance;
-    public j8.m_2 componentRegistrar;
+    public ComponentRuntime componentRegistrar;
     /**
      * This fails once this instance is no longer the current one, so a replaced context cannot
      * resolve components.
      */
     public final <T> T get(Class<T> clazz) {
-        g5.n_2.l(instance == this, "MlKitContext has been deleted");
-        g5.n_2.i(this.componentRegistrar);
-        return (T) this.componentRegistrar.a(clazz);
+        Preconditions.checkState(instance == this, "MlKitContext has been deleted");
+        Preconditions.checkNotNull(this.componentRegistrar);
+        return this.componentRegistrar.get(clazz);
     }
 
     /**
@@ -25,7 +28,7 @@ public final class MlKitContext {
     public static MlKitContext getInstance() {
         MlKitContext mlKitContext;
         synchronized (lock) {
-            g5.n_2.l(instance != null, "MlKitContext has not been initialized");
+            Preconditions.checkState(instance != null, "MlKitContext has not been initialized");
             mlKitContext = instance;
             Objects.requireNonNull(mlKitContext, "null reference");
         }

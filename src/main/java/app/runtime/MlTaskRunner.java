@@ -1,9 +1,12 @@
 package app.runtime;
 
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import g3.w_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +14,7 @@ public final class MlTaskRunner {
 
     public static final Object lock = new Object();
     public static MlTaskRunner instance;
-    public w5.a_2 handler;
+    public Handler handler;
 
     /**
      * The lock ensures that only one MLHandler thread, at priority 9, is started and shared by
@@ -32,16 +35,25 @@ public final class MlTaskRunner {
 
 
     public MlTaskRunner(Looper looper) {
-        handler = new w5.a_2(looper);
+        handler = new Handler(looper);
     }
 
     /**
      * The callable is posted through MainThreadExecutor to the singleton's handler, whichever
      * instance submit is called on. The returned task completes through resultSource.
      */
-    public final <ResultT> i6.i_2<ResultT> submit(Callable<ResultT> callable) {
-        i6.j_2<ResultT> resultSource = new i6.j_2<>();
-        MainThreadExecutor.INSTANCE.execute(new w_2(callable, resultSource, 5));
-        return resultSource.a;
+    public final <ResultT> Task<ResultT> submit(Callable<ResultT> callable) {
+        TaskCompletionSource<ResultT> resultSource = new TaskCompletionSource<>();
+        MainThreadExecutor.INSTANCE.execute(() -> {
+            // An ML Kit error is passed on as it is; any other failure becomes an internal error.
+            try {
+                resultSource.setResult(callable.call());
+            } catch (MlKitException e) {
+                resultSource.setException(e);
+            } catch (Exception e) {
+                resultSource.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, e));
+            }
+        });
+        return resultSource.getTask();
     }
 }

@@ -1,7 +1,5 @@
 package app.runtime;
 
-import app.editor.h1_2;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -35,7 +33,15 @@ public final class SerialExecutor {
             executorTask = (ExecutorTask) this.tasks.remove();
         }
         Executor executor = executorTask.executor;
-        h1_2 runner = new h1_2(this, executorTask.task);
+        Runnable task = executorTask.task;
+        // The next task is started once this one ends, also when it throws.
+        Runnable runner = () -> {
+            try {
+                task.run();
+            } finally {
+                runNext();
+            }
+        };
         try {
             executor.execute(runner);
         } catch (RejectedExecutionException e) {
