@@ -68,8 +68,8 @@ class FirebaseUrlFetcher : DownloadUrlProvider {
         }
     }
 
-    private object NoOpErrorHandler : (Throwable) -> Unit {
-        override fun invoke(cause: Throwable) {
+    private object NoOpErrorHandler : (Throwable?) -> Unit {
+        override fun invoke(cause: Throwable?) {
             // no-op
         }
     }

@@ -26,6 +26,10 @@ import segmentation.SegmentationPreferencesInfo;
 
 import cloud.vellaren.BackendProvider;
 
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+
 import util.ValueHolder;
 
 import java.util.ArrayList;
@@ -46,7 +50,7 @@ public final class AdjustItemsProvider implements b1_2 {
         this.value = filterProcessor;
     }
 
-    public final Object createAdjustItems(wl.d_2 continuation) {
+    public final Object createAdjustItems(kotlin.coroutines.Continuation continuation) {
         Objects.requireNonNull(((ValueHolder) this.value).value);
         ArrayList<AdjustItemModel> list = new ArrayList<>();
         // Item order here is the order returned. Unidirectional items use their lower bound as the
@@ -78,7 +82,7 @@ public final class AdjustItemsProvider implements b1_2 {
             }
             // Set and notified under the same lock as the merge, so the result is never seen
             // without the merged bundle.
-            controller.i = d5.b_2.e;
+            controller.i = com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS;
             f5.n_2.k(controller);
         } finally {
             ((f5.n_2) this.value).l.unlock();
@@ -92,7 +96,7 @@ public final class AdjustItemsProvider implements b1_2 {
     }
 
     @Override
-    public final void d(d5.b_2 result) {
+    public final void d(com.google.android.gms.common.ConnectionResult result) {
         ((f5.n_2) this.value).l.lock();
         try {
             f5.n_2 controller = (f5.n_2) this.value;
@@ -109,13 +113,13 @@ public final class AdjustItemsProvider implements b1_2 {
     public final BackendProvider getBackendProvider() {
         RemoteConfigController controller = (RemoteConfigController) this.value;
         Objects.requireNonNull(controller);
-        r9.f_2 handler = controller.remoteConfig.h;
-        r9.d_2 activated = r9.f_2.a(handler.c);
+        ConfigGetParameterHandler handler = controller.remoteConfig.getHandler;
+        ConfigContainer activated = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
         BackendProvider result = null;
         String storageType;
         if (activated != null) {
             try {
-                storageType = activated.b.getString("storageType");
+                storageType = activated.getConfigs().getString("storageType");
             } catch (JSONException e) {
                 storageType = null;
             }
@@ -124,23 +128,23 @@ public final class AdjustItemsProvider implements b1_2 {
         }
         if (storageType != null) {
             // Notify the registered listeners about the activated value
-            r9.d_2 container = r9.f_2.a(handler.c);
+            ConfigContainer container = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
             if (container != null) {
                 // Iterating under the set's own monitor keeps registrations from changing it
                 // mid-loop; the listeners themselves run on the executor, not under this lock.
-                synchronized (handler.a) {
-                    for (l5.b_2 listener : (HashSet<l5.b_2>) handler.a) {
-                        handler.b.execute(new m9.i_2(listener, "storageType", container, 1));
+                synchronized (handler.listeners) {
+                    for (BiConsumer<String, ConfigContainer> listener : handler.listeners) {
+                        handler.executor.execute(() -> listener.accept("storageType", container));
                     }
                 }
             }
         } else {
             // Defaults are read only when the activated config has no storageType, and listeners
             // are not notified on this path.
-            r9.d_2 defaults = r9.f_2.a(handler.d);
+            ConfigContainer defaults = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
             if (defaults != null) {
                 try {
-                    storageType = defaults.b.getString("storageType");
+                    storageType = defaults.getConfigs().getString("storageType");
                 } catch (JSONException e) {
                     storageType = null;
                 }
@@ -172,8 +176,8 @@ public final class AdjustItemsProvider implements b1_2 {
             // The first call that finds j non-null with j.l() true only sets k and returns; the
             // next call, with k set, always takes the reset path below.
             if (!controller.k) {
-                d5.b_2 result = controller.j;
-                if (result != null && result.l()) {
+                com.google.android.gms.common.ConnectionResult result = controller.j;
+                if (result != null && result.isSuccess()) {
                     controller.k = true;
                     controller.d.onConnectionSuspended(cause);
                     // Returning inside try still runs the finally block, so the lock is released.

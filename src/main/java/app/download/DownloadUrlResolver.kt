@@ -12,7 +12,7 @@ class DownloadUrlResolver(
 
     // Picks the provider matching the configured storage backend, else falls back to the first one.
     fun selectProvider(): DownloadUrlProvider {
-        val preferredProvider = when (configSource.getStorageSource()) {
+        val preferredProvider = when (configSource.getBackendProvider()) {
             BackendProvider.FIREBASE -> downloadURLProviderSet.firstOrNull { it is FirebaseUrlFetcher }
             BackendProvider.AMAZON -> downloadURLProviderSet.firstOrNull { it is CloudfrontUrlResolver }
         }

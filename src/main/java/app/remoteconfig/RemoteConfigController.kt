@@ -13,8 +13,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class RemoteConfigController(
     private val scope: CoroutineScope
 ) {
-    private val remoteConfig: FirebaseRemoteConfig =
-        FirebaseRemoteConfig.getInstance(FirebaseAppHolder.instance!!)
+    @JvmField val remoteConfig: FirebaseRemoteConfig =
+        FirebaseRemoteConfig.getInstance(FirebaseAppHolder.app!!)
     /**
      * Values fetched less than 3600 seconds (one hour) ago are served from cache without a network
      * fetch.

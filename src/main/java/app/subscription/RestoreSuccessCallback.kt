@@ -16,6 +16,6 @@ internal class RestoreSuccessCallback(
         if (isSubscribed) {
             dataSource.subscriptionState.value = true
         }
-        continuation.resume(RestoreResult.Success(isSubscribed = isSubscribed), onCancellation = {})
+        continuation.resume(RestoreResult.Success(hasSubscription = isSubscribed), onCancellation = {})
     }
 }

@@ -11,7 +11,7 @@ class StorageProviderMapper(
     /**
      * Exhaustive when: adding a BackendProvider value breaks compilation until it is mapped here.
      */
-    override fun getBackendType(): ImageBackend = when (storage.storageSource) {
+    override val backendType: ImageBackend get() = when (storage.backendProvider) {
         BackendProvider.FIREBASE -> ImageBackend.FIREBASE
         BackendProvider.AMAZON -> ImageBackend.AMAZON
     }

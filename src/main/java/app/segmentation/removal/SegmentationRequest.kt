@@ -1,0 +1,5 @@
+package app.segmentation.removal
+
+import android.graphics.Bitmap
+
+data class SegmentationRequest(val bitmap: Bitmap?)
