@@ -2,7 +2,7 @@ package app.imageloader.firebase
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import tasks.OnFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 
 class UriFailureListener(val continuation: Continuation<String>) :
     OnFailureListener {

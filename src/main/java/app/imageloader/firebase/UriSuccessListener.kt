@@ -3,7 +3,7 @@ package app.imageloader.firebase
 import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 class UriSuccessListener<TResult>(val continuation: Continuation<String>) :
     OnSuccessListener<TResult> {
