@@ -10,16 +10,15 @@ import android.graphics.RectF
 import android.graphics.Region
 import android.view.MotionEvent
 
-import androidx.activity.m_2
 import androidx.core.graphics.withMatrix
 import androidx.core.graphics.withSave
 
-import app.color.ColorResolver
-import app.crop.CropHandle
+import colors.ColorResolver
+import crop.CropHandle
 import app.crop.CropModes
-import app.crop.editable.CropState
-import app.crop.editable.Editable2
-import app.crop.gesture.isAligned
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2
+import crop.isAligned
 import app.crop.overlay.CropGridDrawer
 import app.crop.overlay.SnappedEdgesDrawer
 import app.editor.HorizontalSnap
@@ -37,7 +36,7 @@ import com.bramerel.editor.base_model.EditorViewItemData.EditorViewImageItemData
 import com.bramerel.editor.evtenex.R
 import graphics.geometry.MatrixUtils
 import graphics.geometry.RectHandles
-import graphics.transform.MatrixFactory
+import app.runtime.MatrixUtils as MatrixFactory
 import kotlin.math.hypot
 
 /**
@@ -60,7 +59,10 @@ class CropItemView(
      * The state decides which matrix each gesture moves: crop editing moves the image under a
      * fixed crop, and item selection moves crop and image together.
      */
-    override var state: CropState = crop
+    var state: CropState = crop
+    override var editState: CropState
+        get() = state
+        set(value) { state = value }
     private var imageData: EditorViewImageItemData = imageItemData
     private val selectedStrokeWidth = context.resources.getDimension(R.dimen.selected_item_stroke)
     private val cropSizeMin = context.resources.getDimension(R.dimen.crop_size_min)
@@ -93,9 +95,9 @@ class CropItemView(
     }
     private val cropShapeDrawer = CropGridDrawer(
         context,
-        showCornerHandles = true,
-        showGrid = true,
-        cropType = imageData.cropType,
+        true,
+        true,
+        imageData.cropType,
         imageData.cropCornerTopLeftRadius,
         imageData.cropCornerTopRightRadius,
         imageData.cropCornerBottomLeftRadius,
@@ -137,8 +139,8 @@ class CropItemView(
 
     override val itemId get() = imageData.id
 
-    override val cropMatrixForReset get() = cropMatrix
-    override val selectedBoundsForReset get() = selectedBounds
+    override val itemMatrix get() = cropMatrix
+    override val itemRect get() = selectedBounds
 
     override val isLocked get() = imageData.locked
 
@@ -200,7 +202,7 @@ class CropItemView(
      * Clears the handle even when the drag is cancelled, but data is committed only when the drag
      * really ended.
      */
-    override fun endDrag(dragEnded: Boolean) {
+    override fun commit(dragEnded: Boolean) {
         dragHandle = CropHandle.NONE
         if (dragEnded) commitData()
     }
@@ -210,7 +212,7 @@ class CropItemView(
      * transform. The local cropMatrix shadows the field, while the paths used below are the ones
      * built from the field-based cropRectF.
      */
-    override fun draw(canvas: Canvas) {
+    override fun drawContent(canvas: Canvas) {
         val w=imageData.cropWidth
         val h=imageData.cropHeight
         val tx =imageData.cropTranslateX
@@ -263,7 +265,7 @@ class CropItemView(
                     ?: imageData.filteredBitmap
                     ?: imageData.bitmap
 
-                m_2.f(canvas, bitmap, originalMatrix, imagePaint)
+                bitmap?.let { canvas.drawBitmap(it, originalMatrix, imagePaint) }
                 canvas.restoreToCount(cl)
 
                 if (imageData.strokeWidth > 0) {
@@ -283,7 +285,7 @@ class CropItemView(
                     ?: imageData.filteredBitmap
                     ?: imageData.bitmap
 
-                m_2.f(canvas, bitmap, originalMatrix, imagePaint)
+                bitmap?.let { canvas.drawBitmap(it, originalMatrix, imagePaint) }
                 canvas.restoreToCount(cl)
 
                 if (imageData.strokeWidth > 0) {
@@ -302,7 +304,7 @@ class CropItemView(
      * Handle drags edit the crop in an unrotated frame and map the result back into cropRectF. A
      * CENTER drag or a drag with no handle moves matrices instead.
      */
-    override fun dragMove(event: MotionEvent, offsetX: Float, offsetY: Float) {
+    override fun translate(event: MotionEvent, offsetX: Float, offsetY: Float) {
         if (dragHandle.isAligned) {
             val handle = dragHandle
             pointsBuffer[0] = cropRectF.centerX()
@@ -496,7 +498,7 @@ class CropItemView(
       * crop shape is drawn. In both cases the selection frame is drawn on top when the item is
       * selected.
       */
-     override fun drawWithOverlay(canvas: Canvas?) {
+     override fun draw(canvas: Canvas?) {
 
         canvas?.run {
             if (CropModes.isEditingCrop(state)) {
@@ -506,7 +508,7 @@ class CropItemView(
                     canvas.clipRect(commonPropertyHolder.contentRect)
                     canvas.setMatrix(null)
                     val bitmap = imageData.segmentedFilteredBitmap ?: imageData.segmentedBitmap ?: imageData.filteredBitmap ?: imageData.bitmap
-                    m_2.f(canvas, bitmap, imageMatrix, imagePaint)
+                    bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                 }
 
                 // draw overlay
@@ -547,7 +549,7 @@ class CropItemView(
                                 ?: imageData.segmentedBitmap
                                 ?: imageData.filteredBitmap
                                 ?: imageData.bitmap
-                            m_2.f(canvas, bitmap, imageMatrix, imagePaint)
+                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                             canvas.restoreToCount(cl)
 
                             if (imageData.strokeWidth > 0) {
@@ -570,7 +572,7 @@ class CropItemView(
                                 ?: imageData.segmentedBitmap
                                 ?: imageData.filteredBitmap
                                 ?: imageData.bitmap
-                            m_2.f(canvas, bitmap, imageMatrix, imagePaint)
+                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                             canvas.restoreToCount(cl)
 
                             if (imageData.strokeWidth > 0) {
@@ -598,7 +600,7 @@ class CropItemView(
      * Handles are hit-tested only while editing the crop, using the same rotated frame as
      * containsPoint. A miss leaves dragHandle unchanged.
      */
-    override fun startDrag(x: Float, y: Float) {
+    override fun onTouchDown(x: Float, y: Float) {
         if (CropModes.isEditingCrop(state)) {
             val rotation = MatrixUtils.getRotationDegrees(cropMatrix)
             tempMatrix.reset()
@@ -670,15 +672,15 @@ class CropItemView(
                        cropMatrix.mapRect(mappedCropRect, cropRectF)
                        snapGuideRenderer.drawSnappedEdges(
                            canvas = canvas,
-                           cropRect = mappedCropRect,
-                           snappedEdges = snappedEdges
+                           rectF = mappedCropRect,
+                           snappedEdgesData = snappedEdges
                        )
                    }
                }
             }
     }
 
-    override fun updateData(data: EditorViewItemData) {
+    override fun setData(data: EditorViewItemData) {
         // Any data that is not EditorViewImageItemData throws ClassCastException here.
         imageData = data as EditorViewImageItemData
         cropShapeDrawer.setCrop(
@@ -847,9 +849,9 @@ class CropItemView(
      * ItemRefresh counts as both crop mode and rotate mode. CroppingState counts only as crop
      * mode.
      */
-    override val isCropMode: Boolean
+    override val isTransformable: Boolean
         get() = state is CropState.CroppingState || state is CropState.ItemRefresh
-    override val isRotateMode: Boolean
+    val isRotateMode: Boolean
         get() = state is CropState.ItemRefresh
 
     override fun release() {}

@@ -2,7 +2,7 @@ package editorcanvas
 
 import com.bramerel.editor.base_model.EditorViewItemData
 
-import editoritem.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 interface ItemEventListener {
     fun onItemChanged(itemData: EditorViewItemData)

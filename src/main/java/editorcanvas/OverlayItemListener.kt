@@ -11,7 +11,7 @@ class OverlayItemListener(
     /**
      * Forwards overlay changes to the view's editor listener; skipped while it is null.
      */
-    override fun handleOverlayChanged(editorViewOverlayItemData: EditorViewItemData.EditorViewOverlayItemData) {
+    override fun onOverlayItemChanged(editorViewOverlayItemData: EditorViewItemData.EditorViewOverlayItemData) {
         view.editorListener?.onItemChanged(editorViewOverlayItemData)
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Region
 import android.view.MotionEvent
-import androidx.activity.m_2
 import androidx.core.graphics.withMatrix
 import androidx.core.graphics.withSave
 import app.crop.overlay.CropGridDrawer
@@ -23,8 +22,8 @@ import colors.ColorResolver
 import com.bramerel.editor.base_model.CropType
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
-import editing.CropState
-import editing.EditableItem
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2
 import graphics.geometry.copyMatrix
 import graphics.geometry.diagonal
 import graphics.geometry.getRotationDegrees
@@ -34,13 +33,13 @@ import graphics.geometry.getScaleY
 import graphics.geometry.getTranslateX
 import graphics.geometry.getTranslateY
 import graphics.geometry.hitTestHandle
-import handles.CropHandle
-import layout.LayoutMath
-import matrices.createTransformMatrix
-import modes.CropModes
+import crop.CropHandle
+import app.layout.LayoutMath
+import app.runtime.MatrixUtils.createTransformMatrix
+import app.crop.CropModes
 import app.editor.HorizontalSnap
 import app.editor.HorizontalSnapper
-import touch.isAligned
+import crop.isAligned
 import editorcanvas.ViewTransform
 import kotlin.math.hypot
 
@@ -57,9 +56,9 @@ class CropOverlayItem(
     private val dataCallback: OverlayItemCallback,
     private val translateSnapAdjacentProvider: SnapAdjacentProvider,
     snapVibrator: SnapVibrator,
-) : EditableItem {
+) : Editable2 {
 
-    override var interactionState: CropState
+    override var editState: CropState
         get() = _interactionState
         set(value) {
             _interactionState = value
@@ -71,14 +70,16 @@ class CropOverlayItem(
      * isTransforming covers both the cropping and refresh states, while isMoving covers only the
      * refresh state.
      */
-    override val isTransforming: Boolean
+    override val isTransformable: Boolean
         get() = _interactionState is CropState.CroppingState || _interactionState is CropState.ItemRefresh
-    override val isMoving: Boolean get() = _interactionState is CropState.ItemRefresh
+    val isMoving: Boolean get() = _interactionState is CropState.ItemRefresh
 
     private val selectedStrokeWidth = context.resources.getDimension(R.dimen.selected_item_stroke)
     private val minCropSize = context.resources.getDimension(R.dimen.crop_size_min)
-    override val cropMatrix: Matrix = Matrix()
-    override val cropRect: RectF = RectF()
+    val cropMatrix: Matrix = Matrix()
+    val cropRect: RectF = RectF()
+    override val itemMatrix get() = cropMatrix
+    override val itemRect get() = cropRect
     private val circlePath = Path()
     private val roundRectPath = Path()
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -95,14 +96,14 @@ class CropOverlayItem(
         alpha = 150
     }
     private val cropDrawer = CropGridDrawer(
-        context = context,
-        showRuleOfThirds = true,
-        showOuterLines = true,
-        cropType = overlayItemData.cropType,
-        topLeftCornerRadius = overlayItemData.cropCornerTopLeftRadius,
-        topRightCornerRadius = overlayItemData.cropCornerTopRightRadius,
-        bottomLeftCornerRadius = overlayItemData.cropCornerBottomLeftRadius,
-        bottomRightCornerRadius = overlayItemData.cropCornerBottomRightRadius,
+        context,
+        true,
+        true,
+        overlayItemData.cropType,
+        overlayItemData.cropCornerTopLeftRadius,
+        overlayItemData.cropCornerTopRightRadius,
+        overlayItemData.cropCornerBottomLeftRadius,
+        overlayItemData.cropCornerBottomRightRadius,
     )
     private val snapEdgesRenderer = SnappedEdgesDrawer()
     private val tempMatrix = Matrix()
@@ -122,8 +123,8 @@ class CropOverlayItem(
     private val snapRect = RectF()
 
     private val translateSnapHandler = SnapCalculator(
-        adjacentProvider = translateSnapAdjacentProvider,
-        vibrator = snapVibrator,
+        translateSnapAdjacentProvider,
+        snapVibrator,
     ).apply {
         // The stored edges are what drawSnapEdges draws while cropping.
         onSnapChanged = { edges -> snappedEdges = edges }
@@ -134,18 +135,18 @@ class CropOverlayItem(
         updateLayout()
     }
 
-    override fun updateOverlayData(updated: EditorViewItemData) {
+    override fun setData(updated: EditorViewItemData) {
         // Any other data type throws ClassCastException here.
         val overlay = updated as EditorViewItemData.EditorViewOverlayItemData
         this.overlayItemData = overlay
         // The drawer gets the new shape and radii before updateLayout rebuilds the clip paths from
         // the same data.
         cropDrawer.setCrop(
-            type = overlay.cropType,
-            topLeft = overlay.cropCornerTopLeftRadius,
-            topRight = overlay.cropCornerTopRightRadius,
-            bottomLeft = overlay.cropCornerBottomLeftRadius,
-            bottomRight = overlay.cropCornerBottomRightRadius,
+            overlay.cropType,
+            overlay.cropCornerTopLeftRadius,
+            overlay.cropCornerTopRightRadius,
+            overlay.cropCornerBottomLeftRadius,
+            overlay.cropCornerBottomRightRadius,
         )
         updateLayout()
     }
@@ -168,7 +169,7 @@ class CropOverlayItem(
         return tempRect.contains(mappedTouch[0], mappedTouch[1])
     }
 
-    override fun selectHandle(x: Float, y: Float) {
+    override fun onTouchDown(x: Float, y: Float) {
         when {
             CropModes.isOverlayMode(_interactionState) -> {
                 val angle = cropMatrix.getRotationDegrees()
@@ -185,14 +186,14 @@ class CropOverlayItem(
                 val handle = tempRect.hitTestHandle(mappedTouch[0], mappedTouch[1])
                 // A handle is taken only when it passes isAligned. Otherwise the previous handle
                 // stays, which is NONE after finishGesture.
-                if (handle.isAligned()) {
+                if (handle.isAligned) {
                     activeHandle = handle
                 }
             }
         }
     }
 
-    override fun scaleBy(scale: Float, px: Float, py: Float) {
+    override fun scale(scale: Float, px: Float, py: Float) {
         when {
             CropModes.isOverlayMode(_interactionState) -> {
                 // The screen pivot is mapped into the matrix's local space, so preScale keeps that
@@ -235,7 +236,7 @@ class CropOverlayItem(
         }
     }
 
-    override fun rotateBy(angle: Float) {
+    override fun rotate(angle: Float) {
         when {
             CropModes.isOverlayMode(_interactionState) -> {
                 centerPoint[0] = overlayRect.centerX()
@@ -263,10 +264,10 @@ class CropOverlayItem(
         }
     }
 
-    override fun onTouchMove(event: MotionEvent, dx: Float, dy: Float) {
+    override fun translate(event: MotionEvent, dx: Float, dy: Float) {
         // While a handle is held, the drag resizes or moves the crop frame. Otherwise it moves the
         // overlay, or in crop mode moves both together with snapping.
-        if (activeHandle.isAligned()) {
+        if (activeHandle.isAligned) {
             val handle = activeHandle
             centerPoint[0] = cropRect.centerX()
             centerPoint[1] = cropRect.centerY()
@@ -434,11 +435,11 @@ class CropOverlayItem(
 
                 CropModes.isCropMode(_interactionState) -> {
                     val result = translateSnapHandler.computeSnap(
-                        itemId = overlayItemData.id,
-                        cropRect = cropRect,
-                        cropMatrix = cropMatrix,
-                        dx = dx,
-                        dy = dy
+                        overlayItemData.id,
+                        cropRect,
+                        cropMatrix,
+                        dx,
+                        dy
                     )
 
                     // Both matrices get the same snapped delta, so the overlay image travels with
@@ -450,7 +451,7 @@ class CropOverlayItem(
         }
     }
 
-    override fun drawSnapEdges(canvas: Canvas?) {
+    override fun drawSnapGuides(canvas: Canvas?) {
         val currentState = _interactionState
         if (currentState is CropState.CroppingState && canvas != null) {
             canvas.withSave {
@@ -510,7 +511,7 @@ class CropOverlayItem(
                     canvas.setMatrix(canvasMatrix)
                     canvas.clipPath(roundRectPath)
                     canvas.setMatrix(null)
-                    m_2.f(canvas, overlayItemData.bitmap, matrix, overlayPaint)
+                    overlayItemData.bitmap?.let { canvas.drawBitmap(it, matrix, overlayPaint) }
                     canvas.restoreToCount(saveCount)
                 }
 
@@ -519,7 +520,7 @@ class CropOverlayItem(
                     canvas.setMatrix(canvasMatrix)
                     canvas.clipPath(circlePath)
                     canvas.setMatrix(null)
-                    m_2.f(canvas, overlayItemData.bitmap, matrix, overlayPaint)
+                    overlayItemData.bitmap?.let { canvas.drawBitmap(it, matrix, overlayPaint) }
                     canvas.restoreToCount(saveCount)
                 }
 
@@ -529,7 +530,7 @@ class CropOverlayItem(
         }
     }
 
-    override fun drawOverlay(canvas: Canvas?) {
+    override fun draw(canvas: Canvas?) {
         if (canvas != null) {
             when {
                 CropModes.isOverlayMode(_interactionState) -> {
@@ -539,7 +540,7 @@ class CropOverlayItem(
                         setMatrix(commonPropertyHolder.matrix)
                         clipRect(commonPropertyHolder.contentRect)
                         setMatrix(null)
-                        m_2.f(canvas, overlayItemData.bitmap, overlayMatrix, overlayPaint)
+                        overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, overlayPaint) }
                     }
                     canvas.withSave {
                         setMatrix(commonPropertyHolder.matrix)
@@ -579,7 +580,7 @@ class CropOverlayItem(
                                 canvas.setMatrix(cropMatrix)
                                 canvas.clipPath(roundRectPath)
                                 canvas.setMatrix(null)
-                                m_2.f(canvas, overlayItemData.bitmap, overlayMatrix, overlayPaint)
+                                overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, overlayPaint) }
                                 canvas.restoreToCount(saveCount)
                             }
 
@@ -588,7 +589,7 @@ class CropOverlayItem(
                                 canvas.setMatrix(cropMatrix)
                                 canvas.clipPath(circlePath)
                                 canvas.setMatrix(null)
-                                m_2.f(canvas, overlayItemData.bitmap, overlayMatrix, overlayPaint)
+                                overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, overlayPaint) }
                                 canvas.restoreToCount(saveCount)
                             }
 
@@ -609,7 +610,7 @@ class CropOverlayItem(
         }
     }
 
-    override fun finishGesture(commit: Boolean) {
+    override fun commit(commit: Boolean) {
         // The handle is always cleared, but data is reported only on commit.
         activeHandle = CropHandle.NONE
         if (commit) {
@@ -821,10 +822,10 @@ class CropOverlayItem(
         val flipX = if (overlayItemData.flipHorizontal) -1f else 1f
         val flipY = if (overlayItemData.flipVertical) -1f else 1f
         val overlayRenderMatrix = createTransformMatrix(
-            scaleX = scaleOverlayX,
-            scaleY = scaleOverlayY,
-            translateX = translateOverlayX,
-            translateY = translateOverlayY,
+            scaleOverlayX,
+            scaleOverlayY,
+            translateOverlayX,
+            translateOverlayY,
         ).apply {
             postScale(flipX, flipY, overlayCenterX, overlayCenterY)
             postRotate(overlayItemData.overlayRotate, overlayCenterX, overlayCenterY)
@@ -850,7 +851,7 @@ class CropOverlayItem(
 
     }
 
-    override fun reset() {
+    override fun release() {
     }
 
 }

@@ -8,27 +8,26 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.view.MotionEvent
-import androidx.activity.m_2
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.withMatrix
 import androidx.core.graphics.withSave
-import a6.isCropMode
-import a6.isMaskItem
+import app.crop.isCropMode
+import app.crop.isMaskItem
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.evtenex.R
-import graphics.geometry.copy
+import graphics.geometry.copyMatrix as copy
 import graphics.geometry.getRotationDegrees
 import graphics.geometry.getScaleX
 import graphics.geometry.getScaleXFromSkew
 import graphics.geometry.getScaleY
 import graphics.geometry.getTranslateX
 import graphics.geometry.getTranslateY
-import app.runtime.createTransformMatrix
+import app.runtime.MatrixUtils.createTransformMatrix
 import editorcanvas.ViewTransform
 import app.crop.overlay.SnappedEdgesDrawer
-import kj.CropState
-import kj.Editable
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2 as Editable
 import app.editor.snap.RotationSnapper
 import app.editor.snap.SnapAdjacentProvider
 import app.editor.snap.SnapCalculator
@@ -39,7 +38,7 @@ internal class FrameOverlayItem(
     context: Context,
     private val commonPropertyHolder: ViewTransform,
     private var frameOverlayItemData: EditorViewItemData.EditorViewFrameOverlayItemData,
-    private var editState: CropState,
+    override var editState: CropState,
     private val updateCallback: OverlayUpdateCallback,
     private val translateSnapAdjacentProvider: SnapAdjacentProvider,
     snapVibrator: SnapVibrator
@@ -101,7 +100,7 @@ internal class FrameOverlayItem(
         updateMatrices()
     }
 
-    override fun isTransformable(): Boolean {
+    override val isTransformable: Boolean get() {
         return editState is CropState.CroppingState
                 || editState is CropState.ItemRefresh
     }
@@ -274,7 +273,7 @@ internal class FrameOverlayItem(
                 )
             }
 
-            updateCallback.onUpdate(
+            updateCallback.onFrameOverlayChanged(
                 EditorViewItemData.EditorViewFrameOverlayItemData(
                     frameOverlayItemData.id,
                     cropWidth,
@@ -379,15 +378,15 @@ internal class FrameOverlayItem(
                 // the alphas, so the image shows only where the mask has coverage.
                 val maskSaveCount = saveLayer(null, data.paint, Canvas.ALL_SAVE_FLAG)
 
-                m_2.f(this, maskItem.maskBitmap, frameToCanvasMatrix, framePaint)
-                m_2.f(this, maskItem.filteredBitmap ?: maskItem.imageBitmap, data.matrix, multiplyPaint)
+                maskItem.maskBitmap?.let { drawBitmap(it, frameToCanvasMatrix, framePaint) }
+                (maskItem.filteredBitmap ?: maskItem.imageBitmap)?.let { drawBitmap(it, data.matrix, multiplyPaint) }
 
                 restoreToCount(maskSaveCount)
             }
 
             // The frame is drawn last so it sits above every masked image.
             val frameSaveCount = saveLayer(null, framePaint, Canvas.ALL_SAVE_FLAG)
-            m_2.f(this, frameOverlayItemData.frameBitmap, frameToCanvasMatrix, framePaint)
+            frameOverlayItemData.frameBitmap?.let { drawBitmap(it, frameToCanvasMatrix, framePaint) }
             restoreToCount(frameSaveCount)
 
             restoreToCount(layerSaveCount)
@@ -439,14 +438,14 @@ internal class FrameOverlayItem(
                 val maskItem = frameOverlayItemData.frameOverlayMaskImageItemHolders[i]
                 val maskSaveCount = saveLayer(null, data.paint, Canvas.ALL_SAVE_FLAG)
 
-                m_2.f(this, maskItem.maskBitmap, frameMatrix, framePaint)
-                m_2.f(this, maskItem.filteredBitmap ?: maskItem.imageBitmap, data.matrix, multiplyPaint)
+                maskItem.maskBitmap?.let { drawBitmap(it, frameMatrix, framePaint) }
+                (maskItem.filteredBitmap ?: maskItem.imageBitmap)?.let { drawBitmap(it, data.matrix, multiplyPaint) }
 
                 restoreToCount(maskSaveCount)
             }
 
             val frameSaveCount = saveLayer(null, framePaint, Canvas.ALL_SAVE_FLAG)
-            m_2.f(this, frameOverlayItemData.frameBitmap, frameMatrix, framePaint)
+            frameOverlayItemData.frameBitmap?.let { drawBitmap(it, frameMatrix, framePaint) }
             restoreToCount(frameSaveCount)
 
             restoreToCount(layerSaveCount)
@@ -524,7 +523,7 @@ internal class FrameOverlayItem(
         }
     }
 
-    override fun drawSnapEdges(canvas: Canvas?) {
+    override fun drawSnapGuides(canvas: Canvas?) {
         if (editState is CropState.CroppingState && canvas != null) {
             canvas.withSave {
                 setMatrix(commonPropertyHolder.matrix)
@@ -544,18 +543,14 @@ internal class FrameOverlayItem(
         updateMatrices()
     }
 
-    override fun setEditState(state: CropState) {
-        editState = state
+    override fun release() {
     }
 
-    override fun onDetached() {
-    }
-
-    override fun isLocked(): Boolean {
+    override val isLocked: Boolean get() {
         return frameOverlayItemData.locked
     }
 
-    override fun getItemId(): Int {
+    override val itemId: Int get() {
         return frameOverlayItemData.id
     }
 
@@ -566,17 +561,14 @@ internal class FrameOverlayItem(
         return editState is CropState.ItemRefresh
     }
 
-    override fun getCropMatrix(): Matrix {
+    override val itemMatrix: Matrix get() {
         return cropMatrix
     }
 
-    override fun getCropRectF(): RectF {
+    override val itemRect: RectF get() {
         return cropRectF
     }
 
-    override fun getEditState(): CropState {
-        return editState
-    }
 
     /**
      * maskRectF is in frame bitmap units, so it is mapped with the frame matrix. The last mask

@@ -72,3 +72,35 @@ fun toOneBasedIndex(index: Int): Int = when (index) {
     4 -> 5
     else -> 0
 }
+
+/**
+ * The functions above for callers that pass the matrix as an argument.
+ */
+object MatrixUtils {
+    @JvmStatic
+    fun copyMatrix(matrix: Matrix): Matrix = matrix.copyMatrix()
+
+    @JvmStatic
+    fun getRotationDegrees(matrix: Matrix): Float = matrix.getRotationDegrees()
+
+    @JvmStatic
+    fun getScaleX(matrix: Matrix): Float = matrix.getScaleX()
+
+    @JvmStatic
+    fun scaleX(matrix: Matrix): Float = matrix.getScaleX()
+
+    @JvmStatic
+    fun getScaleXFromSkew(matrix: Matrix): Float = matrix.getScaleXFromSkew()
+
+    @JvmStatic
+    fun getScaleY(matrix: Matrix): Float = matrix.getScaleY()
+
+    @JvmStatic
+    fun scaleY(matrix: Matrix): Float = matrix.getScaleY()
+
+    @JvmStatic
+    fun getTranslateX(matrix: Matrix): Float = matrix.getTranslateX()
+
+    @JvmStatic
+    fun getTranslateY(matrix: Matrix): Float = matrix.getTranslateY()
+}

@@ -86,3 +86,22 @@ fun RectF.hitTestHandle(
     }
     return CropHandle.NONE
 }
+
+/**
+ * The functions above for callers that pass the rect as an argument.
+ */
+object RectHandles {
+    @JvmStatic
+    fun diagonal(rect: RectF): Float = rect.getDiagonal()
+
+    @JvmStatic
+    fun getDiagonal(rect: RectF): Float = rect.getDiagonal()
+
+    @JvmStatic
+    fun hitTestHandle(
+        rect: RectF,
+        x: Float,
+        y: Float,
+        checkFor: Array<CropHandle> = CropHandle.values()
+    ): CropHandle = rect.hitTestHandle(x, y, *checkFor)
+}

@@ -27,7 +27,7 @@ class RotationSnapper {
 
         accumulatedRotation += angle
 
-        val value = getRotationDegrees(itemMatrix)
+        val value = itemMatrix.getRotationDegrees()
 
         val roundedRotation = roundRotator(value).toFloat()
         if (roundedRotation == 0f ||
@@ -45,7 +45,7 @@ class RotationSnapper {
 
         // Example: matrix at 91 and accumulated 0.5 give movedDegree 90.5. That is within 2 of 90,
         // so the result is 91 - 90 = 1.
-        val movedDegree = getRotationDegrees(itemMatrix) - accumulatedRotation
+        val movedDegree = itemMatrix.getRotationDegrees() - accumulatedRotation
         val (newEdge, snapped) = when {
             abs(movedDegree) < SNAPPING_THRESHOLD -> {
                 value to true

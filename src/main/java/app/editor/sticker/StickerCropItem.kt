@@ -9,38 +9,37 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Region
 import android.view.MotionEvent
-import androidx.activity.m_2
 import colors.ColorResolver
 import com.bramerel.editor.base_model.CropType
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import editorcanvas.ViewTransform
-import cropmode.CropModes
-import editing.CropState
-import editing.Editable2
-import geometry.MatrixUtils
+import app.crop.CropModes
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2
+import graphics.geometry.MatrixUtils
 import graphics.geometry.RectHandles
-import handle.CropHandle
-import layout.LayoutMath
+import crop.CropHandle
+import app.layout.LayoutMath
 import app.editor.HorizontalSnap
 import app.editor.HorizontalSnapper
 import app.crop.overlay.CropGridDrawer
 import app.crop.overlay.SnappedEdgesDrawer
-import overlay.applyBlendMode
+import app.crop.overlay.applyBlendMode
 import app.editor.snap.RotationSnapper
 import app.editor.snap.SnapAdjacentProvider
 import app.editor.snap.SnapCalculator
-import snap.SnapVibrator
+import app.editor.snap.SnapVibrator
 import app.editor.snap.SnappedEdges
-import transform.createTransformMatrix
-import subscription.AppUtils
+import app.runtime.MatrixUtils.createTransformMatrix
+import crop.isAligned
 import kotlin.math.min
 
 class StickerCropItem(
     context: Context,
     private val holder: ViewTransform,
     stickerItemData: EditorViewItemData.EditorViewStickerItemData,
-    override var cropState: CropState,
+    var cropState: CropState,
     private val listener: StickerChangeListener,
     translateSnapAdjacentProvider: SnapAdjacentProvider,
     snapVibrator: SnapVibrator,
@@ -51,12 +50,17 @@ class StickerCropItem(
     private val strokeWidth = context.resources.getDimension(R.dimen.selected_item_stroke)
     private val minCropSize = context.resources.getDimension(R.dimen.crop_size_min)
 
-    override val cropMatrix = Matrix()
-    override val cropRect = RectF()
+    val cropMatrix = Matrix()
+    val cropRect = RectF()
+    override val itemMatrix get() = cropMatrix
+    override val itemRect get() = cropRect
+    override var editState: CropState
+        get() = cropState
+        set(value) { cropState = value }
     /**
      * Here the circle state follows cropState being ItemRefresh, not cropType.
      */
-    override val isCircleCrop: Boolean get() = cropState is CropState.ItemRefresh
+    val isCircleCrop: Boolean get() = cropState is CropState.ItemRefresh
     private val circlePath = Path()
     private val customPath = Path()
 
@@ -98,7 +102,7 @@ class StickerCropItem(
 
     override val isLocked: Boolean get() = stickerData.locked
 
-    override val isCropping: Boolean
+    override val isTransformable: Boolean
         get() = cropState is CropState.CroppingState || cropState is CropState.ItemRefresh
 
     override val itemId: Int get() = stickerData.id
@@ -136,7 +140,7 @@ class StickerCropItem(
         return tmpRect.contains(tmpPointsDst[0], tmpPointsDst[1])
     }
 
-    override fun rotateSticker(angle: Float) {
+    override fun rotate(angle: Float) {
         if (CropModes.isStickerMode(cropState)) {
             tmpPointsCenter[0] = stickerRect.centerX()
             tmpPointsCenter[1] = stickerRect.centerY()
@@ -174,14 +178,14 @@ class StickerCropItem(
         updateTransforms()
     }
 
-    override fun clearSelection() {
+    override fun release() {
     }
 
     /**
      * Handles are armed only in sticker mode, and only when AppUtils.isAligned accepts the hit.
      * Otherwise dragHandle stays NONE.
      */
-    override fun onDown(x: Float, y: Float) {
+    override fun onTouchDown(x: Float, y: Float) {
         if (CropModes.isStickerMode(cropState)) {
             val angle = MatrixUtils.getRotationDegrees(cropMatrix)
             tmpMatrix.reset()
@@ -193,8 +197,8 @@ class StickerCropItem(
             val unRotated = MatrixUtils.copyMatrix(cropMatrix)
             unRotated.postRotate(angle)
             unRotated.mapRect(tmpRect, cropRect)
-            val handle = RectHandles.hitTestHandle(tmpRect, tmpPointsDst[0], tmpPointsDst[1], null, 12)
-            if (AppUtils.isAligned(handle)) {
+            val handle = RectHandles.hitTestHandle(tmpRect, tmpPointsDst[0], tmpPointsDst[1])
+            if (handle.isAligned) {
                 dragHandle = handle
             }
         }
@@ -204,8 +208,8 @@ class StickerCropItem(
      * An armed handle edits the crop window. Otherwise the drag moves the sticker alone in sticker
      * mode, or crop and sticker together with snapping in crop mode.
      */
-    override fun onDrag(event: MotionEvent, dx: Float, dy: Float) {
-        if (AppUtils.isAligned(dragHandle)) {
+    override fun translate(event: MotionEvent, dx: Float, dy: Float) {
+        if (dragHandle.isAligned) {
             val handle = dragHandle
             tmpPointsCenter[0] = cropRect.centerX()
             tmpPointsCenter[1] = cropRect.centerY()
@@ -336,13 +340,13 @@ class StickerCropItem(
      * An uncommitted drag leaves the changed matrices in place without reporting them. The next
      * updateTransforms rebuilds them from stickerData.
      */
-    override fun endDrag(committed: Boolean) {
+    override fun commit(committed: Boolean) {
         dragHandle = CropHandle.NONE
         if (committed) commitChanges()
     }
 
     // Draws the cropped sticker from its stored data alone, without the view transform.
-    override fun drawForExport(canvas: Canvas) {
+    override fun drawContent(canvas: Canvas) {
         val cropW = stickerData.cropWidth
         val cropH = stickerData.cropHeight
         val cropTx = stickerData.cropTranslateX
@@ -379,13 +383,13 @@ class StickerCropItem(
                     // sticker as a single layer when it is restored.
                     val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                     canvas.setMatrix(cropTransform); canvas.clipPath(customPath); canvas.setMatrix(null)
-                    m_2.f(canvas, stickerData.bitmap, stickerTransform, layerPaint)
+                    stickerData.bitmap?.let { canvas.drawBitmap(it, stickerTransform, layerPaint) }
                     canvas.restoreToCount(sc)
                 }
                 CropType.CIRCLE -> {
                     val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                     canvas.setMatrix(cropTransform); canvas.clipPath(circlePath); canvas.setMatrix(null)
-                    m_2.f(canvas, stickerData.bitmap, stickerTransform, layerPaint)
+                    stickerData.bitmap?.let { canvas.drawBitmap(it, stickerTransform, layerPaint) }
                     canvas.restoreToCount(sc)
                 }
                 else -> {}
@@ -401,7 +405,7 @@ class StickerCropItem(
                 canvas.setMatrix(holder.matrix)
                 canvas.clipRect(holder.contentRect)
                 canvas.setMatrix(null)
-                m_2.f(canvas, stickerData.bitmap, stickerMatrix, layerPaint)
+                stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, layerPaint) }
             } finally { canvas.restoreToCount(saveSticker) }
 
             val saveMask = canvas.save()
@@ -441,13 +445,13 @@ class StickerCropItem(
                     CropType.CUSTOM -> {
                         val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                         canvas.setMatrix(cropMatrix); canvas.clipPath(customPath); canvas.setMatrix(null)
-                        m_2.f(canvas, stickerData.bitmap, stickerMatrix, layerPaint)
+                        stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, layerPaint) }
                         canvas.restoreToCount(sc)
                     }
                     CropType.CIRCLE -> {
                         val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                         canvas.setMatrix(cropMatrix); canvas.clipPath(circlePath); canvas.setMatrix(null)
-                        m_2.f(canvas, stickerData.bitmap, stickerMatrix, layerPaint)
+                        stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, layerPaint) }
                         canvas.restoreToCount(sc)
                     }
                     else -> {}
@@ -488,7 +492,7 @@ class StickerCropItem(
         }
     }
 
-    override fun scaleSticker(
+    override fun scale(
         scaleFactor: Float,
         pivotX: Float,
         pivotY: Float,
@@ -641,7 +645,7 @@ class StickerCropItem(
 
         // Opacity is a 0–100 percentage mapped to 0–255. A value of 50 gives 127 after truncation.
         layerPaint.alpha = (stickerData.opacity * 255f / 100f).toInt()
-        applyBlendMode(layerPaint, stickerData.blendMode)
+        layerPaint.applyBlendMode(stickerData.blendMode)
 
         // A circle crop has to be square: shrink it to the shorter side and store the result.
         if (stickerData.cropType == CropType.CIRCLE) {
