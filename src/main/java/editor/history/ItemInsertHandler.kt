@@ -5,17 +5,17 @@ import com.bramerel.editor.base_model.EditorViewData
 
 class ItemInsertHandler: EditHandler {
 
-    override fun execute(data: EditorViewData, item: HistoryItem) {
+    override fun undo(data: EditorViewData, item: HistoryItem) {
         val itemInsert = item as HistoryItem.ItemInsert
         // indexOfFirst gives -1 when no item has this id, and removeAt(-1) throws.
         val matchingIndex = data.editorViewItemDataList.indexOfFirst { it.id == itemInsert.item.id }
         data.editorViewItemDataList.removeAt(matchingIndex)
     }
 
-    override fun undo(data: EditorViewData, item: HistoryItem) {
+    override fun execute(data: EditorViewData, item: HistoryItem) {
         val itemInsert = item as HistoryItem.ItemInsert
-        // Index 0 or out of range appends; e.g. size 3, index 5 adds at position 3.
-        if(itemInsert.index > 0 && itemInsert.index < data.editorViewItemDataList.size) {
+        // An index out of range appends; e.g. size 3, index 5 adds at position 3.
+        if(itemInsert.index >= 0 && itemInsert.index < data.editorViewItemDataList.size) {
             data.editorViewItemDataList.add(itemInsert.index, itemInsert.item)
         } else {
             data.editorViewItemDataList.add(itemInsert.item)

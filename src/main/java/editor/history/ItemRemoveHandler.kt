@@ -4,18 +4,18 @@ import history.HistoryItem
 import com.bramerel.editor.base_model.EditorViewData
 
 class ItemRemoveHandler: EditHandler {
-    override fun execute(data: EditorViewData, item: HistoryItem)
+    override fun undo(data: EditorViewData, item: HistoryItem)
     {
         val itemRemove = item as HistoryItem.ItemRemove
-        // Index 0 or out of range appends; e.g. size 3, index 5 adds at position 3.
-        if(itemRemove.index > 0 && itemRemove.index < data.editorViewItemDataList.size) {
+        // An index out of range appends; e.g. size 3, index 5 adds at position 3.
+        if(itemRemove.index >= 0 && itemRemove.index < data.editorViewItemDataList.size) {
             data.editorViewItemDataList.add(itemRemove.index, itemRemove.item)
         } else {
             data.editorViewItemDataList.add(itemRemove.item)
         }
     }
 
-    override fun undo(data: EditorViewData, item: HistoryItem)
+    override fun execute(data: EditorViewData, item: HistoryItem)
     {
         val itemRemove = item as HistoryItem.ItemRemove
         // indexOfFirst gives -1 when no item has this id, and removeAt(-1) throws.
