@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import com.bramerel.editor.base_model.hasPlaceHolder
-import crop.isCropMode
+import app.crop.isCropMode
 import app.editor.frame.FrameItemRenderer
-import item.Action
-import item.Editable
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as Action
+import itemdrawer.Editable2 as Editable
 import frame.overlay.FrameOverlayItem
 import kotlin.math.atan2
 import kotlin.math.sqrt
@@ -73,10 +73,10 @@ class ItemGestureHandler(
                 // In crop mode, an overlay item re-targets the mask under the finger, and a frame
                 // renderer with a placeholder gets a whole refresh. Everything else switches to
                 // CroppingState.
-                val isTappedItem = tappedItem.editState.isCropMode()
+                val isTappedItem = isCropMode(tappedItem.editState)
                 if (isTappedItem && tappedItem is FrameOverlayItem) {
                     val maskIndex = tappedItem.hitTestMaskIndex(event)
-                    onItemAction?.invoke(tappedItem.itemId, Action.ItemRefresh.MaskHit(maskIndex))
+                    onItemAction?.invoke(tappedItem.itemId, Action.ItemRefresh.Mask(maskIndex))
                 } else if (isTappedItem && tappedItem is FrameItemRenderer && tappedItem.frameData.hasPlaceHolder()) {
                     onItemAction?.invoke(tappedItem.itemId, Action.ItemRefresh.Whole)
                 } else {
@@ -94,7 +94,7 @@ class ItemGestureHandler(
             }
             if (activeMaskItem is FrameOverlayItem) {
                 val maskIndex = activeMaskItem.hitTestMaskIndex(event)
-                onItemAction?.invoke(activeMaskItem.itemId, Action.ItemRefresh.MaskHit(maskIndex))
+                onItemAction?.invoke(activeMaskItem.itemId, Action.ItemRefresh.Mask(maskIndex))
             }
         }
     }
@@ -115,7 +115,7 @@ class ItemGestureHandler(
             } else {
                 if (tappedItem is FrameOverlayItem) {
                     val maskIndex = tappedItem.hitTestMaskIndex(event)
-                    onItemAction?.invoke(tappedItem.itemId, Action.ItemRefresh.MaskHit(maskIndex))
+                    onItemAction?.invoke(tappedItem.itemId, Action.ItemRefresh.Mask(maskIndex))
                 } else {
                     onItemAction?.invoke(tappedItem.itemId, Action.ItemRefresh.Whole)
                 }

@@ -1,6 +1,6 @@
 package app.editor.frame
 
-import a6.CropModes
+import app.crop.CropModes
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,25 +10,24 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.view.MotionEvent
-import androidx.activity.m_2
 import androidx.core.graphics.withMatrix
 import androidx.core.graphics.withSave
-import b2.LayoutMath
-import subscription.isAligned
+import app.layout.LayoutMath
+import crop.isAligned
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
-import e0.ColorResolver
+import colors.ColorResolver
 import graphics.geometry.MatrixUtils
 import graphics.geometry.RectHandles
-import app.editor.HorizontalNormalizer
-import app.editor.VerticalNormalizer
-import fl.CropHandle
+import app.editor.HorizontalSnapper as HorizontalNormalizer
+import app.editor.HorizontalSnap as VerticalNormalizer
+import crop.CropHandle
 import app.runtime.MatrixUtils as RuntimeMatrixUtils
 import editorcanvas.ViewTransform
 import app.crop.overlay.CropGridDrawer
 import app.crop.overlay.SnappedEdgesDrawer
-import kj.CropState
-import kj.Editable2
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2
 import app.editor.snap.RotationSnapper
 import app.editor.snap.SnapAdjacentProvider
 import app.editor.snap.SnapCalculator
@@ -38,7 +37,7 @@ import app.editor.snap.SnappedEdges
 class FrameItemRenderer(
     context: Context,
     val viewTransform: ViewTransform,
-    private var frameData: EditorViewItemData.EditorViewFrameItemData,
+    var frameData: EditorViewItemData.EditorViewFrameItemData,
     private var state: CropState,
     val listener: FrameSelectionListener,
     private val snapAdjacentProvider: SnapAdjacentProvider,
@@ -123,7 +122,11 @@ class FrameItemRenderer(
     }
 
 
-    override fun updateState(newState: CropState) {
+    override var editState: CropState
+        get() = state
+        set(value) { state = value }
+
+    fun updateState(newState: CropState) {
         this.state = newState
     }
 
@@ -133,24 +136,24 @@ class FrameItemRenderer(
     override val isLocked: Boolean
         get() = frameData.locked
 
-    override fun isRefreshing(): Boolean {
+    fun isRefreshing(): Boolean {
         return state is CropState.ItemRefresh
     }
 
     /**
      * This returns the live object, so a caller that mutates it changes what is drawn.
      */
-    override val matrix: Matrix
+    override val itemMatrix: Matrix
         get() = cropMatrix
 
-    override val rect: RectF
+    override val itemRect: RectF
         get() = cropRectF
 
-    override fun isEditing(): Boolean {
+    override val isTransformable: Boolean get() {
         return state is CropState.CroppingState || state is CropState.ItemRefresh
     }
 
-    override fun currentState(): CropState {
+    fun currentState(): CropState {
         return state
     }
 
@@ -182,7 +185,7 @@ class FrameItemRenderer(
      * turn by the same snapped angle about the crop centre so they stay aligned. Any other state
      * is a no-op.
      */
-    override fun applyRotation(angle: Float) {
+    override fun rotate(angle: Float) {
         val matrix: Matrix
         if (CropModes.isCroppingState(state)) {
             matrix = imageMatrix
@@ -225,7 +228,7 @@ class FrameItemRenderer(
      * dragMode is cleared even when commit is false. When it is false, nothing is reported and the
      * matrices keep their current values. frameData changes only through setData.
      */
-    override fun commitChanges(commit: Boolean) {
+    override fun commit(commit: Boolean) {
         dragMode = CropHandle.NONE
         if (commit) {
             val currentData = frameData
@@ -424,14 +427,12 @@ class FrameItemRenderer(
             val saveCount =
                 canvas.saveLayer(null, framePaint, Canvas.ALL_SAVE_FLAG)
 
-            m_2.f(canvas, frameData.frameBitmap, frameMatrix, framePaint)
+            frameData.frameBitmap?.let { canvas.drawBitmap(it, frameMatrix, framePaint) }
 
             // This must come after the frame. With MULTIPLY, each pixel is the image times what
             // the layer already holds, so the image shows only where the frame is opaque. The
             // filtered bitmap is used in place of the original when present.
-            m_2.f(
-                canvas, frameData.filteredBitmap ?: frameData.bitmap, imageMatrix, multiplyPaint
-            )
+            (frameData.filteredBitmap ?: frameData.bitmap)?.let { canvas.drawBitmap(it, imageMatrix, multiplyPaint) }
 
             canvas.restoreToCount(saveCount)
         }
@@ -443,7 +444,7 @@ class FrameItemRenderer(
      * image, so the picture shifts under the window. In item refresh, all three matrices move by
      * the snapped offset, not the raw delta.
      */
-    override fun moveHandle(
+    override fun translate(
         event: MotionEvent,
         dx: Float,
         dy: Float
@@ -472,7 +473,7 @@ class FrameItemRenderer(
      * Cropping draws four passes: the whole image at item opacity, a dim over the content with the
      * crop shape cleared, a dim inside the crop with the frame shape punched out, and the grid.
      */
-    override fun drawOverlay(canvas: Canvas?) {
+    override fun draw(canvas: Canvas?) {
         if (canvas != null) {
             if (CropModes.isCroppingState(state)) {
                 canvas.withSave {
@@ -480,9 +481,7 @@ class FrameItemRenderer(
                     clipRect(viewTransform.contentRect)
                     setMatrix(null)
 
-                    m_2.f(
-                        canvas, frameData.filteredBitmap ?: frameData.bitmap, imageMatrix, imagePaint
-                    )
+                    (frameData.filteredBitmap ?: frameData.bitmap)?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                 }
 
                 canvas.withSave {
@@ -513,7 +512,7 @@ class FrameItemRenderer(
                 // then erases it wherever the frame bitmap is opaque, which leaves the frame's
                 // opening undimmed.
                 canvas.drawColor(overlayColor)
-                m_2.f(canvas, frameData.frameBitmap, frameMatrix, dstOutPaint)
+                frameData.frameBitmap?.let { canvas.drawBitmap(it, frameMatrix, dstOutPaint) }
                 canvas.restoreToCount(saveCount)
 
 
@@ -534,12 +533,10 @@ class FrameItemRenderer(
                     val saveCount =
                         canvas.saveLayer(null, framePaint, Canvas.ALL_SAVE_FLAG)
 
-                    m_2.f(canvas, frameData.frameBitmap, frameMatrix, framePaint)
+                    frameData.frameBitmap?.let { canvas.drawBitmap(it, frameMatrix, framePaint) }
 
 
-                    m_2.f(
-                        canvas, frameData.filteredBitmap ?: frameData.bitmap, imageMatrix, multiplyPaint
-                    )
+                    (frameData.filteredBitmap ?: frameData.bitmap)?.let { canvas.drawBitmap(it, imageMatrix, multiplyPaint) }
                     canvas.restoreToCount(saveCount)
                 }
 
@@ -562,7 +559,7 @@ class FrameItemRenderer(
      * Handles are picked only while cropping, using the same rotation as containsPoint. dragMode
      * changes only when the hit result's isAligned is true; otherwise it keeps its last value.
      */
-    override fun selectHandle(
+    override fun onTouchDown(
         x: Float,
         y: Float
     ) {
@@ -580,9 +577,7 @@ class FrameItemRenderer(
             val box = RectHandles.hitTestHandle(
                 tempRectF,
                 tempPoints[0],
-                tempPoints[1],
-                null,
-                12
+                tempPoints[1]
             )
             if (box.isAligned) {
                 dragMode = box
@@ -686,7 +681,7 @@ class FrameItemRenderer(
     }
 
 
-    override fun onDeselected() {
+    override fun release() {
 
     }
 
