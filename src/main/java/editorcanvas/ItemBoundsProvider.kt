@@ -11,7 +11,7 @@ class ItemBoundsProvider(
     private val view: EditorView,
 ) : SnapAdjacentProvider {
 
-    override fun getItemIds(): List<Int> {
+    override fun getOtherItemIds(): List<Int> {
         // Ids come in itemDrawers order.
         return view.itemDrawers.map { it.itemId }
     }

@@ -22,10 +22,10 @@ class EndlessScrollListener: RecyclerView.OnScrollListener()
         {
             // Throws ClassCastException unless the view uses a LinearLayoutManager.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            firstVisibleItem = layoutManager.z()
-            totalItemCount = layoutManager.I()
+            firstVisibleItem = layoutManager.childCount
+            totalItemCount = layoutManager.itemCount
 
-            val first = layoutManager.V0()
+            val first = layoutManager.findFirstVisibleItemPosition()
 
             // This branch ignores scroll direction; the other one needs positive dy.
             if (firstVisibleItem == totalItemCount && first == 0)

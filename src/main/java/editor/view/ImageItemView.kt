@@ -13,7 +13,7 @@ import kotlin.math.min
 
 import com.bramerel.editor.base_model.EditorViewItemData
 import config.ImageEditorConfig
-import geometry.LayoutUtils
+import app.layout.LayoutUtils
 import request.ImageRequest.ImageRequestBuilder
 import app.drawable.DrawableCallback
 

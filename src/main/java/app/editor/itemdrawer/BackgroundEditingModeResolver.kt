@@ -2,7 +2,7 @@ package app.editor.itemdrawer
 
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 class BackgroundEditingModeResolver : EditingModeResolver {
 

@@ -1,7 +1,7 @@
 package app.editor.itemdrawer
 
 import com.bramerel.editor.base_model.EditorViewItemData
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 /**
  * Callers pick a resolver by supports(), and resolveEditingMode assumes that check passed.

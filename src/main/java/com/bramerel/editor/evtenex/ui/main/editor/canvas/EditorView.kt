@@ -37,13 +37,13 @@ import app.editor.frame.FrameItemRenderer
 import frame.overlay.FrameOverlayItem
 import gesture.GestureDispatcher
 import gesture.ItemGestureHandler
-import itemdrawer.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import itemdrawer.Editable2
 import crop.overlay.CropOverlayItem
 import app.runtime.EditorHelper
 import app.runtime.ShapePathRouter
 import app.editor.shape.ShapeItemView
-import snap.SnapVibrator
+import app.editor.snap.SnapVibrator
 import app.editor.sticker.StickerCropItem
 import app.editor.text.TextItemView
 
@@ -56,7 +56,7 @@ class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     private var moving: Boolean = false
     private val textState = EditorHelper()
     private var editingModes: Map<Int, CropState> = HashMap()
-    private var editorListener: ItemEventListener? = null
+    var editorListener: ItemEventListener? = null
     val itemDrawers: ArrayList<Editable2> = arrayListOf()
     /**
      * Integer division makes this 5.
