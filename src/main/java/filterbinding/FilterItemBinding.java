@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.bramerel.editor.base_model.EditorViewFilterModel;
 import com.bramerel.editor.evtenex.R;
 
 import app.filter.FilterItemViewState;
-import imagebinding.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bit 1 means the item changed (setItem). Bit 2 means a full invalidate. Mask 3 covers
@@ -89,7 +90,7 @@ public final class FilterItemBinding extends FilterItemBindingBase {
 			} else {
 				// unreachable fallback of an exhaustive check
 				if (checkedChanged) {
-					throw new v5_2();
+					throw new NoWhenBranchMatchedException();
 				}
 				strokeVisibility = View.INVISIBLE;
 			}
@@ -145,7 +146,7 @@ public final class FilterItemBinding extends FilterItemBindingBase {
 			strokeView.setVisibility(strokeVisibility);
 			previewImage.setVisibility(previewImageVisibility);
 			nameText.setBackground(nameBackground);
-			x0.a_2.a(nameText, filterName);
+			TextViewBindingAdapter.setText(nameText, filterName);
 			nameText.setTextColor(nameTextColor);
 			cardContent.setVisibility(cardContentVisibility);
 			loadingIndicator.setVisibility(itemLoadingVisibility);
@@ -181,7 +182,17 @@ public final class FilterItemBinding extends FilterItemBindingBase {
 			// OR-ing keeps a pending invalidateAll bit, so the stroke background is not skipped.
 			pendingFlags = pendingFlags | 1L;
 		}
-		a();
+		notifyChange();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -2,36 +2,37 @@ package imageselection;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.feature_images.DataImageSelectionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for DataImageSelectionFragment. It wraps the fragment context once, builds the component
  * lazily and injects at most once.
  */
-public abstract class DataImageSelectionBaseFragment extends o_2 implements ml.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
-    public volatile f_2 componentManager;
+public abstract class DataImageSelectionBaseFragment extends Fragment implements component.ComponentHolder {
+    public ContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = false;
-        this.V = true;
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // The first attach always passes. A later attach passes only with the same activity the
         // wrapper was built on.
-        if (fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity) {
+        if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameContext = true;
         }
         h6_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -46,8 +47,8 @@ public abstract class DataImageSelectionBaseFragment extends o_2 implements ml.b
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -58,31 +59,31 @@ public abstract class DataImageSelectionBaseFragment extends o_2 implements ml.b
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation goes through a wrapper of the base inflater's context, so views inflated here
         // resolve against this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.O(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so the unlocked read sees a manager that
         // another thread created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // This returns null only before attach, when no wrapper exists. After that it always
         // returns the same wrapper.
-        if (super.l() == null && this.componentContextWrapper == null) {
+        if (super.getContext() == null && this.componentContextWrapper == null) {
             return null;
         }
         ensureContext();
@@ -92,7 +93,7 @@ public abstract class DataImageSelectionBaseFragment extends o_2 implements ml.b
     /** Wraps the base context once so Hilt can resolve fragment-scoped bindings. */
     public final void ensureContext() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -104,7 +105,7 @@ public abstract class DataImageSelectionBaseFragment extends o_2 implements ml.b
     }
 
     @Override
-    public final c1_2.b_2 s() {
-        return kl.a_2.b(this, super.s());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,20 +12,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_rateus.EmailReviewDialogFragment;
 
 import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt attach, context and view-model plumbing for EmailReviewDialogFragment. The casts in
  * onAttach fail unless the instance is that subclass.
  */
 public abstract class EmailReviewDialogBase extends BottomSheetDialogFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built object.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Makes injection run once per instance, even when both onAttach overloads fire.
@@ -35,11 +36,11 @@ public abstract class EmailReviewDialogBase extends BottomSheetDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Stays true on the first attach, when no wrapper exists yet. It turns false only when a
-        // later attach brings an activity other than the one f_2.b gives for the existing wrapper.
+        // later attach brings an activity other than the one FragmentComponentManager.b gives for the existing wrapper.
         boolean sameActivity = true;
-        if (wrapper != null && dagger.hilt.android.internal.managers.f_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
         h6_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,7 +74,7 @@ public abstract class EmailReviewDialogBase extends BottomSheetDialogFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, not the bare inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // component.ComponentHolder
@@ -82,11 +83,11 @@ public abstract class EmailReviewDialogBase extends BottomSheetDialogFragment im
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -104,12 +105,12 @@ public abstract class EmailReviewDialogBase extends BottomSheetDialogFragment im
         // Built once from the framework context. Later calls keep the first wrapper, even if the
         // framework context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

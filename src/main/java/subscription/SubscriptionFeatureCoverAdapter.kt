@@ -2,7 +2,7 @@ package subscription
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.ui.binding.FeatureCoverBinding
 

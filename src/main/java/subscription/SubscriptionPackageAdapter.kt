@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SubscriptionItemBinding
 import com.bramerel.editor.evtenex.R
-import ui.inflateBinding
+import bindingutils.inflateBinding
 
 class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapter.PackageViewHolder>() {
 

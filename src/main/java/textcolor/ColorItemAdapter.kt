@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ColorItemBinding
 import app.databinding.HeaderItemBinding
-import app.extensions.inflate
+import bindingutils.inflate
 
 import com.bramerel.editor.evtenex.R
 

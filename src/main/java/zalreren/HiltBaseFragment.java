@@ -12,9 +12,9 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.ui.binding.ComponentHolder;
+import component.ComponentHolder;
 
 /**
  * Hilt base for ZalreRenFragment. The casts in onAttach fail for any other subclass.
@@ -26,13 +26,13 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Runs before ensureContext, so the comparison uses the wrapper from any earlier attach.
         h6_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the Hilt fragment context wrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         if (componentContext == null) {
             // Built once around the first base context and never rebuilt on a later attach.
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

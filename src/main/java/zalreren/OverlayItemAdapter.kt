@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.editor.evtenex.R
 import overlaybinding.MaskItemBinding
-import viewutils.inflateBinding
+import bindingutils.inflateBinding
 
 class OverlayItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

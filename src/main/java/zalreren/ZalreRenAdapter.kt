@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.editor.evtenex.R
 import editor.binding.OverlayPackItemBinding
-import viewext.inflateBinding
+import bindingutils.inflateBinding
 
 class ZalreRenAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

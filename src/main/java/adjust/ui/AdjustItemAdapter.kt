@@ -1,6 +1,6 @@
 package adjust.ui
 
-import a6.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView

@@ -6,16 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
 import app.dataimage.ui.DataImageItemViewState;
-import format.PercentFormat;
-import imagebinding.ImageBindingAdapters;
-import textbinding.TextBindingAdapter;
+import bindingutils.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics2.ViewUtils;
 
 /**
@@ -106,7 +105,7 @@ public final class DataImageItemBinding extends DataImageItemBindingBase {
                 } else {
                     // Every DownloadFileState subtype must be handled here. Any other subtype
                     // throws.
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 vis = bVisibility;
             }
@@ -126,10 +125,10 @@ public final class DataImageItemBinding extends DataImageItemBindingBase {
                 } else if (downloadState instanceof DownloadFileState.Started) {
                     percent = 0.0F;
                 } else {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
-            StringBuilder builder = PercentFormat.newBuilder('%');
+            StringBuilder builder = new StringBuilder().append('%');
             // The int cast truncates: 99.9 becomes 99. NaN becomes 0, and Infinity becomes
             // Integer.MAX_VALUE.
             text = builder.append((int) percent).toString();
@@ -138,7 +137,7 @@ public final class DataImageItemBinding extends DataImageItemBindingBase {
         if (mask != 0) {
             ImageBindingAdapters.setImageUrl(this.imageView, str);
             this.thumbnailView.setVisibility(vis);
-            TextBindingAdapter.setText(this.progressText, text);
+            TextViewBindingAdapter.setText(this.progressText, text);
             AppCompatTextView pText = this.progressText;
             pText.setVisibility(vis);
         }
@@ -161,7 +160,17 @@ public final class DataImageItemBinding extends DataImageItemBindingBase {
             // OR keeps a bit 2 still pending from an earlier invalidateAll.
             this.dirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
-import imagebinding.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import app.hilt.fragment.MediaImageItemViewState;
 
@@ -86,7 +86,17 @@ public final class MediaItemBinding extends MediaItemBindingBase {
             // OR keeps a bit 2 still pending from an earlier invalidateAll.
             this.dirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

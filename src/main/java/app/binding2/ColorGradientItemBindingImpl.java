@@ -59,7 +59,7 @@ public final class ColorGradientItemBindingImpl extends ColorGradientItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -102,5 +102,15 @@ public final class ColorGradientItemBindingImpl extends ColorGradientItemBinding
         if ((dirtyFlags & 0x2L) != 0) {
             ViewUtils.setCornerRadius(this.colorPreview, backgroundColorItemViewStateCornerRadiusDimension);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -74,7 +74,7 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -104,5 +104,15 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding  {
             this.imageViewCloseSearch.setVisibility(viewModelImageViewClose);
             this.emptyMessage.setVisibility(viewModelEmptyMessageInt0Visible01On1Off);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

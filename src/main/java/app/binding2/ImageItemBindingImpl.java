@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.editor.evtenex.R;
 
-import imageloader.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import app.background.ui2.BackgroundMediaItem;
 
 public final class ImageItemBindingImpl extends ImageItemBinding  {
@@ -53,7 +53,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
             // as well.
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -76,5 +76,15 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.loadImage(this.mediaImage, mediaDataImageUriToString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

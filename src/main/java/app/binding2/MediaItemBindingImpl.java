@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.evtenex.R;
 
-import imageloader.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import app.hilt.fragments.BackgroundImageItemViewState;
-import text.PercentFormat;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics2.ViewUtils;
 
 public final class MediaItemBindingImpl extends MediaItemBinding  {
@@ -62,7 +61,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -96,7 +95,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
                         // A null state hides the progress views. Any other unlisted subtype throws
                         // v5_2.
                         if (mediaItemMaskDownloadFileState != null) {
-                            throw new v5_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         mediaItemMaskDownloadFileStateIsVisible = View.INVISIBLE;
                     }
@@ -115,24 +114,34 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
                             mediaItemMaskDownloadFileState1 = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F;
                         } else if (!(mediaItemMaskDownloadFileState instanceof DownloadFileState.Failed)
                                 && !(mediaItemMaskDownloadFileState instanceof DownloadFileState.Started)) {
-                            throw new v5_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
 
                     // The int cast drops the fraction, so 99.9 becomes 99.
-                    mediaItemPercentText = PercentFormat.builder('%').append((int) mediaItemMaskDownloadFileState1).toString();
+                    mediaItemPercentText = new StringBuilder().append('%').append((int) mediaItemMaskDownloadFileState1).toString();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes a null URL and null text to the adapters.
             ImageBindingAdapters.loadImage(this.imagePreview, mediaItemBackgroundImageItemEntityBackgroundImagePreviewUrl);
             this.progressOverlay.setVisibility(mediaItemMaskDownloadFileStateIsVisible);
-            TextBindingAdapter.setText(this.progressText, mediaItemPercentText);
+            TextViewBindingAdapter.setText(this.progressText, mediaItemPercentText);
             this.progressText.setVisibility(mediaItemMaskDownloadFileStateIsVisible);
         }
         // The corner radius comes from resources alone, so it is applied only on a full pass.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewUtils.setCornerRadius(this.imagePreview, this.imagePreview.getResources().getDimension(R.dimen.item_background_color_corner_radius));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

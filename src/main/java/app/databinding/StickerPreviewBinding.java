@@ -9,15 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
-import imageloading.ImageBindingAdapters;
-import formatting.PercentFormat;
+import bindingutils.ImageBindingAdapters;
 import sticker.pack.StickerItemViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StickerPreviewBinding extends StickerPreviewBindingBase {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -33,13 +32,13 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
    * Bit 0x1 marks a new sticker and bit 0x2 is set by h(); b() acts on either.
    */
   public long dirtyFlags = -1;
-  public StickerPreviewBinding(androidx.databinding.c_2 bindingComponent,
+  public StickerPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
   // Receives the mapped views so they can be handed to the base class.
-  private StickerPreviewBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private StickerPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1]);
     SquareLayout layoutSticker = (SquareLayout) bindings[4];
@@ -50,19 +49,19 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
     this.progressText = (AppCompatTextView) bindings[3];
     this.progressText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,12 +77,12 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
             // Sets only the sticker bit, so a pending 0x2 from h() stays in place.
             dirtyFlags |= 0x1L;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -108,7 +107,7 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
             // Any other non-null state type throws v5_2, while a null state just hides the
             // overlay.
             if (downloadState != null) {
-                throw new v5_2();
+                throw new NoWhenBranchMatchedException();
             }
             stickerLayoutVisibility = View.INVISIBLE;
         }
@@ -124,11 +123,11 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
                 progress = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F;
             } else if (!(downloadState instanceof DownloadFileState.Failed)
                     && !(downloadState instanceof DownloadFileState.Started)) {
-                throw new v5_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // The cast truncates toward zero, so 99.9 is formatted as 99.
-        progressPercent = PercentFormat.newBuilder('%').append((int) progress).toString();
+        progressPercent = new StringBuilder().append('%').append((int) progress).toString();
     } else {
         progressPercent = null;
     }
@@ -136,7 +135,17 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
     if (changedFlags != 0) {
         ImageBindingAdapters.loadImage(this.previewImage, stickerStickerItemEntityStickerPreviewUrl);
         this.stickerLayout.setVisibility(stickerLayoutVisibility);
-        TextBindingAdapter.setText(this.progressText, progressPercent);
+        TextViewBindingAdapter.setText(this.progressText, progressPercent);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

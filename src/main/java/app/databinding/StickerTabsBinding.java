@@ -28,33 +28,33 @@ public final class StickerTabsBinding extends StickerTabsBindingBase {
    * All bits stay set until h() in the constructor narrows them to 0x1.
    */
   public long dirtyFlags = -1;
-  public StickerTabsBinding(androidx.databinding.c_2 bindingComponent,
+  public StickerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Five slots: the root plus the four views mapped in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
   // Receives the mapped views so they can be handed to the base class.
-  private StickerTabsBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private StickerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[1],
         (AppCompatImageView) bindings[2], (TabLayout) bindings[3], (ViewPager) bindings[4]);
     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
     root0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,9 +67,19 @@ public final class StickerTabsBinding extends StickerTabsBindingBase {
    * Nothing is bound to variables, so executing bindings just clears the dirty flags.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

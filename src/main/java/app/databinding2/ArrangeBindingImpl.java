@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bramerel.editor.evtenex.R;
 
@@ -39,32 +39,32 @@ public final class ArrangeBindingImpl extends ArrangeBinding {
     ArrangeBindingImpl.sViewsWithIds.put(R.id.textViewMoveBackward, 15);
   }
 
-  public ArrangeBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 16, null, ArrangeBindingImpl.sViewsWithIds));
+  public ArrangeBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, ArrangeBindingImpl.sViewsWithIds));
   }
 
   /**
    * Slot 0 is the root. The icon and text slots (5, 6, 8, 9, 11, 12, 14, 15) are not kept as
    * fields.
    */
-  private ArrangeBindingImpl(c_2 component, View root, Object[] bindings) {
+  private ArrangeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1],
         (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[7],
         (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[10], (View) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -72,11 +72,21 @@ public final class ArrangeBindingImpl extends ArrangeBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
 
-    this.l();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -68,4 +68,15 @@ public final class BlendModesBindingImpl extends BlendModesLayoutBinding {
                 }
                 requestRebind();
             }
-    }
+    
+
+            @Override
+            public boolean setVariable(int variableId, Object variable) {
+                        return false;
+            }
+
+            @Override
+            protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                        return false;
+            }
+}

@@ -6,9 +6,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
@@ -24,24 +24,24 @@ public final class ColorItemBindingImpl extends ColorItemBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ColorItemBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 3, null, null));
+  public ColorItemBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
   }
 
   /**
    * Slot 2 is the swatch image, slot 1 the indicator and slot 0 the root layout.
    */
-  private ColorItemBindingImpl(c_2 component, View root, Object[] bindings) {
+  private ColorItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ShapeableImageView) bindings[2], (View) bindings[1]);
     ((SquareLayout) bindings[0]).setTag(null);
     this.imageView.setTag(null);
     this.indicator.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock, so a bit set by setItem after this point survives for the
     // next pass.
@@ -61,7 +61,7 @@ public final class ColorItemBindingImpl extends ColorItemBinding {
         indicatorVisibility = 0;
       }
       else if(selected) {
-        throw new v5_2();
+        throw new NoWhenBranchMatchedException();
       }
       else {
         indicatorVisibility = 8;
@@ -90,7 +90,7 @@ public final class ColorItemBindingImpl extends ColorItemBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -98,12 +98,12 @@ public final class ColorItemBindingImpl extends ColorItemBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 2L;
     }
 
-    this.l();
+    requestRebind();
   }
 
   @Override
@@ -115,7 +115,17 @@ public final class ColorItemBindingImpl extends ColorItemBinding {
       this.mDirtyFlags |= 1L;
     }
 
-    this.a();
-    this.l();
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.shape.color.ColorListItem;
 import app.analytics2.ViewUtils;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
@@ -64,7 +64,7 @@ public final class ColorItemBindingImpl2 extends ColorItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class ColorItemBindingImpl2 extends ColorItemBinding2 {
             } else {
                 // unreachable branch of an exhaustive match
                 if (selected) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 indicatorVisibility = 8;
             }
@@ -109,5 +109,15 @@ public final class ColorItemBindingImpl2 extends ColorItemBinding2 {
             ShapeableImageView v = this.colorView;
             ViewUtils.setCornerRadius(v, v.getResources().getDimension(R.dimen.color_item_corner_radius));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

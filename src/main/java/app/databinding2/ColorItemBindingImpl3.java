@@ -123,7 +123,17 @@ public final class ColorItemBindingImpl3 extends ColorItemBinding3 {
             // Bit 1 alone refreshes the item views and skips the corner radius.
             mDirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.editor.evtenex.R;
@@ -35,11 +35,11 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding {
     ColorSearchBindingImpl.sViewsWithIds.put(R.id.recyclerViewShadowColorList, 5);
   }
 
-  public ColorSearchBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 6, null, ColorSearchBindingImpl.sViewsWithIds));
+  public ColorSearchBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, ColorSearchBindingImpl.sViewsWithIds));
   }
 
-  private ColorSearchBindingImpl(c_2 component, View root, Object[] bindings) {
+  private ColorSearchBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (AppCompatEditText) bindings[4], (AppCompatImageView) bindings[1],
         (RecyclerView) bindings[5], (View) bindings[3]);
     this.searchIcon.setTag(null);
@@ -47,11 +47,11 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding {
     this.emptyLabel = (AppCompatTextView) bindings[2];
     this.emptyLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     int emptyLabelVisibility;
     int searchIconVisibility;
@@ -92,7 +92,7 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -100,12 +100,12 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 2L;
     }
 
-    this.l();
+    requestRebind();
   }
 
   @Override
@@ -115,7 +115,17 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding {
       this.mDirtyFlags |= 1L;
     }
 
-    this.a();
-    this.l();
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -76,7 +76,7 @@ public final class ColorSearchBindingImpl2 extends ColorSearchBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -111,5 +111,15 @@ public final class ColorSearchBindingImpl2 extends ColorSearchBinding2 {
             this.clearSearchButton.setVisibility(i);
             this.emptyStateText.setVisibility(i2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

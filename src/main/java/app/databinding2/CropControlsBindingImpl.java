@@ -113,4 +113,14 @@ public final class CropControlsBindingImpl extends EditorControllersBinding2 {
             BindingAdapters.setSeekBarThumb(this.cornerSeekBar, com.bramerel.editor.evtenex.R.drawable.ic_thumb_drawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,7 +81,7 @@ public final class EditorBindingImpl extends EditorBinding {
             // The field is written before the flag is set, so the next pass reads the new state.
             this.dirtyFlags |= 2;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -110,5 +110,15 @@ public final class EditorBindingImpl extends EditorBinding {
      */
     @Override
     public final void clearListeners() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

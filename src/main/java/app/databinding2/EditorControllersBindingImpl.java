@@ -36,7 +36,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.menu.ItemEditMenuView;
  * Binding for the editor controllers layout. It holds the 23 controller views and binds no
  * expressions, so it only tracks whether a rebind is pending.
  */
-public final class EditorControllersBindingImpl extends EditorControllersBinding {
+public final class EditorControllersBindingImpl extends ControllersBaseBinding {
 
     /**
      * Maps each controller's view id to its slot in the array from mapBindings. Slot 0 is always
@@ -131,5 +131,15 @@ public final class EditorControllersBindingImpl extends EditorControllersBinding
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

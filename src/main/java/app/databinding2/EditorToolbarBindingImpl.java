@@ -73,7 +73,7 @@ public final class EditorToolbarBindingImpl extends EditorToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -116,5 +116,15 @@ public final class EditorToolbarBindingImpl extends EditorToolbarBinding {
             this.buttonRedo.setEnabled(canRedo);
             this.buttonUndo.setEnabled(canUndo);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.shape.color.ColorListItem;
 
 import com.bramerel.editor.evtenex.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderBindingImpl extends HeaderBinding {
 
@@ -59,7 +60,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -77,15 +78,25 @@ public final class HeaderBindingImpl extends HeaderBinding {
         // A null item leaves title null. It is still passed on, so the header text is cleared.
         if ((dirty & 3) != 0 && item != null) {
             Context ctx = d.getContext();
-            k7.e_2.h(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             // getString throws Resources.NotFoundException if headerTitleRes is not a string
             // resource.
             title = ctx.getResources().getString(item.headerTitleRes);
-            k7.e_2.g(title, "context.resources.getString(headerTitleRes)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(headerTitleRes)");
         }
 
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.headerText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import color.state.StrokeListItem;
 import com.bramerel.editor.evtenex.R;
 
@@ -61,7 +61,7 @@ public final class HeaderTitleBinding extends HeaderBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.headerTitle, headerTitleString);
+            TextViewBindingAdapter.setText(this.headerTitle, headerTitleString);
         }
     }
     @Override
@@ -90,7 +90,17 @@ public final class HeaderTitleBinding extends HeaderBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,7 +83,17 @@ public final class HeaderTitleBindingImpl extends HeaderItemBinding2 {
             // The item is stored before the bit is set, so the next pass reads the new item.
             mDirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

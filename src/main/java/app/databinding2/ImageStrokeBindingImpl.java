@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.editor.evtenex.R;
@@ -33,28 +33,28 @@ public final class ImageStrokeBindingImpl extends ImageStrokeBinding {
     ImageStrokeBindingImpl.sViewsWithIds.put(R.id.viewImageStrokeColorController, 6);
   }
 
-  public ImageStrokeBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 7, null, ImageStrokeBindingImpl.sViewsWithIds));
+  public ImageStrokeBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, ImageStrokeBindingImpl.sViewsWithIds));
   }
 
-  private ImageStrokeBindingImpl(c_2 component, View root, Object[] bindings) {
+  private ImageStrokeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1],
         (TabLayout) bindings[4], (View) bindings[3],
         (ImageStrokeColorControllerView) bindings[6], (ImageStrokeWidthControllerView) bindings[5]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -62,11 +62,21 @@ public final class ImageStrokeBindingImpl extends ImageStrokeBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
 
-    this.l();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.evtenex.R;
 
-import app.databinding.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import editor.hilt.LayerItem;
 
 /**
@@ -72,7 +72,7 @@ public final class LayerItemBindingImpl extends LayerItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public final class LayerItemBindingImpl extends LayerItemBinding {
             if (locked) {
                 i = R.drawable.ic_lock_black_24dp;
             } else if (locked) {
-                throw new v5_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 i = R.drawable.ic_lock_open_black_24dp;
             }
@@ -102,5 +102,15 @@ public final class LayerItemBindingImpl extends LayerItemBinding {
         if (j2 != 0L) {
             ImageBindingAdapters.setImageResource(this.lockIcon, i);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

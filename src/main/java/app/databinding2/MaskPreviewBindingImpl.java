@@ -134,7 +134,17 @@ public final class MaskPreviewBindingImpl extends MaskPreviewBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

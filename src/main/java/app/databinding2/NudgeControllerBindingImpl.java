@@ -71,4 +71,15 @@ public final class NudgeControllerBindingImpl extends NudgeLayoutBinding {
                 }
                 requestRebind();
             }
-    }
+    
+
+            @Override
+            public boolean setVariable(int variableId, Object variable) {
+                        return false;
+            }
+
+            @Override
+            protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                        return false;
+            }
+}

@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.base.ProjectSizeItem;
 import app.ui.base.ProjectSizeList;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.create.view.CreateProjectSizePreviewView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the project-size screen. The title shows the selected size's description and the subtitle
@@ -86,7 +87,7 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
             // new item.
             dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -108,7 +109,7 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
         // cleared.
         if ((dirty & 3) != 0 && item != null) {
             Context ctx = d.getContext();
-            k7.e_2.h(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             ProjectSizeItem selectedItem = null;
             // The first selected entry wins. An empty list, or one with nothing selected, gives ""
             // for both texts.
@@ -120,7 +121,7 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
             }
             if (selectedItem != null && selectedItem.projectSize != null) {
                 titleText = ctx.getString(selectedItem.projectSize.getDescription());
-                k7.e_2.g(titleText, "context.getString(it)");
+                Intrinsics.checkNotNullExpressionValue(titleText, "context.getString(it)");
             } else {
                 titleText = "";
             }
@@ -140,8 +141,18 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
         }
 
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleText);
-            TextBindingAdapter.setText(this.subtitleText, sizeText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.subtitleText, sizeText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

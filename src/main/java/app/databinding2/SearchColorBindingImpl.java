@@ -75,7 +75,7 @@ public final class SearchColorBindingImpl extends SearchColorBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -105,5 +105,15 @@ public final class SearchColorBindingImpl extends SearchColorBinding {
             this.imageView.setVisibility(listVis);
             this.emptyText.setVisibility(emptyVis);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

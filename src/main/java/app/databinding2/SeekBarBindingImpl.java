@@ -64,4 +64,14 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
             BindingAdapters.setSeekBarThumb(this.seekBar, R.drawable.ic_thumb_drawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,15 @@ public final class SeekBarControllerBindingImpl extends SeekBarLayoutBinding {
                 }
                 requestRebind();
             }
-    }
+    
+
+            @Override
+            public boolean setVariable(int variableId, Object variable) {
+                        return false;
+            }
+
+            @Override
+            protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                        return false;
+            }
+}

@@ -78,4 +78,14 @@ public final class SeekBarPanelBindingImpl2 extends SeekBarPanelBinding3 {
             BindingAdapters.setSeekBarThumb(this.seekBarSecond, R.drawable.ic_thumb_drawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding3.BindingAdapters;
 
@@ -31,11 +31,11 @@ public final class ShadowControlsBindingImpl extends ShadowControlsBinding {
     ShadowControlsBindingImpl.sViewsWithIds.put(R.id.textViewTransparency, 8);
   }
 
-  public ShadowControlsBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 9, null, ShadowControlsBindingImpl.sViewsWithIds));
+  public ShadowControlsBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, ShadowControlsBindingImpl.sViewsWithIds));
   }
 
-  private ShadowControlsBindingImpl(c_2 component, View root, Object[] bindings) {
+  private ShadowControlsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (AppCompatSeekBar) bindings[1], (AppCompatSeekBar) bindings[3],
         (AppCompatSeekBar) bindings[2], (AppCompatSeekBar) bindings[4]);
     ((ScrollView) bindings[0]).setTag(null);
@@ -44,11 +44,11 @@ public final class ShadowControlsBindingImpl extends ShadowControlsBinding {
     this.directionSeekBar.setTag(null);
     this.transparencySeekBar.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -66,7 +66,7 @@ public final class ShadowControlsBindingImpl extends ShadowControlsBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -74,11 +74,21 @@ public final class ShadowControlsBindingImpl extends ShadowControlsBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
 
-    this.l();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

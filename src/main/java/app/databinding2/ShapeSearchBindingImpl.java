@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.editor.evtenex.R;
@@ -38,11 +38,11 @@ public final class ShapeSearchBindingImpl extends ShapeSearchBinding {
     ShapeSearchBindingImpl.sViewsWithIds.put(R.id.recyclerViewShapeColorList, 8);
   }
 
-  public ShapeSearchBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 9, null, ShapeSearchBindingImpl.sViewsWithIds));
+  public ShapeSearchBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, ShapeSearchBindingImpl.sViewsWithIds));
   }
 
-  private ShapeSearchBindingImpl(c_2 component, View root, Object[] bindings) {
+  private ShapeSearchBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (AppCompatEditText) bindings[7], (ConstraintLayout) bindings[4],
         (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[1],
         (RecyclerView) bindings[8], (View) bindings[6], (View) bindings[5]);
@@ -51,11 +51,11 @@ public final class ShapeSearchBindingImpl extends ShapeSearchBinding {
     this.emptyLabel = (AppCompatTextView) bindings[2];
     this.emptyLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     int emptyLabelVisibility;
     int searchIconVisibility;
@@ -96,7 +96,7 @@ public final class ShapeSearchBindingImpl extends ShapeSearchBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -104,12 +104,12 @@ public final class ShapeSearchBindingImpl extends ShapeSearchBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 2L;
     }
 
-    this.l();
+    requestRebind();
   }
 
   @Override
@@ -120,7 +120,17 @@ public final class ShapeSearchBindingImpl extends ShapeSearchBinding {
       this.mDirtyFlags |= 1L;
     }
 
-    this.a();
-    this.l();
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

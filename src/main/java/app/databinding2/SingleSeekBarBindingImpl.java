@@ -63,4 +63,14 @@ public final class SingleSeekBarBindingImpl extends SingleSeekBarBinding2 {
             BindingAdapters.setSeekBarThumb(this.seekBar, R.drawable.ic_thumb_drawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

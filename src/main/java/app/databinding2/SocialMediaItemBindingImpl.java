@@ -16,9 +16,10 @@ import com.bramerel.editor.base_model.SocialMediaProjectSizeKt;
 import com.bramerel.editor.evtenex.R;
 
 import app.ui.base.ProjectSizeItem;
-import app.util.ColorResolver;
-import app.databinding.ImageBindingAdapters;
-import app.databinding.TextBindingAdapter;
+import colors.ColorResolver;
+import bindingutils.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a ProjectSizeItem to the row. Dirty bit 1 means the state changed and bit 2 means a full
@@ -84,7 +85,7 @@ public final class SocialMediaItemBindingImpl extends SocialMediaItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -113,10 +114,10 @@ public final class SocialMediaItemBindingImpl extends SocialMediaItemBinding {
             int visibleWithIcon = projectSizeItem.projectSize.getSocialMediaIcon() != 0 ? 0 : 4;
             str = SocialMediaProjectSizeKt.getRatioIconicText(projectSizeItem.projectSize);
             Context context = getRoot().getContext();
-            k7.e_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Selected rows use white and others light gray. The same color tints the icon and
             // colors the text.
-            color = ColorResolver.resolveColor(context, projectSizeItem.selected ? R.color.white : R.color.color_gray_light);
+            color = ColorResolver.getColor(context, projectSizeItem.selected ? R.color.white : R.color.color_gray_light);
             // The ratio text is shown only when the size has no social media icon
             if (projectSizeItem.projectSize.getSocialMediaIcon() != 0) {
                 iconVisibility = 4;
@@ -134,14 +135,24 @@ public final class SocialMediaItemBindingImpl extends SocialMediaItemBinding {
         if (j2 != 0L) {
             this.socialMediaIcon.setVisibility(iconVisibility);
             ImageView imageView = this.socialMediaIcon;
-            k7.e_2.h(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             // SRC_IN replaces the icon's own colors with the chosen color while keeping its shape.
             imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             ImageBindingAdapters.setImageResource(this.socialMediaIcon, iconResource);
             this.selectionIndicator.setVisibility(selectionVisibility);
-            TextBindingAdapter.setText(this.socialMediaText, str);
+            TextViewBindingAdapter.setText(this.socialMediaText, str);
             this.socialMediaText.setTextColor(color);
             this.socialMediaText.setVisibility(textVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

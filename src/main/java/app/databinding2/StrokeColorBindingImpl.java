@@ -78,7 +78,7 @@ public final class StrokeColorBindingImpl extends StrokeColorBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -108,5 +108,15 @@ public final class StrokeColorBindingImpl extends StrokeColorBinding {
             this.imageView.setVisibility(listVis);
             this.emptyText.setVisibility(emptyVis);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

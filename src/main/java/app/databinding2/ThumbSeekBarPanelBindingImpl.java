@@ -81,4 +81,13 @@ public final class ThumbSeekBarPanelBindingImpl extends ThumbSeekBarPanelBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

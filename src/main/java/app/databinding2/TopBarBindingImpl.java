@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bramerel.editor.evtenex.R;
 
@@ -30,27 +30,27 @@ public final class TopBarBindingImpl extends TopBarBinding {
     TopBarBindingImpl.sViewsWithIds.put(R.id.actionSaveAndExit, 5);
   }
 
-  public TopBarBindingImpl(c_2 component, View root) {
-    this(component, root, ViewDataBinding.k(component, root, 6, null, TopBarBindingImpl.sViewsWithIds));
+  public TopBarBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, TopBarBindingImpl.sViewsWithIds));
   }
 
-  private TopBarBindingImpl(c_2 component, View root, Object[] bindings) {
+  private TopBarBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5],
         (ConstraintLayout) bindings[1], (View) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       boolean hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
       return hasPendingBindings;
@@ -58,11 +58,21 @@ public final class TopBarBindingImpl extends TopBarBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
 
-    this.l();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

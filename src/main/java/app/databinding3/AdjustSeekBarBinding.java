@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bramerel.editor.evtenex.R;
 
 import adjust.ui.AdjustItemViewState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AdjustSeekBarBinding extends AbstractAdjustSeekBarBinding {
     /**
@@ -40,7 +41,7 @@ public final class AdjustSeekBarBinding extends AbstractAdjustSeekBarBinding {
             BindingAdapters.setSeekBarThumb(this.seekBar, R.drawable.ic_thumb_drawable);
         }
         if ((dirtyFlags & 3) != 0) {
-            x0.a_2.a(this.valueText, adjustName);
+            TextViewBindingAdapter.setText(this.valueText, adjustName);
         }
     }
 
@@ -90,7 +91,17 @@ public final class AdjustSeekBarBinding extends AbstractAdjustSeekBarBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a();
+        notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

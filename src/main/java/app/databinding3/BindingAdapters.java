@@ -7,6 +7,6 @@ public final class BindingAdapters {
      * icon must be a drawable resource id, resolved with the seek bar's own context.
      */
     public static void setSeekBarThumb(AppCompatSeekBar view, int icon) {
-        view.setThumb(h.a_2.b(view.getContext(), icon));
+        view.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), icon));
     }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.bramerel.editor.evtenex.R;
 
-import app.common.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import app.font.picker.FontItemViewState;
 import app.fonts2.FontLoadState;
 
@@ -140,5 +140,15 @@ public final class ItemFontPreviewBindingImpl extends ItemFontPreviewBinding {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.DownloadFileStateKt;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
 import app.hilt.FrameOverlayItemViewState;
-import binding.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import download3.DownloadState;
 
 public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
@@ -71,7 +71,7 @@ public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
                 if (!(overlayDownloadFileState instanceof DownloadState.InProgress) && !(overlayDownloadFileState instanceof DownloadState.AllStarted)) {
                     // A null state hides the overlay. Any other unrecognised subtype throws.
                     if (overlayDownloadFileState != null) {
-                        throw new v5_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     mboundView2ViewGONE = View.INVISIBLE;
                 }
@@ -116,7 +116,7 @@ public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
                     percentage = DownloadFileStateKt.percentage(((DownloadState.InProgress) overlayDownloadFileState).files);
                 } else {
                     if (!(overlayDownloadFileState instanceof DownloadState.AllStarted)) {
-                        throw new v5_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     percentage = 0.0F;
                 }
@@ -135,5 +135,15 @@ public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
             this.mboundView2.setVisibility(mboundView2ViewGONE);
             TextViewBindingAdapter.setText(this.mboundView3, progress);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,14 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
-import binding.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import frame.mask.IxmeRixItemViewState;
-import text.PercentFormat;
 
 public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
     /**
@@ -71,7 +70,7 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -101,7 +100,7 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
                             // A null state hides the overlay. Any other unrecognised subtype
                             // throws.
                             if (downloadFileState != null) {
-                                throw new v5_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             mboundView2ViewGONE = View.INVISIBLE;
                         }
@@ -123,11 +122,11 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
                     // float division.
                     percentage = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F;
                 } else if (!(downloadFileState instanceof DownloadFileState.Failed) && !(downloadFileState instanceof DownloadFileState.Started)) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             // Truncated, not rounded: 99.9 shows as 99.
-            progressValue = PercentFormat.of('%').append((int) percentage).toString();
+            progressValue = new StringBuilder().append('%').append((int) percentage).toString();
         } else {
             progressValue = null;
         }
@@ -137,5 +136,15 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
             this.mboundView2.setVisibility(mboundView2ViewGONE);
             TextViewBindingAdapter.setText(this.mboundView3, progressValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -61,4 +61,14 @@ public final class RecyclerFrameOverlaysBindingImpl extends RecyclerFrameOverlay
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package app.filter
 
-import extensions.inflate
+import bindingutils.inflate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView

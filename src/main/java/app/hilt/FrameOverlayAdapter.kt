@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.FrameOverlayItemBinding
 import com.bramerel.editor.evtenex.R
-import viewext.inflate
+import bindingutils.inflate
 
 class FrameOverlayAdapter : RecyclerView.Adapter<FrameOverlayAdapter.ViewHolder>() {
 

@@ -5,39 +5,39 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import component.ComponentHolder;
 
 /**
  * Creates its component lazily, once per instance, and returns a wrapped context instead of the
  * superclass one.
  */
-public abstract class HiltFragment extends o_2 implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements ComponentHolder {
   /**
    * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
-  public final void H(Activity activity) {
-    V = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     h6_2.b(contextWrapper == null
-            || f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -52,8 +52,8 @@ public abstract class HiltFragment extends o_2 implements ComponentHolder {
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -64,12 +64,12 @@ public abstract class HiltFragment extends o_2 implements ComponentHolder {
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater =
-        super.O(savedInstanceState);
+        super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapper tied to this fragment.
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -81,18 +81,18 @@ public abstract class HiltFragment extends o_2 implements ComponentHolder {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context l() {
+  public final Context getContext() {
     // Without a superclass context or an existing wrapper, null is returned instead of wrapping
     // null.
-    if (super.l() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -100,18 +100,18 @@ public abstract class HiltFragment extends o_2 implements ComponentHolder {
   }
 
   /**
-   * Built once; later calls keep it even if super.l() changes.
+   * Built once; later calls keep it even if super.getContext() changes.
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      Context superContext = super.l();
+      Context superContext = super.getContext();
       contextWrapper =
-          new ViewComponentManager$FragmentContextWrapper(superContext, this);
+          FragmentComponentManager.createContextWrapper(superContext, this);
     }
   }
 
   @Override
-  public final c1_2.b_2 s() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.s());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Builds the fragment's component lazily and injects once per instance, whichever onAttach
  * overload runs first.
  */
-public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements component.ComponentHolder {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking; it relies on componentManager being volatile so other threads
         // see a fully built manager.
         if (this.componentManager == null) {
@@ -47,7 +48,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +56,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper bound to this fragment, not the plain activity
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -72,7 +73,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
     public final void inject() {
         // Built once from the first base context and then kept for the lifetime of the fragment.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // False only when a wrapper from an earlier attach belongs to a different activity.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
@@ -90,7 +91,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
         // Stops a second injection when both onAttach overloads run for the same attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) j()).injectFragment();
+            ((FragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
@@ -100,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements ml.b_2 {
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) j()).injectFragment();
+            ((FragmentInjector) generatedComponent()).injectFragment();
         }
     }
 }

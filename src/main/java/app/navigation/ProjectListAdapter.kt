@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.projects.binding.ProjectItemBinding
 import com.bramerel.editor.evtenex.R
-import extensions.inflate
+import bindingutils.inflate
 
 class ProjectListAdapter : RecyclerView.Adapter<ProjectListAdapter.ProjectViewHolder>() {
 

@@ -2,32 +2,33 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.feature_settings.SettingsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclasses must be SettingsFragment. Both attach paths cast this to SettingsFragment for
  * injection, so any other subclass fails on attach.
  */
-public abstract class HiltFragmentBase extends o_2 implements ml.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements component.ComponentHolder {
 
     /**
      * Volatile so the double-checked creation in j() hands other threads a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected;
 
@@ -40,11 +41,11 @@ public abstract class HiltFragmentBase extends o_2 implements ml.b_2 {
     }
 
     @Override
-    public final void H(Activity activity) {
-        V = true;
-        // Passes only when no wrapper exists yet, or the value f_2.b takes from the existing
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only when no wrapper exists yet, or the value FragmentComponentManager.b takes from the existing
         // wrapper is this same activity.
-        h6_2.b((contextWrapper == null || f_2.b(contextWrapper) == activity),
+        h6_2.b((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -55,8 +56,8 @@ public abstract class HiltFragmentBase extends o_2 implements ml.b_2 {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -65,29 +66,29 @@ public abstract class HiltFragmentBase extends o_2 implements ml.b_2 {
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The second check under the lock lets concurrent callers create at most one manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // With neither a base context nor a wrapper there is nothing to wrap, so null is returned.
-        if (super.l() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -96,13 +97,13 @@ public abstract class HiltFragmentBase extends o_2 implements ml.b_2 {
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final c1_2.b_2 s() {
-        return kl.a_2.b(this, super.s());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

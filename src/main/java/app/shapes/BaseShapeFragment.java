@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.bramerel.editor.feature_shapes.ShapeListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.hilt.internal.ComponentHolder;
-import app.hilt.lifecycle.HiltViewModelFactories;
+import component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ShapeListFragment. It creates the component lazily and wraps the context so that
@@ -23,7 +23,7 @@ import app.hilt.lifecycle.HiltViewModelFactories;
  */
 public abstract class BaseShapeFragment extends Fragment implements ComponentHolder {
 
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class BaseShapeFragment extends Fragment implements ComponentHol
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // A second attach to a different activity would keep a wrapper around the old one, so it
         // fails fast here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -74,7 +74,7 @@ public abstract class BaseShapeFragment extends Fragment implements ComponentHol
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated by this fragment reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseShapeFragment extends Fragment implements ComponentHol
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             // Created once and reused, so every caller gets the same wrapper.
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseShapeFragment extends Fragment implements ComponentHol
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is used for its view models and falls back to the default factory
         // otherwise.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

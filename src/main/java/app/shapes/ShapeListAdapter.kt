@@ -3,7 +3,7 @@ package app.shapes
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.shapes2.ShapePreviewBinding
-import binding.inflate
+import bindingutils.inflate
 import com.bramerel.editor.evtenex.R
 
 class ShapeListAdapter : RecyclerView.Adapter<ShapeListAdapter.ShapeViewHolder>() {

@@ -11,7 +11,7 @@ import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
 import app.shapes.ShapeListItemViewState;
-import bindingadapters.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 
 public final class ShapePreviewBindingImpl extends ShapePreviewBinding {
 
@@ -92,8 +92,17 @@ public final class ShapePreviewBindingImpl extends ShapePreviewBinding {
         synchronized(this) {
             pendingFlags |= 0x1;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

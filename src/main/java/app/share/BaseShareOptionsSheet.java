@@ -11,11 +11,11 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
 
-import components.ComponentHolder;
-import contextsupport.ContextUtils;
+import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodelsupport.HiltViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wires the share dialog into its generated component, so that context,
@@ -35,8 +35,8 @@ public abstract class BaseShareOptionsSheet extends BottomSheetDialogFragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         // The wrapper is built once and kept, so re-attaching to another activity would leave it
         // pointing at the old one.
@@ -66,7 +66,7 @@ public abstract class BaseShareOptionsSheet extends BottomSheetDialogFragment im
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated by this fragment see the fragment's component
         // through their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseShareOptionsSheet extends BottomSheetDialogFragment im
         return this.componentManager.generatedComponent();
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextHasHilt;
 
     @Override
@@ -97,14 +97,14 @@ public abstract class BaseShareOptionsSheet extends BottomSheetDialogFragment im
     public final void initContextWrapper() {
             // Built once on first use and never replaced afterwards.
             if (this.contextWrapper == null) {
-                this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-                this.contextHasHilt = ContextUtils.hasHiltContext(super.getContext());
+                this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                this.contextHasHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here come from the component.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

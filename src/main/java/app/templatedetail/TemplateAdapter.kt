@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflate
+import bindingutils.inflate
 import app.preview.setImagePreview
 import com.bramerel.editor.evtenex.R
 import template.binding.TemplateThumbnailBinding

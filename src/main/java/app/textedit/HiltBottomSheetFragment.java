@@ -5,37 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_text_edit.TextEditFragment;
 
-import components.ComponentHolder;
+import component.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBottomSheetFragment extends b_2 implements ComponentHolder {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ComponentHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     /**
      * Volatile so the double-checked locking in generatedComponent never lets another thread see a
      * partly constructed manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the existing one maps back to this same activity;
         // reattaching to a different activity fails here.
-        boolean sameActivity = wrapper == null || f_2.b(wrapper) == activity;
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         h6_2.b(
             sameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -50,8 +50,8 @@ public abstract class HiltBottomSheetFragment extends b_2 implements ComponentHo
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -62,10 +62,10 @@ public abstract class HiltBottomSheetFragment extends b_2 implements ComponentHo
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Each call builds a fresh wrapper; the cached contextWrapper is not reused here.
         return LayoutInflater.from(
-            new ViewComponentManager$FragmentContextWrapper(super.O(bundle), this)
+            FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this)
         );
     }
 
@@ -75,18 +75,18 @@ public abstract class HiltBottomSheetFragment extends b_2 implements ComponentHo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Null only while neither a base context nor a cached wrapper exists; otherwise the
         // wrapper is created on first use and then always returned.
-        if (super.l() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -94,19 +94,19 @@ public abstract class HiltBottomSheetFragment extends b_2 implements ComponentHo
     }
 
     /**
-     * Built once; a later change in super.l() does not replace the cached wrapper.
+     * Built once; a later change in super.getContext() does not replace the cached wrapper.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(
-                super.l(),
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(
+                super.getContext(),
                 this
             );
         }
     }
 
     @Override
-    public final c1_2.b_2 s() {
-        return HiltViewModelFactories.create(this, super.s());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

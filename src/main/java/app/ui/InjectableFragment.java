@@ -2,29 +2,30 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.feature_sticker.StickerSelectionFragment;
 
 import component.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base whose context and inflater are wrapped for injection. It builds its component
  * lazily on first request and injects only once, whichever attach overload runs first.
  */
-public abstract class InjectableFragment extends o_2 implements ComponentHolder {
-	public volatile f_2 componentManager;
+public abstract class InjectableFragment extends Fragment implements ComponentHolder {
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public InjectableFragment(int layoutId) {
 		super(layoutId);
@@ -34,12 +35,12 @@ public abstract class InjectableFragment extends o_2 implements ComponentHolder 
 	}
 
 	@Override
-	public final void H(Activity activity) {
-		V = true;
-		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrapper = this.contextWrapper;
 		// Fails when a wrapper left from an earlier attach was built around a different activity,
 		// since a retained fragment would keep a stale context.
-		h6_2.b(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 		// Both attach overloads reach this check, and the flag keeps onInjectionReady from running
 		// twice.
@@ -53,8 +54,8 @@ public abstract class InjectableFragment extends o_2 implements ComponentHolder 
 
 
 	@Override
-	public final void I(Context context) {
-		super.I(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		injectIfNeeded();
 		if (!this.injected) {
 			this.injected = true;
@@ -65,11 +66,11 @@ public abstract class InjectableFragment extends o_2 implements ComponentHolder 
 	}
 
 	@Override
-	public final LayoutInflater O(Bundle bundle) {
-		LayoutInflater inflater = super.O(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Wrapping the inflater's context lets views inflated here resolve injection through this
 		// fragment.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -79,30 +80,30 @@ public abstract class InjectableFragment extends o_2 implements ComponentHolder 
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new f_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.j();
+		return this.componentManager.generatedComponent();
 	}
 
 	// Wraps the host context once so that views inflated here can be injected.
 	public final void injectIfNeeded() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 	}
 
 	@Override
-	public final c1_2.b_2 s() {
-		return kl.a_2.b(this, super.s());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context l() {
+	public final Context getContext() {
 		// Returns null only before any host context or wrapper exists. After that it always
 		// returns the same wrapper.
-		if (super.l() == null && this.contextWrapper == null) {
+		if (super.getContext() == null && this.contextWrapper == null) {
 			return null;
 		}
 		injectIfNeeded();

@@ -11,7 +11,7 @@ import com.bramerel.editor.base_model.SocialMediaProjectSize;
 import com.bramerel.editor.evtenex.R;
 
 import app.weldalio.WeldaLioItemViewState;
-import bindingadapters.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 
 public final class CardItemBindingImpl extends CardItemBinding {
 
@@ -87,8 +87,17 @@ public final class CardItemBindingImpl extends CardItemBinding {
         synchronized(this) {
             pendingFlags |= 0x1;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,8 +16,8 @@ import com.bramerel.editor.evtenex.R;
 import ui.WelcomePageKind;
 import ui.WelcomeUiState;
 
-import kotlinsupport.KotlinChecks;
-import textbinding.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class WelcomeBindingImpl extends WelcomeBinding {
 
@@ -99,23 +99,23 @@ public final class WelcomeBindingImpl extends WelcomeBinding {
 
         if(_l != 0 && viewState != null) {
             Context localContext = d.getContext();
-            KotlinChecks.checkNotNullParameter(localContext, "context");
+            Intrinsics.checkNotNullParameter(localContext, "context");
             // While loading the button shows an empty string. Otherwise it shows the start label.
             if(viewState.pageKind instanceof WelcomePageKind.Loading) {
                 stringValue = "";
             } else {
                 stringValue = localContext.getString(R.string.welcome_page_start_button);
-                KotlinChecks.checkNotNullExpressionValue(stringValue, "{\n            context.ge\u2026e_start_button)\n        }");
+                Intrinsics.checkNotNullExpressionValue(stringValue, "{\n            context.ge\u2026e_start_button)\n        }");
             }
             // The button is enabled for every page kind except the Loading singleton.
-            mustLoad = !KotlinChecks.areEqual(viewState.pageKind, WelcomePageKind.Loading.INSTANCE);
+            mustLoad = !Intrinsics.areEqual(viewState.pageKind, WelcomePageKind.Loading.INSTANCE);
             // 8 is View.GONE, so the spinner shows only while loading.
             intFlag = viewState.pageKind instanceof WelcomePageKind.Loading ? View.VISIBLE : 8;
         }
         if(_l != 0) {
             progressIndicator.setVisibility(intFlag);
             startButton.setEnabled(mustLoad);
-            TextBindingAdapter.setText(startButton, stringValue);
+            TextViewBindingAdapter.setText(startButton, stringValue);
         }
     }
 
@@ -126,8 +126,17 @@ public final class WelcomeBindingImpl extends WelcomeBinding {
         synchronized(this) {
             pendingFlags |= 0x1;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

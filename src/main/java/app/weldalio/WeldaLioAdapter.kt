@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.welcome.CardItemBinding
-import extensions.inflateBinding
+import bindingutils.inflateBinding
 import com.bramerel.editor.base_model.SocialMediaProjectSize
 import com.bramerel.editor.evtenex.R
 

@@ -1,6 +1,6 @@
 package color.state
 
-import app.binding.inflate
+import bindingutils.inflate
 import app.databinding2.ColorItemBinding
 import app.databinding2.HeaderBinding
 import android.view.ViewGroup

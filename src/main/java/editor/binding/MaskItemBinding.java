@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.evtenex.R;
 import zalreren.OverlayItemViewState;
 
-import imagebinding.ImageBindingAdapters;
-import stringformat.PercentFormat;
-import textbinding.TextBindingAdapter;
+import bindingutils.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MaskItemBinding extends MaskItemBindingBase {
     public static final SparseIntArray ids;
@@ -94,7 +93,7 @@ public final class MaskItemBinding extends MaskItemBindingBase {
             } else {
                 // A null state hides the overlay; a state of any other type throws.
                 if (downloadFileState != null) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 visibleProgress = 4;
             }
@@ -108,11 +107,11 @@ public final class MaskItemBinding extends MaskItemBindingBase {
                     // Bytes read over total, times 100, e.g. 512 of 2048 bytes gives 25.0.
                     progressPercentageInFloat = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0f;
                 } else if (!(downloadFileState instanceof DownloadFileState.Failed) && !(downloadFileState instanceof DownloadFileState.Started)) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             // The int cast truncates, so 99.9 becomes 99.
-            progressLabel = PercentFormat.format('%').append((int) progressPercentageInFloat).toString();
+            progressLabel = new StringBuilder().append('%').append((int) progressPercentageInFloat).toString();
         } else {
             progressLabel = null;
         }
@@ -121,7 +120,7 @@ public final class MaskItemBinding extends MaskItemBindingBase {
         if (l != 0) {
             ImageBindingAdapters.setImageUrl(previewImage, overlayPreviewUrl);
             layoutOverlay.setVisibility(visibleProgress);
-            TextBindingAdapter.setText(progressText, progressLabel);
+            TextViewBindingAdapter.setText(progressText, progressLabel);
         }
     }
 
@@ -132,7 +131,17 @@ public final class MaskItemBinding extends MaskItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

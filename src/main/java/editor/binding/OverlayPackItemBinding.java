@@ -12,7 +12,7 @@ import com.bramerel.editor.feature_overlay.category.OverlayPackView;
 import com.bramerel.editor.evtenex.R;
 import zalreren.ZalreRenItemViewState;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OverlayPackItemBinding extends OverlayPackItemBindingBase {
     public static final SparseIntArray ids;
@@ -72,7 +72,7 @@ public final class OverlayPackItemBinding extends OverlayPackItemBindingBase {
         }
         // A null packData still writes null text, so a reused row drops its old name.
         if (l != 0) {
-            TextBindingAdapter.setText(this.nameText, overlayPackName);
+            TextViewBindingAdapter.setText(this.nameText, overlayPackName);
         }
     }
 
@@ -83,7 +83,17 @@ public final class OverlayPackItemBinding extends OverlayPackItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

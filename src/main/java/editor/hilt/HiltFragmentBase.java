@@ -11,11 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.ComponentHolder;
-import contexts.ContextUtils;
-import viewmodels.HiltViewModelFactories;
+import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily and injects itself once, on whichever onAttach
@@ -23,7 +24,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class HiltFragmentBase extends Fragment implements ComponentHolder {
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     // one the wrapper was made for.
     h6_2.b(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();
@@ -69,13 +70,13 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     // the framework context was attached at that time.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
+          FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
-      hasAttachedContext = ContextUtils.isAttached(super.getContext());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasAttachedContext;
 
@@ -96,7 +97,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is made around the inflater on every call, so inflated views see this
     // fragment's wrapped context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,11 +107,11 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -129,6 +130,6 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.editor.feature_frames.databinding.ItemIxmeRixBinding
 import com.bramerel.editor.evtenex.R
-import extensions.inflateBinding
+import bindingutils.inflateBinding
 
 class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val itemViewStateList = mutableListOf<IxmeRixItemViewState>()

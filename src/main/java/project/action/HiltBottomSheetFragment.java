@@ -2,6 +2,7 @@ package project.action;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,12 +12,11 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_projects.options.ProjectItemOptionsDialogFragment;
 
-import componentmanager.ComponentHolder;
+import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a bottom sheet that builds its component lazily, injects itself once on first attach,
@@ -25,7 +25,7 @@ import viewmodelfactory.HiltViewModelFactories;
 public abstract class HiltBottomSheetFragment
         extends BottomSheetDialogFragment
         implements ComponentHolder {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public final Object componentLock = new Object();
@@ -33,8 +33,8 @@ public abstract class HiltBottomSheetFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
-        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when the new
         // activity is the one behind the existing wrapper.
         h6_2.b(
@@ -70,7 +70,7 @@ public abstract class HiltBottomSheetFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the fragment's context wrapper, not the bare
         // inflater context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,13 +101,13 @@ public abstract class HiltBottomSheetFragment
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             // Built from the base context on first need and never replaced afterwards.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to HiltViewModelFactories as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

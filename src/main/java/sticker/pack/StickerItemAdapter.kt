@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StickerPreviewBindingBase
 import com.bramerel.editor.evtenex.R
-import extensions.inflateBinding
+import bindingutils.inflateBinding
 
 class StickerItemAdapter : RecyclerView.Adapter<StickerItemAdapter.StickerItemViewHolder>() {
 

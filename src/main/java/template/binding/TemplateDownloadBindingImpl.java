@@ -16,9 +16,10 @@ import com.bramerel.editor.base_util.view.borderimage.BorderedImageView;
 import com.bramerel.editor.evtenex.R;
 
 import borderimage.BorderImageData;
-import colorutil.ColorResolver;
+import colors.ColorResolver;
 import subscription.AppUtils;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
     /**
@@ -72,7 +73,7 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
         // If the state is null, views still rebind, with a null image and a null title.
         if (changed != 0 && templateDownloaderViewState != null) {
             Context context = this.d.getContext();
-            k7.e_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Border width and corner radius come from dimension resources in pixels. The project
             // width and height are passed on too.
             borderImageData = new BorderImageData(templateDownloaderViewState.downloadState.getTemplateItem().getTemplatePreviewUrl(),
@@ -83,10 +84,10 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
                     templateDownloaderViewState.downloadState.getTemplateItem().getTemplateSize().getProjectWidth(),
                     templateDownloaderViewState.downloadState.getTemplateItem().getTemplateSize().getProjectHeight());
             Context titleContext = this.d.getContext();
-            k7.e_2.h(titleContext, "context");
+            Intrinsics.checkNotNullParameter(titleContext, "context");
             progressTitle = titleContext.getString(R.string.downloading_template_progress_title,
                     String.valueOf((int) AppUtils.getDownloadProgress(templateDownloaderViewState.downloadState)));
-            k7.e_2.g(progressTitle, "context.getString(\n     \u2026nt().toString()\n        )");
+            Intrinsics.checkNotNullExpressionValue(progressTitle, "context.getString(\n     \u2026nt().toString()\n        )");
         } else {
             progressTitle = null;
         }
@@ -94,7 +95,7 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
         // values.
         if (changed != 0) {
             androidx.activity.m_2.l(this.previewImage, borderImageData);
-            TextBindingAdapter.setText(this.titleText, progressTitle);
+            TextViewBindingAdapter.setText(this.titleText, progressTitle);
         }
     }
 
@@ -111,7 +112,7 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
             // Replaces pending bits with bit 1 alone, which still rebinds every view.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // template.binding.TemplateDownloadBinding
@@ -121,7 +122,17 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
             // OR keeps other pending bits; bit 0 marks the state as changed.
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.editor.evtenex.R;
 
 import app.templatedetail.TemplatePackDetailViewState;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TemplatePackBindingImpl extends TemplatePackBinding {
     /**
@@ -77,7 +77,7 @@ public final class TemplatePackBindingImpl extends TemplatePackBinding {
                 titleVisibility = 8;
                 packNameText = templatePackName;
             } else if (subscribed) {
-                throw new v5_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 titleVisibility = 0;
                 packNameText = templatePackName;
@@ -85,7 +85,7 @@ public final class TemplatePackBindingImpl extends TemplatePackBinding {
         }
         // Views are written only when bit 0 or bit 1 was set.
         if (changed != 0) {
-            TextBindingAdapter.setText(this.packName, packNameText);
+            TextViewBindingAdapter.setText(this.packName, packNameText);
             this.titleText.setVisibility(titleVisibility);
         }
     }
@@ -103,7 +103,7 @@ public final class TemplatePackBindingImpl extends TemplatePackBinding {
             // Overwrites pending bits with bit 1, which still refreshes both views.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // template.binding.TemplatePackBinding
@@ -113,7 +113,17 @@ public final class TemplatePackBindingImpl extends TemplatePackBinding {
             // OR keeps pending bits from invalidateAll.
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -58,10 +58,20 @@ public final class TemplatePackListBindingImpl extends TemplatePackListBinding {
             // clears it.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // template.binding.TemplatePackListBinding
     public final void bindItems() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

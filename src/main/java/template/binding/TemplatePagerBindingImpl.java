@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
@@ -71,7 +71,7 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
                 titleVisibility = 8;
             } else {
                 if (subscribed) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleVisibility = 0;
             }
@@ -82,14 +82,14 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
                 tabsVisibility = 8;
             } else {
                 if (isEmpty) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 tabsVisibility = 0;
             }
             boolean categoriesEmpty = templateSelectionFragmentViewState.templateCategories.isEmpty();
             if (!categoriesEmpty) {
                 if (categoriesEmpty) {
-                    throw new v5_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 loadingVisibility = 8;
             }
@@ -119,7 +119,7 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
             // Bit 1 alone refreshes all three views, and it drops any pending bit 0.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // template.binding.TemplatePagerBinding
@@ -129,7 +129,17 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
             // OR keeps bits set by invalidateAll.
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
-import imagebinding.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import template.packlist.TemplateItemViewState;
 
 public final class TemplatePreviewBindingImpl extends TemplatePreviewBinding {
@@ -83,7 +83,7 @@ public final class TemplatePreviewBindingImpl extends TemplatePreviewBinding {
             // Bit 1 refreshes both the image and the frame.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // template.binding.TemplatePreviewBinding
@@ -93,7 +93,17 @@ public final class TemplatePreviewBindingImpl extends TemplatePreviewBinding {
             // OR keeps pending bits; bit 0 marks the item as changed.
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package template.packlist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,19 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
-import components.ComponentHolder;
+import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a fragment that builds its dependency component lazily and injects itself once, on the
  * first attach.
  */
 public abstract class HiltFragment extends Fragment implements ComponentHolder {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper wrapper = contextWrapper;
+        final ContextWrapper wrapper = contextWrapper;
         // A wrapper that already exists means an earlier attach happened, so the new activity must
         // be the one found from that wrapper.
         h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a wrapper tied to this fragment gives inflated views the
         // fragment-scoped context rather than the bare activity one.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,12 +97,12 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.bramerel.editor.evtenex.R;
 
-import adapters.TextBindingAdapter;
-import checks.NullChecks;
-import imaging.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import bindingutils.ImageBindingAdapters;
 import notifications.NotificationSettings;
 import result.Result;
 import app.settings.SettingsFragmentViewState;
@@ -192,29 +192,29 @@ public final class SettingsBinding extends SettingsBaseBinding {
          if (state != null) {
             notificationSettings = state.notificationSettingsData;
             Context context = this.mRoot.getContext();
-            NullChecks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Object[] versionArgs = new Object[1];
             String versionName;
             // If the package lookup throws NameNotFoundException, the version shows as "Unknown".
             try {
                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-               NullChecks.checkExpressionNotNull(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
+               Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackageInfo(packageName, 0)");
                versionName = packageInfo.versionName;
-               NullChecks.checkExpressionNotNull(versionName, "pInfo.versionName");
+               Intrinsics.checkNotNullExpressionValue(versionName, "pInfo.versionName");
             } catch (PackageManager.NameNotFoundException e) {
                versionName = "Unknown";
             }
             versionArgs[0] = versionName;
             // The version name fills the single format argument of settings_item_app_version.
             versionText = context.getString(R.string.settings_item_app_version, versionArgs);
-            NullChecks.checkExpressionNotNull(versionText, "context.getString(R.stri…context.getVersionName())");
+            Intrinsics.checkNotNullExpressionValue(versionText, "context.getString(R.stri…context.getVersionName())");
             boolean subscribed = state.isUserSubscribed;
             // Subscribers get the pro card hidden (8); everyone else sees it (0).
             if (subscribed) {
                proCardVisibility = 8;
             } else {
                if (subscribed) {
-                  throw new v5_2();
+                  throw new NoWhenBranchMatchedException();
                }
                proCardVisibility = 0;
             }
@@ -225,25 +225,25 @@ public final class SettingsBinding extends SettingsBaseBinding {
             loadingVisibility = restoreResult instanceof Result.Loading ? 0 : 8;
             proBadgeIconVisibility = restoreResult instanceof Result.Loading ? 8 : 0;
             Context themeContext = this.mRoot.getContext();
-            NullChecks.checkParameterNotNull(themeContext, "context");
+            Intrinsics.checkNotNullParameter(themeContext, "context");
             AppTheme appTheme = state.appTheme;
             // A null appTheme throws NullPointerException at the switch. A value outside the three
             // cases reaches the default throw.
             switch(appTheme) {
             case DARK:
                themeText = themeContext.getString(R.string.settings_item_app_theme_dark);
-               NullChecks.checkExpressionNotNull(themeText, "context.getString(R.stri…ings_item_app_theme_dark)");
+               Intrinsics.checkNotNullExpressionValue(themeText, "context.getString(R.stri…ings_item_app_theme_dark)");
                break;
             case LIGHT:
                themeText = themeContext.getString(R.string.settings_item_app_theme_light);
-               NullChecks.checkExpressionNotNull(themeText, "context.getString(R.stri…ngs_item_app_theme_light)");
+               Intrinsics.checkNotNullExpressionValue(themeText, "context.getString(R.stri…ngs_item_app_theme_light)");
                break;
             case SYSTEM_THEME:
                themeText = themeContext.getString(R.string.settings_item_app_theme_system);
-               NullChecks.checkExpressionNotNull(themeText, "context.getString(R.stri…gs_item_app_theme_system)");
+               Intrinsics.checkNotNullExpressionValue(themeText, "context.getString(R.stri…gs_item_app_theme_system)");
                break;
             default:
-               throw new v5_2();
+               throw new NoWhenBranchMatchedException();
             }
 
             userId = state.userId;
@@ -255,7 +255,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
                userIdLayoutVisibility = 8;
             } else {
                if (subscribedAgain) {
-                  throw new v5_2();
+                  throw new NoWhenBranchMatchedException();
                }
                userIdLayoutVisibility = 0;
             }
@@ -264,7 +264,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
                proBadgeTextVisibility = 8;
             } else {
                if (subscribedAgain) {
-                  throw new v5_2();
+                  throw new NoWhenBranchMatchedException();
                }
                proBadgeTextVisibility = 0;
             }
@@ -307,13 +307,13 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
       // All views are written together because there is no per-field dirty tracking.
       if (stateDirtyFlags != 0L) {
-         TextBindingAdapter.setText(this.themeValueText, themeText);
+         TextViewBindingAdapter.setText(this.themeValueText, themeText);
          this.proCard.setVisibility(proCardVisibility);
          this.userIdLayout.setVisibility(userIdLayoutVisibility);
          this.layoutSection.setVisibility(stateVisibility);
          this.proBadgeIcon.setVisibility(proBadgeIconVisibility);
          this.loadingIndicator.setVisibility(loadingVisibility);
-         TextBindingAdapter.setText(this.appVersionText, versionText);
+         TextViewBindingAdapter.setText(this.appVersionText, versionText);
          ImageBindingAdapters.loadImage(this.appIconImage, proCoverRes, null, Boolean.TRUE);
          SwitchMaterial notificationSwitch = this.notificationSwitch;
          // The switch is touched only when its value differs, so an unchanged state makes no
@@ -323,7 +323,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
          }
 
          this.proBadgeText.setVisibility(proBadgeTextVisibility);
-         TextBindingAdapter.setText(this.userIdValue, userId);
+         TextViewBindingAdapter.setText(this.userIdValue, userId);
          // supportLabel shares stateVisibility with layoutSection, so both appear and disappear
          // together.
          this.supportLabel.setVisibility(stateVisibility);
@@ -362,7 +362,17 @@ public final class SettingsBinding extends SettingsBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.a();
+      notifyChange();
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -5,21 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
 import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and inflater so views are created with this fragment's
  * component.
  */
-public abstract class BaseHiltFragment extends o_2 implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
+  public ContextWrapper contextWrapper;
   public boolean componentInjected = false;
 
   public final Object componentLock = new Object();
@@ -27,13 +28,13 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentHolder {
    * Volatile is what lets the unlocked first check in generatedComponent see a fully built
    * manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Context l() {
+  public final Context getContext() {
     // Null only when neither the host context nor a wrapper exists. Otherwise the wrapper is
     // created on first use and reused.
-    if (super.l() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -41,18 +42,18 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentHolder {
   }
 
   @Override
-  public final c1_2.b_2 s() {
-    return HiltViewModelFactories.createFactory(this, super.s());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void H(Activity activity) {
-    V = true;
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // Attaching again is allowed only with the activity already wrapped. Any other activity fails
     // this check.
     h6_2.b(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag is set before injecting, so whichever attach path runs first injects and the other
@@ -66,8 +67,8 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentHolder {
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -78,11 +79,11 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentHolder {
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rewrapped with this fragment, so inflated views reach the fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,17 +92,17 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentHolder {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.l();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 }

@@ -5,29 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kl.HiltViewModelFactories;
-import ml.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import component.ComponentHolder;
 
 /**
  * Base for BackgroundMediaFragment. It wraps the context, builds the component lazily and injects
  * once. Any other subclass fails the cast in the attach methods.
  */
 public abstract class HiltBaseFragment
-extends o_2
+extends Fragment
 implements ComponentHolder {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
 
     public HiltBaseFragment() {
@@ -35,10 +35,10 @@ implements ComponentHolder {
     }
 
     public final void createContextWrapper() {
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         if (fragmentContextWrapper != null) return;
-        Context context = super.l();
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        Context context = super.getContext();
+        this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
 
     @Override
@@ -49,18 +49,18 @@ implements ComponentHolder {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Before the first attach this returns null. Once a wrapper exists, it is returned even if
         // the base context is gone.
-        if (super.l() == null) {
+        if (super.getContext() == null) {
             if (this.contextWrapper == null) {
                 return null;
             }
@@ -70,17 +70,17 @@ implements ComponentHolder {
     }
 
     @Override
-    public final c1_2.b_2 s() {
-        c1_2.b_2 delegateFactory = super.s();
-        return HiltViewModelFactories.b((o_2)this, delegateFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory((o_2)this, delegateFactory);
     }
 
     @Override
-    public final void H(Activity activity) {
-        this.V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Attaching again to a different activity fails this check; attaching again to the same
         // activity passes.
-        boolean sameContext = this.contextWrapper == null || f_2.b((Context)this.contextWrapper) == activity;
+        boolean sameContext = this.contextWrapper == null || FragmentComponentManager.findActivity((Context)this.contextWrapper) == activity;
         h6_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createContextWrapper();
         // Both attach callbacks reach this point, and the flag makes injection run only once.
@@ -92,8 +92,8 @@ implements ComponentHolder {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.createContextWrapper();
         if (this.injected) return;
         this.injected = true;
@@ -103,10 +103,10 @@ implements ComponentHolder {
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapped context.
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return LayoutInflater.from((Context)fragmentContextWrapper);
     }
 }

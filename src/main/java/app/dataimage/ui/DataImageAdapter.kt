@@ -3,7 +3,7 @@ package app.dataimage.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataImageItemBindingBase
-import bindingadapters.inflateBinding
+import bindingutils.inflateBinding
 import com.bramerel.editor.evtenex.R
 
 /**

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
 import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.HiltViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class. It builds the component lazily and wraps the context and inflater. Because
@@ -21,7 +21,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class InjectableFragment extends Fragment implements ComponentHolder {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper that already exists must belong to the activity now attaching. A fragment
         // retained across activities fails the check below with this message.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a Hilt-aware context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // component.ComponentHolder
@@ -97,13 +97,13 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -82,7 +82,17 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,11 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import components.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import component.ComponentHolder;
 
 /**
  * The onAttach methods cast this to SaveAndExitDialog, so any other subclass fails with
@@ -22,7 +23,7 @@ import components.ComponentHolder;
  */
 public abstract class InjectableBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // The condition holds on first attach or on re-attach to the same activity the wrapper was
         // built for.
         h6_2.b(
@@ -63,7 +64,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get a context that can reach the fragment's Hilt
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -95,14 +96,14 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
     public final void ensureContextWrapper() {
         // Built once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isContextInjected(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

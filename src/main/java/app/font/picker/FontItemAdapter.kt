@@ -2,7 +2,7 @@ package app.font.picker
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.inflate
+import bindingutils.inflate
 import app.databinding4.ItemFontPreviewBinding
 import com.bramerel.editor.evtenex.R
 

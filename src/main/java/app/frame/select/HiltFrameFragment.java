@@ -13,8 +13,8 @@ import com.bramerel.editor.feature_frames.FrameSelectionFragment;
 
 import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.HiltViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be FrameSelectionFragment, because attaching any other subclass fails on the
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
 public abstract class HiltFrameFragment extends Fragment implements ComponentHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public HiltFrameFragment(
@@ -36,8 +36,8 @@ public abstract class HiltFrameFragment extends Fragment implements ComponentHol
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = this.contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet, or when the activity
         // matches the wrapped one.
         h6_2.b(
@@ -90,7 +90,7 @@ public abstract class HiltFrameFragment extends Fragment implements ComponentHol
         // Views inflated here get a context that wraps both the base inflater and this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
@@ -112,7 +112,7 @@ public abstract class HiltFrameFragment extends Fragment implements ComponentHol
         // The first base context is kept, which is why onAttach(Activity) requires the same
         // activity on every attach.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltFrameFragment extends Fragment implements ComponentHol
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models go through Hilt's fragment factory, with the base factory as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.MediaItemBinding
 
-import app.view.inflateBinding
+import bindingutils.inflateBinding
 
 import com.bramerel.editor.evtenex.R
 

@@ -2,7 +2,7 @@ package app.hilt.fragments
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflateBinding
+import bindingutils.inflateBinding
 import app.binding2.MediaItemBinding
 import com.bramerel.editor.evtenex.R
 

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentHolder;
-import app.di.lifecycle.HiltViewModelFactories;
+import component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_media_selection.MediaSelectionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Bottom-sheet base that runs the Hilt inject call for MediaSelectionFragment at most once per
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class BaseMediaSelectionFragment extends BottomSheetDialogFragment implements
         ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class BaseMediaSelectionFragment extends BottomSheetDialogFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on a first attach, or when the existing wrapper belongs to this same
         // activity.
         h6_2.b(
@@ -68,7 +68,7 @@ public abstract class BaseMediaSelectionFragment extends BottomSheetDialogFragme
         // Inflated views get a context wrapper tied to this fragment instead of the plain host
         // context.
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class BaseMediaSelectionFragment extends BottomSheetDialogFragme
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper =
-                new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseMediaSelectionFragment extends BottomSheetDialogFragme
         // ViewModels are created through the Hilt fragment factory, which is handed the default
         // factory.
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, superFactory);
     }
 }

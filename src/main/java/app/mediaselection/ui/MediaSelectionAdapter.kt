@@ -2,7 +2,7 @@ package app.mediaselection.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.inflate
+import bindingutils.inflate
 import app.ui.binding2.IconTextItemBaseBinding
 import app.ui.binding2.IconTextListItemBaseBinding
 import app.ui.binding2.MediaItemBaseBinding

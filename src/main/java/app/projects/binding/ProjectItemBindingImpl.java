@@ -17,6 +17,7 @@ import com.bramerel.editor.evtenex.R;
 import app.analytics2.ViewUtils;
 
 import app.navigation.ProjectListItemViewState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProjectItemBindingImpl extends ProjectItemBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -44,11 +45,11 @@ public final class ProjectItemBindingImpl extends ProjectItemBinding {
         this.nameText.setTag(null);
         this.sizeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         int i;
         String str;
         String str2;
@@ -85,8 +86,8 @@ public final class ProjectItemBindingImpl extends ProjectItemBinding {
         }
         if (j2 != 0) {
             this.previewContainer.setVisibility(i);
-            x0.a_2.a(this.nameText, str3);
-            x0.a_2.a(this.sizeText, str2);
+            TextViewBindingAdapter.setText(this.nameText, str3);
+            TextViewBindingAdapter.setText(this.sizeText, str2);
         }
         // The corner radius comes from a dimension resource, not from the item, so it is applied
         // only on the initial bind (bit 2).
@@ -98,7 +99,7 @@ public final class ProjectItemBindingImpl extends ProjectItemBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,12 +109,12 @@ public final class ProjectItemBindingImpl extends ProjectItemBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests the one-time corner setup in b. setProjectItem adds bit 1.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +123,17 @@ public final class ProjectItemBindingImpl extends ProjectItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

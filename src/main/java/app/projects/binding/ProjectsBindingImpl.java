@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.editor.evtenex.R;
 
@@ -46,11 +46,11 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
         this.rootLayout.setTag(null);
         this.emptyStateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         int i;
         int i2;
         long j;
@@ -67,7 +67,7 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
             if (isEmpty) {
                 i = 0;
             } else if (isEmpty) {
-                throw new v5_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 i = 8;
             }
@@ -76,7 +76,7 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
             if (z) {
                 i2 = 8;
             } else if (z) {
-                throw new v5_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 i2 = 0;
             }
@@ -93,7 +93,7 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 marks the initial bind. setProjects adds bit 1 on top of it.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,17 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,11 +33,11 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
         this.actionConfirm.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -59,7 +59,7 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only bit 2 still makes the first b apply the confirm state, even before any
             // project is set.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,17 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a();
-        l();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

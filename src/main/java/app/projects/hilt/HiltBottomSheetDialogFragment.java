@@ -2,6 +2,7 @@ package app.projects.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,8 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for a bottom sheet dialog fragment. It casts itself to
@@ -19,20 +21,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * first attach.
  */
 public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment
-        implements ml.b_2 {
+        implements component.ComponentHolder {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A second attach to a different activity is rejected, because the cached wrapper still
         // holds the first one.
-        h6_2.b(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper has to exist before members are injected.
         inject();
@@ -62,22 +64,22 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapper lets views created by this fragment see the fragment's
         // Hilt context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that reads it outside the
         // lock sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(
+                    componentManager = new FragmentComponentManager(
                             this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -94,7 +96,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     public final void inject() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     context,
                     this);
         }
@@ -102,7 +104,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kl.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,7 +3,7 @@ package app.shape.color
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflate
+import bindingutils.inflate
 import app.databinding2.ColorItemBinding
 import app.databinding2.HeaderBinding
 import com.bramerel.editor.evtenex.R

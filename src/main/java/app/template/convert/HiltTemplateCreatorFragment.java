@@ -2,37 +2,38 @@ package app.template.convert;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.feature_template_creator.TemplateCreatorFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ml.b_2;
+import component.ComponentHolder;
 
 /**
  * Only a TemplateCreatorFragment may extend this. Both attach paths cast this to it, and the cast
  * throws otherwise.
  */
-public abstract class HiltTemplateCreatorFragment extends o_2 implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltTemplateCreatorFragment extends Fragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override // androidx.fragment.app.o_2
-    public void H(Activity activity) {
-        this.V = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A second attach must come from the same activity that the wrapper already holds.
         // Otherwise the check fails with the retained-fragment message.
-        h6_2.b(viewComponentManager$FragmentContextWrapper == null || f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h6_2.b(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -41,8 +42,8 @@ public abstract class HiltTemplateCreatorFragment extends o_2 implements b_2 {
     }
 
     @Override // androidx.fragment.app.o_2
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // injected is shared with H, so injection happens once even when both attach methods run.
         if (!this.injected) {
@@ -52,29 +53,29 @@ public abstract class HiltTemplateCreatorFragment extends o_2 implements b_2 {
     }
 
     @Override // androidx.fragment.app.o_2
-    public LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.O(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
-    @Override // ml.b_2
-    public final Object j() {
-        // The field is volatile and the lock is re-checked, so concurrent callers share one f_2.
+    @Override // component.ComponentHolder
+    public final Object generatedComponent() {
+        // The field is volatile and the lock is re-checked, so concurrent callers share one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.o_2
-    public Context l() {
+    public Context getContext() {
         // This yields null until a host context or wrapper exists. After that, it always yields
         // the same wrapper.
-        if (super.l() != null || this.contextWrapper != null) {
+        if (super.getContext() != null || this.contextWrapper != null) {
             ensureContextWrapper();
             return this.contextWrapper;
         }
@@ -86,8 +87,8 @@ public abstract class HiltTemplateCreatorFragment extends o_2 implements b_2 {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.l();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class HiltTemplateCreatorFragment extends o_2 implements b_2 {
     }
 
     @Override // androidx.fragment.app.o_2
-    public c1_2.b_2 s() {
-        return kl.a_2.b(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

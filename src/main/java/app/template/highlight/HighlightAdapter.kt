@@ -3,7 +3,7 @@ package app.template.highlight
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflate
+import bindingutils.inflate
 import com.google.android.material.imageview.ShapeableImageView
 import com.bramerel.editor.evtenex.R
 import template.binding.TemplatePreviewBinding

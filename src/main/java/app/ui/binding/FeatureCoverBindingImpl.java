@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bramerel.editor.evtenex.R;
-import imaging.ImageBindingAdapters;
+import bindingutils.ImageBindingAdapters;
 import subscription.SubscriptionFeatureCoverItemViewState;
 
 /**
@@ -83,7 +83,7 @@ public final class FeatureCoverBindingImpl extends FeatureCoverBinding {
             Boolean bool = Boolean.TRUE;
             // The image resource is always passed, including 0 when no feature is bound.
             ImageBindingAdapters.loadImage(this.coverImage, i, null, bool);
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -94,7 +94,17 @@ public final class FeatureCoverBindingImpl extends FeatureCoverBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.bramerel.editor.evtenex.R;
 import java.util.Objects;
@@ -211,9 +211,9 @@ public final class PaywallBindingImpl extends PaywallBinding {
             this.featureLayout.setVisibility(loadingVisibility);
             this.bulletLayout.setVisibility(errorVisibility);
             this.progressIndicator.setVisibility(progressVisibility);
-            TextBindingAdapter.setText(this.subscriptionSubtitle, purchaseTitle);
+            TextViewBindingAdapter.setText(this.subscriptionSubtitle, purchaseTitle);
             this.subscriptionSubtitle.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(this.trialText, trialTitle);
+            TextViewBindingAdapter.setText(this.trialText, trialTitle);
             this.restoreText.setVisibility(restoreVisibility);
         }
     }
@@ -225,7 +225,17 @@ public final class PaywallBindingImpl extends PaywallBinding {
             // Bit 1 marks only the state as changed.
             this.dirtyFlags |= 1L;
         }
-        a();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

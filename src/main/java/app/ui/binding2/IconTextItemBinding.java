@@ -70,4 +70,14 @@ public final class IconTextItemBinding extends IconTextItemBaseBinding {
 		// does not refresh the views.
 		this.item = cameraItem;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

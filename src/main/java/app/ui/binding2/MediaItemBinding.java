@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
 import app.mediaselection.ui.MediaItemViewState;
 
-import nullcheck.Intrinsics;
-import compat.ColorResolver;
-import imageloading.ImageBindingAdapters;
-import adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import bindingutils.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MediaItemBinding extends MediaItemBaseBinding {
 	
@@ -78,7 +78,7 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
 				boolean isSelected = currentMediaItem.isSelected;
 				if (!isSelected) {
 					if (isSelected) {
-						throw new v5_2();
+						throw new NoWhenBranchMatchedException();
 					}
 					selectionIconVisibility = 8;
 				}
@@ -87,13 +87,11 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
 				boolean isSelected2 = currentMediaItem.isSelected;
 				// The background drawable follows the selection state only.
 				if (isSelected2) {
-					Object lock = ColorResolver.instance;
-					selectionBackground = ColorResolver.DrawableLoader.getDrawable(context, R.drawable.bg_media_selection_item_selected);
+					selectionBackground = ContextCompat.getDrawable(context, R.drawable.bg_media_selection_item_selected);
 				} else if (isSelected2) {
-					throw new v5_2();
+					throw new NoWhenBranchMatchedException();
 				} else {
-					Object lock2 = ColorResolver.instance;
-					selectionBackground = ColorResolver.DrawableLoader.getDrawable(context, R.drawable.bg_media_selection_item_unselected);
+					selectionBackground = ContextCompat.getDrawable(context, R.drawable.bg_media_selection_item_unselected);
 				}
 				// The position is 1-based, so the first selected URI shows "1". An unselected item
 				// yields indexOf -1 + 1 = "0", but its text is hidden.
@@ -121,7 +119,7 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
 			this.selectionOverlay.setBackground(selectionBackground);
 			this.selectionOverlay.setVisibility(selectionIconVisibility);
 			ImageBindingAdapters.setImageUri(this.thumbnail, thumbnailUri);
-			TextBindingAdapter.setText(this.indexText, itemIndex);
+			TextViewBindingAdapter.setText(this.indexText, itemIndex);
 			this.indexText.setVisibility(overlayVisibility);
 		}
 	}
@@ -150,7 +148,17 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		a();
+		notifyChange();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

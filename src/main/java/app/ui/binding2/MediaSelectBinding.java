@@ -16,8 +16,8 @@ import com.bramerel.editor.evtenex.R;
 
 import app.mediaselection.ui.MediaSelectionState;
 
-import adapters.TextBindingAdapter;
-import nullcheck.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSelectBinding extends MediaSelectBaseBinding {
 	
@@ -95,7 +95,7 @@ public final class MediaSelectBinding extends MediaSelectBaseBinding {
 			}
 		}
 		if (dirtyFlagsSet != 0L) {
-			TextBindingAdapter.setText(this.titleText, stringFromResources);
+			TextViewBindingAdapter.setText(this.titleText, stringFromResources);
 		}
 	}
 	
@@ -123,7 +123,17 @@ public final class MediaSelectBinding extends MediaSelectBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		a();
+		notifyChange();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

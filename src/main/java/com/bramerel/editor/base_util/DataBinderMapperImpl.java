@@ -3,15 +3,16 @@ package com.bramerel.editor.base_util;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.databinding.c_2;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
     /**
      * The array is empty, so get() returns 0 for every layout id and both binding lookups return
      * null.
@@ -19,7 +20,7 @@ public class DataBinderMapperImpl extends b_2 {
     public static final SparseIntArray viewIds = new SparseIntArray(0);
 
     @Override
-    public final ViewDataBinding b(c_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get yields 0 for an absent key, so an unknown layout returns null before
         // the tag is checked.
         if (viewIds.get(layoutId) <= 0) {
@@ -32,7 +33,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         Integer num;
         // A null or unmapped tag gives 0 rather than throwing.
         if (tag == null || (num = LayoutIdLookup.keys.get(tag)) == null) {
@@ -42,14 +43,14 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final List<b_2> a() {
-        ArrayList<b_2> list = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 
     @Override
-    public final ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The length check comes first so that views[0] cannot throw on an empty array.
         if (views.length == 0 || viewIds.get(layoutId) <= 0) {
             return null;

@@ -10,7 +10,7 @@ import app.databinding2.TopBarBindingImpl;
 import app.databinding2.ProjectSizeBindingImpl;
 import app.databinding2.EditorBindingImpl;
 import app.databinding2.LayersBinding;
-import app.databinding2.EditMenuDetailBinding;
+import app.databinding2.EditMenuMainBinding;
 import app.databinding2.ToolsPanelBinding;
 import app.databinding2.SocialMediaItemBindingImpl;
 import app.databinding2.LayerItemBindingImpl;
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEEDITMENUDETAIL: {
           if ("layout/include_edit_menu_detail_0".equals(tag)) {
-            return new EditMenuDetailBinding(component, view);
+            return new EditMenuMainBinding(component, view);
           }
           throw new IllegalArgumentException(d_2.a("The tag for include_edit_menu_detail is invalid. Received: ", tag));
         }
@@ -561,6 +561,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse lookup from a view tag to a layout resource id. It returns 0 for "no such layout",
    * which is the same sentinel used by INTERNAL_LAYOUT_ID_LOOKUP.
    */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public final int getLayoutId(String tag) {
     // A null tag returns 0 instead of reaching the HashMap lookup.

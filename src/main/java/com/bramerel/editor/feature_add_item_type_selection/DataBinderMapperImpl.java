@@ -81,6 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         Integer tmpVal;
         // Null or unknown tags give 0, the same "not handled" value that layoutIds uses.

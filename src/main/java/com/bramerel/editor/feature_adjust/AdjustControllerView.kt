@@ -1,6 +1,6 @@
 package com.bramerel.editor.feature_adjust
 
-import a6.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout

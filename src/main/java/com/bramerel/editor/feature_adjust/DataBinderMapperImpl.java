@@ -88,6 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         Integer tmpVal;
         // Returns 0 for null or unknown tags, matching the "not handled" value of layoutIds.

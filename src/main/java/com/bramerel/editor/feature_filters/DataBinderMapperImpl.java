@@ -89,6 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         if (tag == null) {
             return 0;

@@ -115,6 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         // Null and unmatched tags both give 0.
         if (tag == null) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.DataImageItemBinding;
-import imagesbinding.MediaItemBinding;
+import app.binding.MediaItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,6 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // No layout of this module has multiple root views, so only the tag is checked.
+    return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -98,6 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final int getLayoutId(String tag) {
     // Both a null and an unknown tag map to 0, the same "no layout" value the lookup above uses.
     if (tag == null) {

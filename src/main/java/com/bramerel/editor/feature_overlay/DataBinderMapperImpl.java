@@ -111,6 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final int getLayoutId(String tag) {
     // A null or unregistered tag gives 0, the "no layout" value.
     if (tag == null) {

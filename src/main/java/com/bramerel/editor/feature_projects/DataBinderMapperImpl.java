@@ -97,6 +97,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final int getLayoutId(String tag) {
     // 0 covers both a null tag and a tag missing from sKeys.
     if (tag == null) {

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shapes2.ShapePreviewBinding;
-import app.shapes2.ShapesBinding;
+import app.shapes2.ShapePreviewBindingImpl;
+import app.shapes2.ShapesBindingImpl;
 
 import com.bramerel.editor.evtenex.R;
 
@@ -55,13 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTSHAPELIST: {
           if("layout/fragment_shape_list_0".equals(tag)) {
-            return new ShapesBinding(component, view);
+            return new ShapesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shape_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHAPELIST: {
           if("layout/item_shape_list_0".equals(tag)) {
-            return new ShapePreviewBinding(component, view);
+            return new ShapePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shape_list is invalid. Received: " + tag);
         }
@@ -85,6 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 

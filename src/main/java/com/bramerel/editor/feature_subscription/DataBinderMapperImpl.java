@@ -102,6 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         // Null and unknown tags both give 0, the same value as a missing layoutIds key.
         if (tag == null) {

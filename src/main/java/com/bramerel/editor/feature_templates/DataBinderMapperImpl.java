@@ -162,6 +162,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         // Null or unknown tags give 0, the same not-found value as a missing layoutIds key.
         if (tag == null) {

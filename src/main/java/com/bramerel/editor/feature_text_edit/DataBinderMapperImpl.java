@@ -78,6 +78,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         // Null and unknown tags both map to 0.
         if (tag == null) {

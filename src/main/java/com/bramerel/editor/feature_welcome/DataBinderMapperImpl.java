@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Empty input returns null before views[0] would be read.
         if(views.length == 0) {
              return null;
@@ -98,6 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return binding;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingadapters.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import editor.binding.OverlayListBindingBase
 import zalreren.OverlayItemAdapter

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.StickerListBindingBase
-import bindings.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import sticker.pack.StickerItemAdapter
 import sticker.pack.StickerItemViewState

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import bindingutil.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.isCornerAllowed

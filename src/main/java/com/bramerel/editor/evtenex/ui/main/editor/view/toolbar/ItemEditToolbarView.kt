@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import bindingadapters.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.EditorToolbarBinding
 import insets.InsetsHelper

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
-import bindings.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.google.android.material.tabs.TabLayout
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import bindingutil.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.hasPlaceHolder
 import com.bramerel.editor.feature_adjust.AdjustControllerView
@@ -31,7 +31,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcurve.Text
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerView
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerView
 import com.bramerel.editor.evtenex.ui.main.editor.view.menu.ItemEditMenuView
-import app.databinding2.EditorControllersBinding
+import app.databinding2.ControllersBaseBinding
 import app.databinding2.MaskPreviewBinding
 import app.filter.FilterPanelMode
 import editor.listeners.MaskItem
@@ -49,8 +49,8 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
    * controller fields because Kotlin runs initializers in declaration order and init reads from
    * it.
    */
-  val binding: EditorControllersBinding =
-      ImageBindingAdapters.inflate(this, R.layout.view_main_bottom_controller, true) as EditorControllersBinding
+  val binding: ControllersBaseBinding =
+      ImageBindingAdapters.inflate(this, R.layout.view_main_bottom_controller, true) as ControllersBaseBinding
 
   val filterControllerView: FilterControllerView
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.widget.FrameLayout
-import bindingutil.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.OverlayMaskMenuBinding

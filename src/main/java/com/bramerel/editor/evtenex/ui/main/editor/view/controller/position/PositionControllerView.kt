@@ -3,7 +3,7 @@ package com.bramerel.editor.evtenex.ui.main.editor.view.controller.position
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import bindingutil.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
 import com.bramerel.editor.evtenex.R
 import app.databinding2.ArrangeBinding

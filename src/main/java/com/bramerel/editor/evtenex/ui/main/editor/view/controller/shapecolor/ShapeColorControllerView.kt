@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidutils.MiscUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingutil.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.ShapeSearchBinding

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidutils.MiscUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.SearchColorBinding
 import color.state.ColorViewState

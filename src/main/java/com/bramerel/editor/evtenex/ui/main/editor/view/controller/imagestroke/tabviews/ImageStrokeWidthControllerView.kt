@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import bindings.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.SeekBarBinding
 import color.state.ColorViewState
