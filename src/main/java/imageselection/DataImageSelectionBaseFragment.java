@@ -40,7 +40,7 @@ public abstract class DataImageSelectionBaseFragment extends Fragment implements
         // Both attach overloads can run, and the flag limits injection to the first of them.
         if (!this.injected) {
             this.injected = true;
-            DataImageSelectionInjector injector = (DataImageSelectionInjector) j();
+            DataImageSelectionInjector injector = (DataImageSelectionInjector) generatedComponent();
             DataImageSelectionFragment fragment = (DataImageSelectionFragment) this;
             injector.inject();
         }
@@ -52,7 +52,7 @@ public abstract class DataImageSelectionBaseFragment extends Fragment implements
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            DataImageSelectionInjector injector = (DataImageSelectionInjector) j();
+            DataImageSelectionInjector injector = (DataImageSelectionInjector) generatedComponent();
             DataImageSelectionFragment fragment = (DataImageSelectionFragment) this;
             injector.inject();
         }

@@ -40,7 +40,7 @@ public abstract class SubscriptionBaseFragment extends Fragment implements compo
         // The flag ensures onFragmentReady runs only once across both attach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((SubscriptionFragmentCallback) j()).onFragmentReady((SubscriptionFragment) this);
+            ((SubscriptionFragmentCallback) generatedComponent()).onFragmentReady((SubscriptionFragment) this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class SubscriptionBaseFragment extends Fragment implements compo
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((SubscriptionFragmentCallback) j()).onFragmentReady((SubscriptionFragment) this);
+            ((SubscriptionFragmentCallback) generatedComponent()).onFragmentReady((SubscriptionFragment) this);
         }
     }
 

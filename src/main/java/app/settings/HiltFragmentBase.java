@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class HiltFragmentBase extends Fragment implements component.ComponentHolder {
 
     /**
-     * Volatile so the double-checked creation in j() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends Fragment implements component.Com
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingsInjector) j()).inject((SettingsFragment) this);
+            ((SettingsInjector) generatedComponent()).inject((SettingsFragment) this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements component.Com
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingsInjector) j()).inject((SettingsFragment) this);
+            ((SettingsInjector) generatedComponent()).inject((SettingsFragment) this);
         }
     }
 

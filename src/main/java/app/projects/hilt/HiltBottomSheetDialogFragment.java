@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         // Members are injected only once per instance.
         if (!injected) {
             injected = true;
-            FragmentComponentCallback callback = (FragmentComponentCallback) j();
+            FragmentComponentCallback callback = (FragmentComponentCallback) generatedComponent();
             UpdateProjectNameDialogFragment fragment = (UpdateProjectNameDialogFragment) this;
             callback.injectMembers();
         }
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         inject();
         if (!injected) {
             injected = true;
-            FragmentComponentCallback callback = (FragmentComponentCallback) j();
+            FragmentComponentCallback callback = (FragmentComponentCallback) generatedComponent();
             UpdateProjectNameDialogFragment fragment = (UpdateProjectNameDialogFragment) this;
             callback.injectMembers();
         }

@@ -37,7 +37,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TemplateCreatorFragmentInjector) j()).inject((TemplateCreatorFragment) this);
+            ((TemplateCreatorFragmentInjector) generatedComponent()).inject((TemplateCreatorFragment) this);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
         // injected is shared with H, so injection happens once even when both attach methods run.
         if (!this.injected) {
             this.injected = true;
-            ((TemplateCreatorFragmentInjector) j()).inject((TemplateCreatorFragment) this);
+            ((TemplateCreatorFragmentInjector) generatedComponent()).inject((TemplateCreatorFragment) this);
         }
     }
 
