@@ -1,8 +1,8 @@
 package background
 
 import com.bramerel.editor.data_background.image.datasource.remote.model.BackgroundImageRemoteItem
-import rest.HttpGet
-import rest.Path2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Each method takes the URL resolved by DownloadUrlResolver; the five differ only by name, one per
@@ -10,28 +10,28 @@ import rest.Path2
  */
 interface BackgroundImageApi {
 
-    @HttpGet
+    @GET
     suspend fun fetchGradientImages(
-        @Path2 url: String
+        @Url url: String
     ): List<BackgroundImageRemoteItem>
 
-    @HttpGet
+    @GET
     suspend fun fetchWhiteImages(
-        @Path2 url: String
+        @Url url: String
     ): List<BackgroundImageRemoteItem>
 
-    @HttpGet
+    @GET
     suspend fun fetchAdminImages(
-        @Path2 url: String
+        @Url url: String
     ): List<BackgroundImageRemoteItem>
 
-    @HttpGet
+    @GET
     suspend fun fetchPaperImages(
-        @Path2 url: String
+        @Url url: String
     ): List<BackgroundImageRemoteItem>
 
-    @HttpGet
+    @GET
     suspend fun fetchNatureImages(
-        @Path2 url: String
+        @Url url: String
     ): List<BackgroundImageRemoteItem>
 }

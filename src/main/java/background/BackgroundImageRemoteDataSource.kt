@@ -34,11 +34,11 @@ class BackgroundImageRemoteDataSource(
                 }
                 is DownloadResult.Success -> {
                     when (group) {
-                        BackgroundGroup.PAPER -> api.fetchPaperImages(response.url)
-                        BackgroundGroup.ADMIN -> api.fetchAdminImages(response.url)
-                        BackgroundGroup.NATURE -> api.fetchNatureImages(response.url)
-                        BackgroundGroup.GRADIENT -> api.fetchGradientImages(response.url)
-                        BackgroundGroup.WHITE -> api.fetchWhiteImages(response.url)
+                        BackgroundGroup.PAPER -> api.fetchPaperImages(response.downloadableURL)
+                        BackgroundGroup.ADMIN -> api.fetchAdminImages(response.downloadableURL)
+                        BackgroundGroup.NATURE -> api.fetchNatureImages(response.downloadableURL)
+                        BackgroundGroup.GRADIENT -> api.fetchGradientImages(response.downloadableURL)
+                        BackgroundGroup.WHITE -> api.fetchWhiteImages(response.downloadableURL)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_image.datasource.remote.model.DataImageRemoteResponse
 
-internal class DataImageRemoteDataSource(
+class DataImageRemoteDataSource(
     private val api: DataImageApi,
     private val downloadUrlResolver: DownloadUrlResolver,
 ) {
@@ -32,7 +32,7 @@ internal class DataImageRemoteDataSource(
                 )
 
                 is DownloadResult.Success -> {
-                    val jsonUrl = urlResult.url
+                    val jsonUrl = urlResult.downloadableURL
                     val items = when (dataImageType) {
                         DataImageType.ADMIN -> api.fetchImageList(jsonUrl)
                     }

@@ -27,7 +27,7 @@ import java.io.File
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 
-internal class DownloadFileRepository(
+class DownloadFileRepository(
     private val downloadConfig: ClientHolder,
     private val pathProvider: BindingHolder,
     private val fileNameParser: FileNameParser,

@@ -6,27 +6,27 @@ import download4.DownloadState.Downloading
 import download4.DownloadState.Failed
 import download4.DownloadState.Started
 import java.util.Objects
-import rm.f_2
-import xm.w_2
-import xm.y_2
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Passes Started first, then any number of Downloading, then Completed or Failed.
  */
-internal suspend fun f_2<DownloadState>.DownloadCoroutine(downloaderRequest: FileDownloaderRequest, clientHolder: ClientHolder){
+internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRequest: FileDownloaderRequest, clientHolder: ClientHolder){
     val remotePath = downloaderRequest.remotePath
     val downloadUrl = downloaderRequest.downloadableURL
     val targetFile = downloaderRequest.targetFile
     val config = downloaderRequest.downloaderConfig
     val filePath = targetFile.absolutePath
     // Built outside the try: a request that cannot be built is not reported as a failed download
-    val request = y_2.a_2().h(downloadUrl).a()
+    val request = Request.a_2().h(downloadUrl).a()
     try {
         b(Started(remotePath = remotePath, downloadableURL = downloadUrl, filePath = filePath))
         // A null client throws here and ends as Failed.
         Objects.requireNonNull(clientHolder.client)
         val responseBody =
-            w_2().a(request).i().g
+            OkHttpClient().a(request).i().g
 
         // Returns before the target file is opened, leaving any existing file untouched.
         if (responseBody == null) {

@@ -8,7 +8,7 @@ import com.bramerel.editor.data_media.model.ImageMediaData
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-internal class ImageMediaDataSource(
+class ImageMediaDataSource(
     private val context: Context
 ) {
 

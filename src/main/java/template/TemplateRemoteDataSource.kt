@@ -4,7 +4,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_templates.datasource.remote.model.TemplateCategoriesResponse
 
-internal class TemplateRemoteDataSource(
+class TemplateRemoteDataSource(
     private val api: TemplateApi,
     private val assetSource: DownloadUrlResolver
 ) {
@@ -28,7 +28,7 @@ internal class TemplateRemoteDataSource(
             is DownloadResult.Failure -> TemplateCategoriesResponse.Failed(urlResult.exception)
             is DownloadResult.Success -> {
                 // The category list comes from whichever provider's URL was resolved above.
-                val remoteList = api.getTemplateCategories(urlResult.url)
+                val remoteList = api.getTemplateCategories(urlResult.downloadableURL)
                 TemplateCategoriesResponse.Success(remoteList)
             }
         }

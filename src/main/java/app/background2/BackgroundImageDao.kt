@@ -16,7 +16,7 @@ interface BackgroundImageDao {
      */
     @Transaction
     suspend fun refreshBackgroundImagesData(groupId: String, images: List<BackgroundImageItemEntity>) {
-        (this as BackgroundImageDao_Impl).deleteByGroupId(groupId)
+        (this as BackgroundImageDaoImpl).deleteByGroupId(groupId)
         insertBackgroundImages(images)
     }
 
@@ -31,5 +31,7 @@ interface BackgroundImageDao {
 
     @Query("SELECT COUNT(*) FROM background_images_table WHERE groupId = :groupId")
     suspend fun countBackgroundImages(groupId: String): Int
+
+    suspend fun deleteByGroupId(groupId: String)
 
 }

@@ -12,6 +12,8 @@ interface BackgroundColorsDao {
 
     suspend fun getColorCount(): Int
 
+    suspend fun deleteAll()
+
     // Clears the stored colors, then stores the given ones.
     suspend fun refreshBackgroundColorsData(colors: List<BackgroundColorItemEntity>) {
         // The implementation must also be a BackgroundColorDao, which supplies deleteAll;

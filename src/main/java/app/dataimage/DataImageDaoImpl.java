@@ -1,54 +1,56 @@
 package app.dataimage;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.bramerel.editor.data_image.datasource.local.model.DataImageItemEntity;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.b0_2;
-import o1.e0_2;
-import o1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import app.database.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import tl.o_2;
+import kotlin.Unit;
 
-import wl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every query and delete here is keyed on dataImageGroupId. Both statement adapters are built once
  * in the constructor and shared by all calls.
  */
 public final class DataImageDaoImpl implements DataImageDao {
-    public final b0_2 __db;
+    public final RoomDatabase __db;
     public final DataImageInsertAdapter __updateAdapterOfDataImageItemEntity;
     public final DataImageDeleteAdapter __updateAdapterOfDataImageItemEntity_1;
 
-    public DataImageDaoImpl(b0_2 roomDatabase) {
+    public DataImageDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__updateAdapterOfDataImageItemEntity = new DataImageInsertAdapter(roomDatabase);
         this.__updateAdapterOfDataImageItemEntity_1 = new DataImageDeleteAdapter(roomDatabase);
     }
 
     @Override
-    public Object countDataImages(final String str, d_2<? super Integer> continuation) {
-        final g0_2 roomSQLiteQueryAcquire = g0_2.b("SELECT COUNT(*) FROM data_image_entity WHERE dataImageGroupId = ?", 1);
+    public Object countDataImages(final String str, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM data_image_entity WHERE dataImageGroupId = ?", 1);
         // A null id goes through I(1) instead of z(1, str), so z never receives null.
         if (str == null) {
-            roomSQLiteQueryAcquire.I(1);
+            roomSQLiteQueryAcquire.bindNull(1);
         } else {
-            roomSQLiteQueryAcquire.z(1, str);
+            roomSQLiteQueryAcquire.bindString(1, str);
         }
-        return w0_2.c(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
-                Cursor cursorB = q1.c_2.b(DataImageDaoImpl.this.__db, roomSQLiteQueryAcquire, false);
+                Cursor cursorB = DBUtil.query(DataImageDaoImpl.this.__db, roomSQLiteQueryAcquire, false);
                 try {
                     Integer num = null;
                     // COUNT(*) always yields one row, so null comes back only if the cursor is
@@ -59,31 +61,31 @@ public final class DataImageDaoImpl implements DataImageDao {
                     return num;
                 } finally {
                     cursorB.close();
-                    roomSQLiteQueryAcquire.d();
+                    roomSQLiteQueryAcquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getDataImages(final String str, d_2<? super List<DataImageItemEntity>> continuation) {
-        final g0_2 roomSQLiteQueryAcquire = g0_2.b("SELECT * FROM data_image_entity WHERE dataImageGroupId = ?", 1);
+    public Object getDataImages(final String str, Continuation<? super List<DataImageItemEntity>> continuation) {
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM data_image_entity WHERE dataImageGroupId = ?", 1);
         if (str == null) {
-            roomSQLiteQueryAcquire.I(1);
+            roomSQLiteQueryAcquire.bindNull(1);
         } else {
-            roomSQLiteQueryAcquire.z(1, str);
+            roomSQLiteQueryAcquire.bindString(1, str);
         }
-        return w0_2.c(this.__db, false, new CancellationSignal(), new Callable<List<DataImageItemEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<DataImageItemEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<DataImageItemEntity> call() throws Exception {
-                Cursor cursorB = q1.c_2.b(DataImageDaoImpl.this.__db, roomSQLiteQueryAcquire, false);
+                Cursor cursorB = DBUtil.query(DataImageDaoImpl.this.__db, roomSQLiteQueryAcquire, false);
                 try {
                     // Columns are looked up by name once, before the loop, so the mapping does not
                     // depend on the column order of SELECT *.
-                    int iB = q1.b_2.b(cursorB, "dataImageId");
-                    int iB2 = q1.b_2.b(cursorB, "dataImagePreviewUrl");
-                    int iB3 = q1.b_2.b(cursorB, "dataImageUrl");
-                    int iB4 = q1.b_2.b(cursorB, "dataImageGroupId");
+                    int iB = CursorUtil.getColumnIndexOrThrow(cursorB, "dataImageId");
+                    int iB2 = CursorUtil.getColumnIndexOrThrow(cursorB, "dataImagePreviewUrl");
+                    int iB3 = CursorUtil.getColumnIndexOrThrow(cursorB, "dataImageUrl");
+                    int iB4 = CursorUtil.getColumnIndexOrThrow(cursorB, "dataImageGroupId");
                     // The list is presized to the row count. A group with no rows gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
@@ -100,59 +102,59 @@ public final class DataImageDaoImpl implements DataImageDao {
                     return arrayList;
                 } finally {
                     cursorB.close();
-                    roomSQLiteQueryAcquire.d();
+                    roomSQLiteQueryAcquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertDataImages(final List<DataImageItemEntity> list, d_2<? super o_2> continuation) {
-        return w0_2.b(this.__db, new Callable<o_2>() {
+    public Object insertDataImages(final List<DataImageItemEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // k() runs in finally, so if f(list) throws for any item, o() is never reached for
                 // that write.
-                DataImageDaoImpl.this.__db.c();
+                DataImageDaoImpl.this.__db.beginTransaction();
                 try {
-                    DataImageDaoImpl.this.__updateAdapterOfDataImageItemEntity.f(list);
-                    DataImageDaoImpl.this.__db.o();
-                    return o_2.a;
+                    DataImageDaoImpl.this.__updateAdapterOfDataImageItemEntity.insert(list);
+                    DataImageDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DataImageDaoImpl.this.__db.k();
+                    DataImageDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object replaceDataImages(String str, List<DataImageItemEntity> list, d_2<? super o_2> continuation) {
+    public Object replaceDataImages(String str, List<DataImageItemEntity> list, Continuation<? super Unit> continuation) {
         // Delegates to DataImageDao.DefaultImpls.refreshDataImagesData through e0_2.b, with the
         // group id and items captured in ReplaceItemsTransaction.
-        return e0_2.b(this.__db, new ReplaceItemsTransaction(this, str, list), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new ReplaceItemsTransaction(this, str, list), continuation);
     }
 
-    public Object deleteByGroupId(final String str, d_2<? super o_2> continuation) {
-        return w0_2.b(this.__db, new Callable<o_2>() {
+    public Object deleteByGroupId(final String str, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement from a() is bound before c(). d() gets it back in finally, whether
                 // F() succeeds or throws.
-                g_2 sqlCompiledStatementA = DataImageDaoImpl.this.__updateAdapterOfDataImageItemEntity_1.a();
+                SupportSQLiteStatement sqlCompiledStatementA = DataImageDaoImpl.this.__updateAdapterOfDataImageItemEntity_1.acquire();
                 String str2 = str;
                 if (str2 == null) {
-                    sqlCompiledStatementA.I(1);
+                    sqlCompiledStatementA.bindNull(1);
                 } else {
-                    sqlCompiledStatementA.z(1, str2);
+                    sqlCompiledStatementA.bindString(1, str2);
                 }
-                DataImageDaoImpl.this.__db.c();
+                DataImageDaoImpl.this.__db.beginTransaction();
                 try {
-                    sqlCompiledStatementA.F();
-                    DataImageDaoImpl.this.__db.o();
-                    return o_2.a;
+                    sqlCompiledStatementA.executeUpdateDelete();
+                    DataImageDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DataImageDaoImpl.this.__db.k();
-                    DataImageDaoImpl.this.__updateAdapterOfDataImageItemEntity_1.d(sqlCompiledStatementA);
+                    DataImageDaoImpl.this.__db.endTransaction();
+                    DataImageDaoImpl.this.__updateAdapterOfDataImageItemEntity_1.release(sqlCompiledStatementA);
                 }
             }
         }, continuation);

@@ -2,48 +2,48 @@ package app.dataimage;
 
 import com.bramerel.editor.data_image.datasource.local.model.DataImageItemEntity;
 
-import o1.b0_2;
-import o1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import app.database.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each item becomes one row of data_image_entity.
  */
-public final class DataImageInsertAdapter extends p_2 {
-    public DataImageInsertAdapter(b0_2 roomDatabase) {
+public final class DataImageInsertAdapter extends EntityInsertionAdapter {
+    public DataImageInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override // o1.p_2
-    public final String c() {
+    public final String createQuery() {
         // With OR REPLACE, a row that conflicts on a key replaces the stored one. If the list
         // holds duplicates, the later item wins.
         return "INSERT OR REPLACE INTO `data_image_entity` (`dataImageId`,`dataImagePreviewUrl`,`dataImageUrl`,`dataImageGroupId`) VALUES (?,?,?,?)";
     }
 
     @Override // o1.p_2
-    public final void e(g_2 sqlCompiledStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlCompiledStatement, Object obj) {
         DataImageItemEntity dataImageItemEntity = (DataImageItemEntity) obj;
         if (dataImageItemEntity.getDataImageId() == null) {
-            sqlCompiledStatement.I(1);
+            sqlCompiledStatement.bindNull(1);
         } else {
-            sqlCompiledStatement.z(1, dataImageItemEntity.getDataImageId());
+            sqlCompiledStatement.bindString(1, dataImageItemEntity.getDataImageId());
         }
         if (dataImageItemEntity.getDataImagePreviewUrl() == null) {
-            sqlCompiledStatement.I(2);
+            sqlCompiledStatement.bindNull(2);
         } else {
-            sqlCompiledStatement.z(2, dataImageItemEntity.getDataImagePreviewUrl());
+            sqlCompiledStatement.bindString(2, dataImageItemEntity.getDataImagePreviewUrl());
         }
         if (dataImageItemEntity.getDataImageUrl() == null) {
-            sqlCompiledStatement.I(3);
+            sqlCompiledStatement.bindNull(3);
         } else {
-            sqlCompiledStatement.z(3, dataImageItemEntity.getDataImageUrl());
+            sqlCompiledStatement.bindString(3, dataImageItemEntity.getDataImageUrl());
         }
         if (dataImageItemEntity.getDataImageGroupId() == null) {
-            sqlCompiledStatement.I(4);
+            sqlCompiledStatement.bindNull(4);
         } else {
-            sqlCompiledStatement.z(4, dataImageItemEntity.getDataImageGroupId());
+            sqlCompiledStatement.bindString(4, dataImageItemEntity.getDataImageGroupId());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dataimage
 
 import app.dataimage.loader.DataImageType
 
-internal class DataImageLocalDataSource(
+class DataImageLocalDataSource(
     internal val dao: DataImageDao
 ) {
 

@@ -1,12 +1,12 @@
 package app.fonts2
 
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
-import rm.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface FontTypefaceDataSource {
     /**
      * The factory asks this first and uses the first source that answers true.
      */
     suspend fun canLoad(fontItemEntity: FontItemEntity): Boolean
-    fun loadFontAsFlow(fontItemEntity: FontItemEntity): e_2<FontLoadState>
+    fun loadFontAsFlow(fontItemEntity: FontItemEntity): Flow<FontLoadState>
 }

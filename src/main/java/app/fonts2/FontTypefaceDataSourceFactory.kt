@@ -1,7 +1,7 @@
 package app.fonts2
 
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
-import rm.e_2
+import kotlinx.coroutines.flow.Flow
 
 class FontTypefaceDataSourceFactory(
     val typefaceDataSourceSet: Set<@JvmSuppressWildcards FontTypefaceDataSource>
@@ -10,7 +10,7 @@ class FontTypefaceDataSourceFactory(
      * Sources are probed one at a time in set iteration order. When none can load the font, this
      * throws rather than returning null.
      */
-    suspend fun loadFont(fontItemEntity: FontItemEntity): e_2<FontLoadState> {
+    suspend fun loadFont(fontItemEntity: FontItemEntity): Flow<FontLoadState> {
         val loader = typefaceDataSourceSet.firstOrNull {
             it.canLoad(fontItemEntity)
         }

@@ -15,7 +15,7 @@ import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverl
 import app.analytics.ConnectionState;
 import app.frames.data.IxmeRixTransactionTask;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
         } else {
             acquire.bindString(1, groupId);
         }
-        return w0_2.c(this.__db, false, new CancellationSignal(), new Callable<List<FrameOverlayItemEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<FrameOverlayItemEntity>>() {
             @Override
             public List<FrameOverlayItemEntity> call() throws Exception {
                 Cursor query = DBUtil.query(FrameOverlayItemDao_Impl.this.__db, acquire, false);
@@ -83,7 +83,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
         } else {
             acquire.bindString(1, groupId);
         }
-        return w0_2.c(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Cursor query = DBUtil.query(FrameOverlayItemDao_Impl.this.__db, acquire, false);
@@ -101,7 +101,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
 
     @Override
     public final Object insertFrameOverlays(final List<FrameOverlayItemEntity> frameOverlays, Continuation<? super Unit> continuation) {
-        return w0_2.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 FrameOverlayItemDao_Impl.this.__db.beginTransaction();
@@ -126,7 +126,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
      * Deletes every row of the group. A null groupId is bound as NULL and deletes nothing.
      */
     public final Object deleteByGroupId(final String groupId, Continuation<? super Unit> continuation) {
-        return w0_2.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = FrameOverlayItemDao_Impl.this.__deleteAdapterOfFrameOverlayItemDeleteQuery.acquire();

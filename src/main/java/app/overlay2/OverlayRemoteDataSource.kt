@@ -22,7 +22,7 @@ class OverlayRemoteDataSource(
                     OverlayCategoriesResponse.Failed(downloadUrl.exception)
                 }
                 is DownloadResult.Success -> {
-                    val list = api.getOverlayCategories(downloadUrl.url)
+                    val list = api.getOverlayCategories(downloadUrl.downloadableURL)
                     val filteredList = list.filter {
                         // Drops categories named "admin" in any letter case. Lowercasing uses the
                         // device's default locale.

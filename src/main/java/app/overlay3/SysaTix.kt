@@ -2,6 +2,7 @@ package app.overlay3
 
 import android.util.Log
 import app.overlay.dao.OverlayLocalDataSource
+import app.overlay.dao.SaveOverlaysAction
 import app.overlay2.OverlayRemoteDataSource
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayCategoryItemEntity
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayItemEntity
@@ -29,17 +30,17 @@ class SysaTix(
                 for (category in response.overlayCategoryRemoteItems) {
                     categories.add(
                         OverlayCategoryItemEntity(
-                            categoryId = category.categoryId,
-                            categoryName = category.categoryName
+                            overlayCategoryId = category.categoryId,
+                            overlayCategoryName = category.categoryName
                         )
                     )
 
                     for (pack in category.zalreRen) {
                         packs.add(
                             OverlayPackItemEntity(
-                                packId = pack.overlayPackId,
-                                categoryId = category.categoryId,
-                                packName = pack.overlayPackName
+                                overlayPackId = pack.overlayPackId,
+                                overlayCategoryId = category.categoryId,
+                                overlayPackName = pack.overlayPackName
                             )
                         )
 
@@ -47,8 +48,8 @@ class SysaTix(
                             overlays.add(
                                 OverlayItemEntity(
                                     overlayId = overlay.overlayId,
-                                    packId = pack.overlayPackId,
-                                    previewUrl = overlay.overlayPreviewUrl,
+                                    overlayPackId = pack.overlayPackId,
+                                    overlayPreviewUrl = overlay.overlayPreviewUrl,
                                     overlayUrl = overlay.overlayUrl
                                 )
                             )
@@ -57,11 +58,11 @@ class SysaTix(
                 }
                 // Only the save is moved to IO; the mapping above runs on the caller's dispatcher.
                 withContext(Dispatchers.IO){
-                    localDataSource.saveOverlays(
+                    SaveOverlaysAction(localDataSource,
                         categories,
                         packs,
                         overlays
-                    )
+                    )()
                 }
 
                 // Called only after the save returns. An empty category list still saves empty

@@ -1,5 +1,7 @@
 package app.projects;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,35 +11,35 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntit
 
 import app.analytics.ProjectHelper;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o1.b0_2;
-import o1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import rm.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.database.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import tl.o_2;
+import kotlin.Unit;
 
-import wl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every write binds its statement first, then runs c(), the statement and o(), with k() in finally
  * so it runs even when the statement throws.
  */
 public final class ProjectDaoImpl implements ProjectRepository {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final ProjectInsertAdapter insertAdapter;
     public final ProjectDeleteAdapter deleteAdapter;
     public final ProjectNameUpdateAdapter updateAdapter;
 
-    public ProjectDaoImpl(b0_2 database) {
+    public ProjectDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ProjectInsertAdapter(database);
         new AtomicBoolean(false);
@@ -46,34 +48,34 @@ public final class ProjectDaoImpl implements ProjectRepository {
     }
 
     @Override
-    public final Object getProject(String str, d_2<? super ProjectItemEntity> continuation) {
-        final g0_2 statement = g0_2.b("SELECT * FROM project WHERE projectId = ?", 1);
+    public final Object getProject(String str, Continuation<? super ProjectItemEntity> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM project WHERE projectId = ?", 1);
 
         if (str == null) {
-            statement.I(1);
+            statement.bindNull(1);
         } else {
-            statement.z(1, str);
+            statement.bindString(1, str);
         }
         // This runs through w0_2.c with a new CancellationSignal, and the result goes to the
         // continuation.
-        return w0_2.c(database, false, new CancellationSignal(), new Callable<ProjectItemEntity>() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<ProjectItemEntity>() {
             @Override
             public ProjectItemEntity call() throws Exception {
                 String str2 = null;
                 // Columns are found by name, so the order of SELECT * doesn't matter to the reads
                 // below.
-                Cursor cursor = q1.c_2.b(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
-                    int projectIdIndex = q1.b_2.b(cursor, "projectId");
-                    int projectNameIndex = q1.b_2.b(cursor, "projectName");
-                    int projectSizeCategoryNameIndex = q1.b_2.b(cursor, "projectSizeCategoryName");
-                    int projectTypeIndex = q1.b_2.b(cursor, "projectType");
-                    int projectPreviewUriIndex = q1.b_2.b(cursor, "projectPreviewUri");
-                    int projectSizeIndex = q1.b_2.b(cursor, "projectSize");
-                    int createdAtIndex = q1.b_2.b(cursor, "createdAt");
-                    int updatedAtIndex = q1.b_2.b(cursor, "updatedAt");
-                    int isProColumnIndex = q1.b_2.b(cursor, "isPro");
-                    int projectViewItemEntityListIndex = q1.b_2.b(cursor, "projectViewItemEntityList");
+                    int projectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectId");
+                    int projectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectName");
+                    int projectSizeCategoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectSizeCategoryName");
+                    int projectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectType");
+                    int projectPreviewUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectPreviewUri");
+                    int projectSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectSize");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int isProColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPro");
+                    int projectViewItemEntityListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectViewItemEntityList");
                     ProjectItemEntity projectItemEntity = null;
                     // Only the first row is read. If no project has the id, the result is null.
                     if (cursor.moveToFirst()) {
@@ -100,32 +102,32 @@ public final class ProjectDaoImpl implements ProjectRepository {
                     // This statement serves a single call, so d() runs here along with closing the
                     // cursor.
                     cursor.close();
-                    statement.d();
+                    statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final e_2<List<ProjectItemEntity>> observeProjects() {
-        final g0_2 statement = g0_2.b("SELECT * FROM project", 0);
+    public final Flow<List<ProjectItemEntity>> observeProjects() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM project", 0);
         // w0_2.a is given the "project" table name. The same statement is reused by every call of
         // call(), so d() is left to finalize rather than the finally block.
-        return w0_2.a(database, false, new String[]{"project"}, new Callable<List<ProjectItemEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"project"}, new Callable<List<ProjectItemEntity>>() {
             @Override
             public List<ProjectItemEntity> call() throws Exception {
-                Cursor cursor = q1.c_2.b(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
-                    int projectIdIndex = q1.b_2.b(cursor, "projectId");
-                    int projectNameIndex = q1.b_2.b(cursor, "projectName");
-                    int projectSizeCategoryNameIndex = q1.b_2.b(cursor, "projectSizeCategoryName");
-                    int projectTypeIndex = q1.b_2.b(cursor, "projectType");
-                    int projectPreviewUriIndex = q1.b_2.b(cursor, "projectPreviewUri");
-                    int projectSizeIndex = q1.b_2.b(cursor, "projectSize");
-                    int createdAtIndex = q1.b_2.b(cursor, "createdAt");
-                    int updatedAtIndex = q1.b_2.b(cursor, "updatedAt");
-                    int isProColumnIndex = q1.b_2.b(cursor, "isPro");
-                    int projectViewItemEntityListIndex = q1.b_2.b(cursor, "projectViewItemEntityList");
+                    int projectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectId");
+                    int projectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectName");
+                    int projectSizeCategoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectSizeCategoryName");
+                    int projectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectType");
+                    int projectPreviewUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectPreviewUri");
+                    int projectSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectSize");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int isProColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPro");
+                    int projectViewItemEntityListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projectViewItemEntityList");
                     // Presized to the row count. A table with no rows gives an empty list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -154,7 +156,7 @@ public final class ProjectDaoImpl implements ProjectRepository {
 
             @Override
             public final void finalize() {
-                statement.d();
+                statement.release();
             }
         });
     }
@@ -162,75 +164,75 @@ public final class ProjectDaoImpl implements ProjectRepository {
 
 
     @Override
-    public final Object renameProject(String str, String str2, d_2<? super o_2> continuation) {
-        return w0_2.b(database, new Callable<o_2>() {
-            public o_2 call() throws Exception {
-                g_2 statement = updateAdapter.a();
+    public final Object renameProject(String str, String str2, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = updateAdapter.acquire();
                 // The new name fills the first placeholder, the project id the second.
                 if (str2 == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, str2);
+                    statement.bindString(1, str2);
                 }
                 if (str == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, str);
+                    statement.bindString(2, str);
                 }
                 // Both placeholders are bound before the transaction steps start. updatedAt is not
                 // touched by a rename.
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.F();
-                    database.o();
-                    return o_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // Each statement taken with a() is handed back with d(statement) in finally,
                     // after k().
-                    database.k();
-                    updateAdapter.d(statement);
+                    database.endTransaction();
+                    updateAdapter.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object updateProject(ProjectItemEntity projectItemEntity, d_2<? super o_2> continuation) {
-        return w0_2.b(database, new Callable<o_2>() {
-            public o_2 call() throws Exception {
-                database.c();
+    public final Object updateProject(ProjectItemEntity projectItemEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // This goes through the INSERT OR REPLACE adapter. An unknown id becomes a new
                     // row, and an existing row is replaced as a whole.
-                    insertAdapter.g(projectItemEntity);
-                    database.o();
-                    return o_2.a;
+                    insertAdapter.insert(projectItemEntity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object deleteProject(String str, d_2<? super o_2> continuation) {
-        return w0_2.b(database, new Callable<o_2>() {
-            public o_2 call() throws Exception {
-                g_2 statement = deleteAdapter.a();
+    public final Object deleteProject(String str, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = deleteAdapter.acquire();
                 if (str == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, str);
+                    statement.bindString(1, str);
                 }
                 // A project id that matches no row deletes nothing, and no error is raised here.
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.F();
-                    database.o();
-                    return o_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    deleteAdapter.d(statement);
+                    database.endTransaction();
+                    deleteAdapter.release(statement);
                 }
             }
         }, continuation);

@@ -1,7 +1,7 @@
 package app.projects
 
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity
-import rm.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * All project related crud operations will be done by this interface
@@ -9,7 +9,7 @@ import rm.e_2
  */
 interface ProjectRepository {
 
-    fun observeProjects(): e_2<List<ProjectItemEntity>>
+    fun observeProjects(): Flow<List<ProjectItemEntity>>
 
     /**
      * The return type is non-null, so an unknown id must throw rather than return null.

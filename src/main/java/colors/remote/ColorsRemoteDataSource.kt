@@ -22,7 +22,7 @@ class ColorsRemoteDataSource(
                     ColorsRemoteResponse.Failed(urlResult.exception)
 
                 is DownloadResult.Success ->
-                    ColorsRemoteResponse.Success(service.fetchColors(urlResult.url))
+                    ColorsRemoteResponse.Success(service.fetchColors(urlResult.downloadableURL))
             }
         } catch (e: Exception) {
             ColorsRemoteResponse.Failed(e)

@@ -1,14 +1,14 @@
 package colors.remote
 
 import com.bramerel.editor.data_colors.datasource.remote.model.ColorRemoteItem
-import wn.f_2
-import wn.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface ColorsService {
 
     /**
      * Receives the full download URL resolved by ColorsRemoteDataSource.
      */
-    @f_2
-    suspend fun fetchColors(@y_2 url: String): List<ColorRemoteItem>
+    @GET
+    suspend fun fetchColors(@Url url: String): List<ColorRemoteItem>
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.bramerel.editor.data_filters.datasource.local.model.FiltersGroupItemEntity;
 import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemRemoteModel;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class FilterGroupDao2 implements FilterGroupDao {
         // finally block below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM filter_group_entity", 0);
         CancellationSignal signal = new CancellationSignal();
-        return w0_2.c(this.db, false, signal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<Integer>() {
             @Override
             public final Integer call() throws Exception {
                 Cursor cursor = DBUtil.query(FilterGroupDao2.this.db, query, false);
@@ -65,7 +65,7 @@ public final class FilterGroupDao2 implements FilterGroupDao {
     public final Object getAll(Continuation<? super List<FiltersGroupItemEntity>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM filter_group_entity", 0);
         CancellationSignal signal = new CancellationSignal();
-        return w0_2.c(this.db, false, signal, new Callable<List<FiltersGroupItemEntity>>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<List<FiltersGroupItemEntity>>() {
             @Override
             public final List<FiltersGroupItemEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(FilterGroupDao2.this.db, query, false);
@@ -123,7 +123,7 @@ public final class FilterGroupDao2 implements FilterGroupDao {
 
     @Override
     public final Object insertAll(final List<FiltersGroupItemEntity> list, Continuation<? super Unit> continuation) {
-        return w0_2.b(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 // All rows are inserted in one transaction. A failure while binding any element
@@ -145,7 +145,7 @@ public final class FilterGroupDao2 implements FilterGroupDao {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 // The shared statement is acquired outside the transaction. It is handed back in

@@ -1,13 +1,13 @@
 package filters.remote
 
 import com.bramerel.editor.data_filters.datasource.remote.model.FilterGroupRemoteModel
-import wn.f_2
-import wn.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The request path is supplied on each call, not fixed on the interface.
  */
 interface FiltersRemoteApi {
-    @f_2
-    suspend fun fetchFilterGroups(@y_2 path : String) : List<FilterGroupRemoteModel>
+    @GET
+    suspend fun fetchFilterGroups(@Url path : String) : List<FilterGroupRemoteModel>
 }

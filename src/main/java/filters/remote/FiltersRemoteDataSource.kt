@@ -21,7 +21,7 @@ internal class FiltersRemoteDataSource(
                     FiltersDataRemoteResponse.Failed(result.exception)
                 }
                 is DownloadResult.Success -> {
-                    FiltersDataRemoteResponse.Success(api.fetchFilterGroups(result.url))
+                    FiltersDataRemoteResponse.Success(api.fetchFilterGroups(result.downloadableURL))
                 }
             }
         } catch (e: Exception) {

@@ -1,14 +1,14 @@
 package sticker.remote
 
 import com.bramerel.editor.data_sticker.datasource.remote.model.StickerCategoryRemoteItem
-import wn.f_2
-import wn.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * path takes the full resolved download URL, not a relative path.
  */
 interface StickerCategoryApi
 {
-    @f_2
-    suspend fun fetchStickerCategories(@y_2 path: String): List<StickerCategoryRemoteItem>
+    @GET
+    suspend fun fetchStickerCategories(@Url path: String): List<StickerCategoryRemoteItem>
 }

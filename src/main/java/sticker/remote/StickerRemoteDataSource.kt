@@ -21,10 +21,10 @@ class StickerRemoteDataSource(
             {
                 is DownloadResult.Failure -> StickerCategoriesResponse.Failed(urlResult.exception)
                 is DownloadResult.Success ->  {
-                    val stickerCategories = api.fetchStickerCategories(urlResult.url).filter {
+                    val stickerCategories = api.fetchStickerCategories(urlResult.downloadableURL).filter {
                         // Compared lowercased under the default locale, so "Admin" and "ADMIN" are
                         // dropped too.
-                        it.categoryName.toLowerCase(Locale.getDefault()) != "admin"
+                        it.categoryName.lowercase(Locale.getDefault()) != "admin"
                     }
 
                     StickerCategoriesResponse.Success(stickerCategories)

@@ -3,7 +3,7 @@ package app.download.source;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity;
 
@@ -46,7 +46,7 @@ public final class DownloadFileDaoImpl implements DownloadFileDataSource {
         } else {
             acquire.bindString(1, str);
         }
-        return w0_2.c(this.database, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Cursor query = DBUtil.query(DownloadFileDaoImpl.this.database, acquire, false);
@@ -72,7 +72,7 @@ public final class DownloadFileDaoImpl implements DownloadFileDataSource {
         } else {
             acquire.bindString(1, str);
         }
-        return w0_2.c(this.database, false, new CancellationSignal(), new Callable<DownloadFileEntity>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<DownloadFileEntity>() {
             @Override
             public DownloadFileEntity call() throws Exception {
                 Cursor query = DBUtil.query(DownloadFileDaoImpl.this.database, acquire, false);
@@ -107,7 +107,7 @@ public final class DownloadFileDaoImpl implements DownloadFileDataSource {
     @Override
     public final Object insertDownloadedFile(DownloadFileEntity downloadFileEntity, Continuation<? super Unit> continuation) {
         final DownloadFileEntity downloadFileEntity2 = downloadFileEntity;
-        return w0_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // setTransactionSuccessful must run before endTransaction. Without it,

@@ -1,11 +1,11 @@
 package app.fonts.local
 
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
-import flow.ValueStream
+import kotlinx.coroutines.flow.Flow
 
 interface FontsDao {
 
-    fun observeFonts(): ValueStream<List<FontItemEntity>>
+    fun observeFonts(): Flow<List<FontItemEntity>>
 
     suspend fun getFonts(): List<FontItemEntity>
 
@@ -18,9 +18,11 @@ interface FontsDao {
      */
     suspend fun refreshFontsData(fonts: List<FontItemEntity>) {
         // Clearing is only available on the concrete DAO implementation
-        (this as FontsDaoImpl).deleteAll()
+        (this as FontItemDaoImpl).deleteAll()
         replaceFonts(fonts)
     }
 
     suspend fun getFontCount(): Int
+
+    suspend fun deleteAll()
 }

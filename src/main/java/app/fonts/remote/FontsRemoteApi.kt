@@ -1,8 +1,8 @@
 package app.fonts.remote
 
 import com.bramerel.editor.data_fonts.datasource.fonts.remote.model.FontRemoteItem
-import wn.f_2
-import wn.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Module: data_fonts
@@ -15,6 +15,6 @@ interface FontsRemoteApi {
     /**
      * Called with a URL resolved at request time, not a fixed endpoint.
      */
-    @f_2
-    suspend fun fetchFonts(@y_2 url: String): List<FontRemoteItem>
+    @GET
+    suspend fun fetchFonts(@Url url: String): List<FontRemoteItem>
 }

@@ -25,7 +25,7 @@ class FontsRemoteDataSource(
                 }
 
                 is DownloadResult.Success -> {
-                    FontsRemoteResponse.Success(api.fetchFonts(result.url))
+                    FontsRemoteResponse.Success(api.fetchFonts(result.downloadableURL))
                 }
             }
         } catch (exception: Exception) {

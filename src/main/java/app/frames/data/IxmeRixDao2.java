@@ -1,53 +1,56 @@
 package app.frames.data;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.b0_2;
-import o1.e0_2;
-import o1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import app.database.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import tl.o_2;
+import kotlin.Unit;
 
 /**
  * Data access for the frame_mask_entity table. Reads go through Callables on the database, and the
  * statement for each read is built before the Callable runs.
  */
 public final class IxmeRixDao2 implements IxmeRixDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final IxmeRixInsertAdapter insertAdapter;
     public final IxmeRixDeleteAdapter deleteAdapter;
 
-    public IxmeRixDao2(b0_2 roomDatabase) {
+    public IxmeRixDao2(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new IxmeRixInsertAdapter(roomDatabase);
         this.deleteAdapter = new IxmeRixDeleteAdapter(roomDatabase);
     }
 
     @Override
-    public final Object countByGroupId(String str, wl.d_2<? super Integer> continuation) {
-        final g0_2 acquire = g0_2.b("SELECT COUNT(*) FROM frame_mask_entity WHERE ixmeRixGroupId = ?", 1);
+    public final Object countByGroupId(String str, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM frame_mask_entity WHERE ixmeRixGroupId = ?", 1);
         if (str == null) {
-            acquire.I(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
         // COUNT(*) always yields one row. The null result is returned only if no row or a NULL
         // value comes back.
-        return w0_2.c(this.database, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             public Integer call() throws Exception {
                 Integer num = null;
-                Cursor query = q1.c_2.b(IxmeRixDao2.this.database, acquire, false);
+                Cursor query = DBUtil.query(IxmeRixDao2.this.database, acquire, false);
                 try {
                     if (query.moveToFirst()) {
                         if (!query.isNull(0)) {
@@ -58,34 +61,34 @@ public final class IxmeRixDao2 implements IxmeRixDao {
                 } finally {
                     // The cursor is closed even when reading throws.
                     query.close();
-                    acquire.d();
+                    acquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object getByGroupId(String str, wl.d_2<? super List<IxmeRixItemEntity>> continuation) {
-        final g0_2 acquire = g0_2.b("SELECT * FROM frame_mask_entity WHERE ixmeRixGroupId = ?", 1);
+    public final Object getByGroupId(String str, Continuation<? super List<IxmeRixItemEntity>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM frame_mask_entity WHERE ixmeRixGroupId = ?", 1);
         if (str == null) {
-            acquire.I(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
-        return w0_2.c(this.database, false, new CancellationSignal(), new Callable<List<IxmeRixItemEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<IxmeRixItemEntity>>() {
             public List<IxmeRixItemEntity> call() throws Exception {
                 String str;
                 String str2;
                 String str3;
                 String str4;
-                Cursor query = q1.c_2.b(IxmeRixDao2.this.database, acquire, false);
+                Cursor query = DBUtil.query(IxmeRixDao2.this.database, acquire, false);
                 try {
                     // Column indices are looked up by name once, before the loop. A column missing
                     // from the result fails here, not per row.
-                    int columnIndexOrThrow = q1.b_2.b(query, "frameId");
-                    int columnIndexOrThrow2 = q1.b_2.b(query, "ixmeRixPreviewUrl");
-                    int columnIndexOrThrow3 = q1.b_2.b(query, "ixmeRixUrl");
-                    int columnIndexOrThrow4 = q1.b_2.b(query, "ixmeRixGroupId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "frameId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "ixmeRixPreviewUrl");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "ixmeRixUrl");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "ixmeRixGroupId");
                     // The list is presized to the row count. No matching rows gives an empty list,
                     // not null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -118,32 +121,32 @@ public final class IxmeRixDao2 implements IxmeRixDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.d();
+                    acquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object refreshFrameMasks(String str, List<IxmeRixItemEntity> list, wl.d_2<? super o_2> continuation) {
+    public final Object refreshFrameMasks(String str, List<IxmeRixItemEntity> list, Continuation<? super Unit> continuation) {
         // Kind 0 makes IxmeRixTransactionTask call IxmeRixDao.DefaultImpls.refreshFrameMasks
         // with this DAO.
-        return e0_2.b(this.database, new IxmeRixTransactionTask((IxmeRixDao2) this, str, list, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new IxmeRixTransactionTask((IxmeRixDao2) this, str, list, 0), continuation);
     }
 
     @Override
-    public final Object insertFrameMasks(final List<IxmeRixItemEntity> list, wl.d_2<? super o_2> continuation) {
-        return w0_2.b(this.database, new Callable<o_2>() {
-            public o_2 call() throws Exception {
+    public final Object insertFrameMasks(final List<IxmeRixItemEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // k() sits in finally, so it runs even if the insert throws. o() is reached only
                 // after every row in the list has been inserted.
-                IxmeRixDao2.this.database.c();
+                IxmeRixDao2.this.database.beginTransaction();
                 try {
-                    IxmeRixDao2.this.insertAdapter.f(list);
-                    IxmeRixDao2.this.database.o();
-                    return o_2.a;
+                    IxmeRixDao2.this.insertAdapter.insert(list);
+                    IxmeRixDao2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    IxmeRixDao2.this.database.k();
+                    IxmeRixDao2.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -152,26 +155,26 @@ public final class IxmeRixDao2 implements IxmeRixDao {
     /**
      * Deletes every row of one group.
      */
-    public final Object deleteByGroupId(final String str, wl.d_2<? super o_2> continuation) {
-        return w0_2.b(this.database, new Callable<o_2>() {
-            public o_2 call() throws Exception {
+    public final Object deleteByGroupId(final String str, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // The parameter is bound before database.c(). The statement is handed back to the
                 // adapter in finally, after k(), on both success and failure.
-                g_2 statement = IxmeRixDao2.this.deleteAdapter.a();
+                SupportSQLiteStatement statement = IxmeRixDao2.this.deleteAdapter.acquire();
                 String groupId = str;
                 if (groupId == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, groupId);
+                    statement.bindString(1, groupId);
                 }
-                IxmeRixDao2.this.database.c();
+                IxmeRixDao2.this.database.beginTransaction();
                 try {
-                    statement.F();
-                    IxmeRixDao2.this.database.o();
-                    return o_2.a;
+                    statement.executeUpdateDelete();
+                    IxmeRixDao2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    IxmeRixDao2.this.database.k();
-                    IxmeRixDao2.this.deleteAdapter.d(statement);
+                    IxmeRixDao2.this.database.endTransaction();
+                    IxmeRixDao2.this.deleteAdapter.release(statement);
                 }
             }
         }, continuation);

@@ -1,18 +1,18 @@
 package app.frames.data;
 
-import o1.b0_2;
-import o1.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The single parameter is the group id, bound by deleteByGroupId.
  */
-public final class IxmeRixDeleteAdapter extends i0_2 {
-    public IxmeRixDeleteAdapter(b0_2 roomDatabase) {
+public final class IxmeRixDeleteAdapter extends SharedSQLiteStatement {
+    public IxmeRixDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM frame_mask_entity WHERE ixmeRixGroupId = ?";
     }
 }

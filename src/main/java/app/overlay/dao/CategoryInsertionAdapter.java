@@ -2,10 +2,10 @@ package app.overlay.dao;
 
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayCategoryItemEntity;
 
-import o1.EntityInsertionAdapter;
-import o1.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import app.database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one overlay_category row per entity. OR ABORT makes a conflicting row fail the insert

@@ -1,7 +1,7 @@
 package app.overlay.dao;
 
-import o1.RoomDatabase;
-import o1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every overlay_category row, with no filter. One statement is shared through acquire and

@@ -4,12 +4,12 @@ import com.bramerel.editor.data_overlay.datasource.local.model.OverlayCategoryIt
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayItemEntity
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayPackItemEntity
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayPackWithOverlayList
-import rm.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface OverlayDao {
-    fun getCategories(): e_2<List<OverlayCategoryItemEntity>>
+    fun getCategories(): Flow<List<OverlayCategoryItemEntity>>
 
-    fun getPacksWithOverlays(overlayCategoryId: String): e_2<List<OverlayPackWithOverlayList>>
+    fun getPacksWithOverlays(overlayCategoryId: String): Flow<List<OverlayPackWithOverlayList>>
 
     suspend fun insertCategories(categories: List<OverlayCategoryItemEntity>)
 

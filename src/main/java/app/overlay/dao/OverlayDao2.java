@@ -7,28 +7,28 @@ import com.bramerel.editor.data_overlay.datasource.local.model.OverlayItemEntity
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayPackItemEntity;
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayPackWithOverlayList;
 
-import app.analytics.g1_2;
-import app.analytics.w0_2;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 
-import q1.CursorUtil;
-import q1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import rm.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sequence.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import wl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the overlay_category, overlay_pack and overlay tables through __db. Every write
@@ -62,7 +62,7 @@ public final class OverlayDao2
   @Override
   public final Flow<List<OverlayCategoryItemEntity>> getCategories() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM overlay_category", 0);
-    return w0_2.a(this.__db, false, new String[] { "overlay_category" }, new Callable<List<OverlayCategoryItemEntity>>() {
+    return CoroutinesRoom.createFlow(this.__db, false, new String[] { "overlay_category" }, new Callable<List<OverlayCategoryItemEntity>>() {
           // The query is released only when the callable is finalized, not after call(), so it
           // stays bound and usable for every run of call().
           @Override
@@ -109,7 +109,7 @@ public final class OverlayDao2
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM overlay_pack WHERE overlayCategoryId = ?", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, categoryId);
-    return w0_2.a(this.__db, true, new String[] { "overlay", "overlay_pack" }, new Callable<List<OverlayPackWithOverlayList>>() {
+    return CoroutinesRoom.createFlow(this.__db, true, new String[] { "overlay", "overlay_pack" }, new Callable<List<OverlayPackWithOverlayList>>() {
           @Override
           public void finalize() {
             _statement.release();
@@ -238,7 +238,7 @@ public final class OverlayDao2
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `overlayId`,`overlayPackId`,`overlayPreviewUrl`,`overlayUrl` FROM `overlay` WHERE `overlayPackId` IN (");
     final int _inputSize = _map.size();
-    g1_2.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per key, so after splitting no query binds more than 999, SQLite's default
@@ -312,7 +312,7 @@ public final class OverlayDao2
   @Override
   public final Object insertPacks(final List<OverlayPackItemEntity> packs,
       final Continuation<? super Unit> $completion) {
-    return w0_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list goes in one transaction. INSERT OR ABORT fails on a conflicting row, and
@@ -332,7 +332,7 @@ public final class OverlayDao2
   @Override
   public final Object insertCategories(final List<OverlayCategoryItemEntity> categories,
       final Continuation<? super Unit> $completion) {
-    return w0_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -350,7 +350,7 @@ public final class OverlayDao2
 
   @Override
   public final Object deleteall(final Continuation<? super Unit> $completion) {
-    return w0_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Clears overlay_category. The shared statement is acquired before the transaction and
@@ -371,7 +371,7 @@ public final class OverlayDao2
 
   @Override
   public final Object deleteAllCategories(final Continuation<? super Unit> $completion) {
-    return w0_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Clears overlay_pack, with the same acquire and release order as deleteall.
@@ -392,7 +392,7 @@ public final class OverlayDao2
   @Override
   public final Object insertItems(final List<OverlayItemEntity> items,
       final Continuation<? super Unit> $completion) {
-    return w0_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -410,7 +410,7 @@ public final class OverlayDao2
 
   @Override
   public final Object deleteAllItems(final Continuation<? super Unit> $completion) {
-    return w0_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Clears the overlay table. Release follows endTransaction, as in deleteall.

@@ -3,4 +3,4 @@ package app.overlay.dao
 /**
  * Exposes the DAO directly so actions like SaveOverlaysAction can call it.
  */
-internal class OverlayLocalDataSource(val overlayDao: OverlayDao)
+class OverlayLocalDataSource(val overlayDao: OverlayDao)

@@ -2,10 +2,10 @@ package app.overlay.dao;
 
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayPackItemEntity;
 
-import o1.EntityInsertionAdapter;
-import o1.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import app.database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one overlay_pack row per entity. A conflicting row aborts the insert rather than

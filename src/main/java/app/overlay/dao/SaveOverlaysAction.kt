@@ -8,7 +8,7 @@ import com.bramerel.editor.data_overlay.datasource.local.model.OverlayPackItemEn
  * Holds one fixed set of categories, packs and items. Each invocation replaces all stored overlay
  * data with exactly these lists.
  */
-internal class SaveOverlaysAction(
+class SaveOverlaysAction(
     private val localDataSource: OverlayLocalDataSource,
     private val categories: List<OverlayCategoryItemEntity>,
     private val packs: List<OverlayPackItemEntity>,

@@ -15,7 +15,7 @@ import com.bramerel.editor.data_sticker.datasource.local.model.StickerItemEntity
 import com.bramerel.editor.data_sticker.datasource.local.model.StickerPackItemEntity;
 import com.bramerel.editor.data_sticker.datasource.local.model.StickerPackWithStickerList;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class StickerDaoImpl implements StickerDao {
     public Flow<List<StickerCategoryItemEntity>> observeCategories() {
         final String _sql = "SELECT * FROM sticker_category";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return w0_2.a(db, false, new String[] {"sticker_category"}, new Callable<List<StickerCategoryItemEntity>>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] {"sticker_category"}, new Callable<List<StickerCategoryItemEntity>>() {
             @Override
             public List<StickerCategoryItemEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false);
@@ -112,7 +112,7 @@ public final class StickerDaoImpl implements StickerDao {
         int _argIndex = 1;
         // The single placeholder is bound once here, so every re-run queries the same category id.
         _statement.bindString(_argIndex, stickerCategoryId);
-        return w0_2.a(db, true, new String[] {"sticker",
+        return CoroutinesRoom.createFlow(db, true, new String[] {"sticker",
                 "sticker_pack"}, new Callable<List<StickerPackWithStickerList>>() {
             @Override
             public List<StickerPackWithStickerList> call() throws Exception {
@@ -208,7 +208,7 @@ public final class StickerDaoImpl implements StickerDao {
     @Override
     public Object insertCategories(final List<StickerCategoryItemEntity> categories,
             Continuation<? super Unit> $completion) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 db.beginTransaction();
@@ -229,7 +229,7 @@ public final class StickerDaoImpl implements StickerDao {
     @Override
     public Object insertStickerPacks(final List<StickerPackItemEntity> stickerPacks,
             Continuation<? super Unit> $completion) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 db.beginTransaction();
@@ -250,7 +250,7 @@ public final class StickerDaoImpl implements StickerDao {
     @Override
     public Object insertStickers(final List<StickerItemEntity> stickers,
             Continuation<? super Unit> $completion) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 db.beginTransaction();
@@ -267,7 +267,7 @@ public final class StickerDaoImpl implements StickerDao {
 
     @Override
     public Object clearCategories(final Continuation<? super Unit> $completion) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction and released in finally after
@@ -291,7 +291,7 @@ public final class StickerDaoImpl implements StickerDao {
      */
     @Override
     public Object clearPacks(final Continuation<? super Unit> $completion) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPacks.acquire();
@@ -313,7 +313,7 @@ public final class StickerDaoImpl implements StickerDao {
      */
     @Override
     public Object clearStickers(final Continuation<? super Unit> $completion) {
-        return w0_2.b(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStickers.acquire();

@@ -6,7 +6,7 @@ import com.bramerel.editor.data_templates.datasource.local.model.TemplatePackIte
 import com.bramerel.editor.data_templates.datasource.local.model.TemplatePackWithTemplateList
 import kotlinx.coroutines.flow.Flow
 
-internal interface TemplateDao {
+interface TemplateDao {
 
     fun observeTemplatePacks(packType: String): Flow<List<TemplatePackWithTemplateList>>
 

@@ -6,7 +6,7 @@ import com.bramerel.editor.data_templates.datasource.local.model.TemplatePackIte
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class TemplateLocalDataSource(val dao: TemplateDao) {
+class TemplateLocalDataSource(val dao: TemplateDao) {
 
     suspend fun saveTemplates(
         categories: List<TemplateCategoryItemEntity>,

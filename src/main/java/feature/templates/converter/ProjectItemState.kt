@@ -6,7 +6,7 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItem
 /**
  * A project is built only when every item is Loaded; any Errored fails it.
  */
-internal sealed class ProjectItemState {
+sealed class ProjectItemState {
     object Idle : ProjectItemState()
     class Downloading(val files: List<DownloadFileState>) : ProjectItemState()
     class Loaded(val item: ProjectViewItem) : ProjectItemState()

@@ -8,7 +8,7 @@ import com.bramerel.editor.data_templates.datasource.local.model.TemplateItemEnt
  * Every variant exposes templateItemEntity through the base class, so callers can read it without
  * checking the variant.
  */
-internal sealed class TemplateProjectResult(
+sealed class TemplateProjectResult(
     open val templateItemEntity: TemplateItemEntity
 ) {
 

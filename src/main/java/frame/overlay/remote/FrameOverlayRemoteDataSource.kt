@@ -26,8 +26,8 @@ class FrameOverlayRemoteDataSource(
                 is DownloadResult.Success -> {
                     val entityList =
                         when (type) {
-                            OverlayType.POLAROID -> remoteService.fetchPolaroidOverlays(remoteJsonResult.url)
-                            OverlayType.ADMIN -> remoteService.fetchAdminOverlays(remoteJsonResult.url)
+                            OverlayType.POLAROID -> remoteService.fetchPolaroidOverlays(remoteJsonResult.downloadableURL)
+                            OverlayType.ADMIN -> remoteService.fetchAdminOverlays(remoteJsonResult.downloadableURL)
                         }
                     FrameOverlayRemoteResponse.Success(entityList)
                 }

@@ -5,7 +5,7 @@ import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemoteResponse
 import ixmerix.IxmeRixGroup
 
-internal class IxmeRixRemoteDataSource(
+class IxmeRixRemoteDataSource(
     private val api: IxmeRixRemoteApi,
     private val assets: DownloadUrlResolver,
 ) {
@@ -29,9 +29,9 @@ internal class IxmeRixRemoteDataSource(
                 is DownloadResult.Success -> {
                     // The same group picks the endpoint. All three return the same item list type.
                     val frameMasks = when (group) {
-                        IxmeRixGroup.BRUSH -> api.getBrushFrameMasks(fetchDownloadUrlResult.url)
-                        IxmeRixGroup.ADMIN -> api.getAdminFrameMasks(fetchDownloadUrlResult.url)
-                        IxmeRixGroup.ABSTRACT -> api.getAbstractFrameMasks(fetchDownloadUrlResult.url)
+                        IxmeRixGroup.BRUSH -> api.getBrushFrameMasks(fetchDownloadUrlResult.downloadableURL)
+                        IxmeRixGroup.ADMIN -> api.getAdminFrameMasks(fetchDownloadUrlResult.downloadableURL)
+                        IxmeRixGroup.ABSTRACT -> api.getAbstractFrameMasks(fetchDownloadUrlResult.downloadableURL)
                     }
                     IxmeRixRemoteResponse.Success(frameMasks)
 

@@ -1,5 +1,15 @@
 package com.bramerel.editor.data_colors.datasource.local;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.content.Context;
 
 import app.colors2.ColorItemDaoImpl;
@@ -16,10 +26,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import o1.b0_2;
-import o1.f0_2;
-import o1.n_2;
-import o1.u_2;
 
 /**
  * Two tables, color_item_entity and history_color_item_entity, are each keyed by hexCode, so
@@ -36,36 +42,36 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
   public volatile HistoryColorItemDaoImpl historyColorItemDao;
 
   @Override
-  public u_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These table names must be the same ones created in the open callback. No shadow tables or
     // views are declared, so both maps stay empty.
-    return new u_2(this, _shadowTablesMap, _viewTables, "color_item_entity", "history_color_item_entity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "color_item_entity", "history_color_item_entity");
   }
 
   @Override
-  public s1.d_2 e(final n_2 _openHelperConfiguration) {
-    final f0_2 _openCallback = new f0_2(_openHelperConfiguration, new f0_2.a_2(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration _openHelperConfiguration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(_openHelperConfiguration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(final s1.b_2 _db) {
-        final t1.a_2 _sqliteDb = (t1.a_2) _db;
-        _sqliteDb.y("CREATE TABLE IF NOT EXISTS `color_item_entity` (`hexCode` TEXT NOT NULL, PRIMARY KEY(`hexCode`))");
+      public void createAllTables(final SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase _sqliteDb = _db;
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `color_item_entity` (`hexCode` TEXT NOT NULL, PRIMARY KEY(`hexCode`))");
         // dateAdded is NOT NULL, so every history row must carry a value for it.
-        _sqliteDb.y("CREATE TABLE IF NOT EXISTS `history_color_item_entity` (`hexCode` TEXT NOT NULL, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`hexCode`))");
-        _sqliteDb.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `history_color_item_entity` (`hexCode` TEXT NOT NULL, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`hexCode`))");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This value is the same string passed as the first hash with the callback below, so
         // changing one without the other makes them differ. INSERT OR REPLACE keeps a single row
         // at id 42.
-        _sqliteDb.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0c71dac28f8102016bb237f6ffcdf966')");
+        _sqliteDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0c71dac28f8102016bb237f6ffcdf966')");
       }
 
       @Override
-      public void b(final s1.b_2 _db) {
-        final t1.a_2 _sqliteDb = (t1.a_2) _db;
-        _sqliteDb.y("DROP TABLE IF EXISTS `color_item_entity`");
-        _sqliteDb.y("DROP TABLE IF EXISTS `history_color_item_entity`");
-        final List<b0_2.b_2> _callbacks = g;
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase _sqliteDb = _db;
+        _sqliteDb.execSQL("DROP TABLE IF EXISTS `color_item_entity`");
+        _sqliteDb.execSQL("DROP TABLE IF EXISTS `history_color_item_entity`");
+        final List<RoomDatabase.b_2> _callbacks = g;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
@@ -75,8 +81,8 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
       }
 
       @Override
-      public void c() {
-        final List<b0_2.b_2> _callbacks = g;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<RoomDatabase.b_2> _callbacks = g;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
@@ -86,12 +92,12 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
       }
 
       @Override
-      public void d(final s1.b_2 _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // The field is assigned before l() and the callbacks run, so both already see the opened
         // database through it.
-        ColorsDatabase_Impl.this.a = _db;
-        ColorsDatabase_Impl.this.l(_db);
-        final List<b0_2.b_2> _callbacks = g;
+        ColorsDatabase_Impl.this.mDatabase = _db;
+        ColorsDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<RoomDatabase.b_2> _callbacks = g;
         if (_callbacks != null) {
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
             g.get(_i).a(_db);
@@ -100,61 +106,61 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final s1.b_2 _db) {
-        q1.c_2.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public f0_2.b_2 g(final s1.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Each entry must agree with the CREATE statement. The 1 in the fourth argument appears
         // only on the PRIMARY KEY column.
-        final HashMap<String, q1.d_2.a_2> _columnsColorItemEntity = new HashMap<String, q1.d_2.a_2>(1);
-        _columnsColorItemEntity.put("hexCode", new q1.d_2.a_2("hexCode", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsColorItemEntity = new HashMap<String, TableInfo.Column>(1);
+        _columnsColorItemEntity.put("hexCode", new TableInfo.Column("hexCode", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysColorItemEntity = new HashSet(0);
-        final HashSet<q1.d_2.d_3> _indicesColorItemEntity = new HashSet<q1.d_2.d_3>(0);
-        final q1.d_2 _infoColorItemEntity = new q1.d_2("color_item_entity", _columnsColorItemEntity, _foreignKeysColorItemEntity, _indicesColorItemEntity);
-        final q1.d_2 _existingColorItemEntity = q1.d_2.a(_db, "color_item_entity");
+        final HashSet<TableInfo.d_3> _indicesColorItemEntity = new HashSet<TableInfo.d_3>(0);
+        final TableInfo _infoColorItemEntity = new TableInfo("color_item_entity", _columnsColorItemEntity, _foreignKeysColorItemEntity, _indicesColorItemEntity);
+        final TableInfo _existingColorItemEntity = TableInfo.read(_db, "color_item_entity");
         // On a mismatch, this returns at once with the expected and found descriptions, and the
         // history table is not checked.
         if (!_infoColorItemEntity.equals(_existingColorItemEntity)) {
-          return new f0_2.b_2(false, "color_item_entity(com.bramerel.editor.data_colors.datasource.local.colors.model.ColorItemEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "color_item_entity(com.bramerel.editor.data_colors.datasource.local.colors.model.ColorItemEntity).\n"
                   + " Expected:\n" + _infoColorItemEntity + "\n"
                   + " Found:\n" + _existingColorItemEntity);
         }
-        final HashMap<String, q1.d_2.a_2> _columnsHistoryColorItemEntity = new HashMap<String, q1.d_2.a_2>(2);
-        _columnsHistoryColorItemEntity.put("hexCode", new q1.d_2.a_2("hexCode", "TEXT", true, 1, null, 1));
-        _columnsHistoryColorItemEntity.put("dateAdded", new q1.d_2.a_2("dateAdded", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsHistoryColorItemEntity = new HashMap<String, TableInfo.Column>(2);
+        _columnsHistoryColorItemEntity.put("hexCode", new TableInfo.Column("hexCode", "TEXT", true, 1, null, 1));
+        _columnsHistoryColorItemEntity.put("dateAdded", new TableInfo.Column("dateAdded", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysHistoryColorItemEntity = new HashSet(0);
-        final HashSet<q1.d_2.d_3> _indicesHistoryColorItemEntity = new HashSet<q1.d_2.d_3>(0);
-        final q1.d_2 _infoHistoryColorItemEntity = new q1.d_2("history_color_item_entity", _columnsHistoryColorItemEntity, _foreignKeysHistoryColorItemEntity, _indicesHistoryColorItemEntity);
-        final q1.d_2 _existingHistoryColorItemEntity = q1.d_2.a(_db, "history_color_item_entity");
+        final HashSet<TableInfo.d_3> _indicesHistoryColorItemEntity = new HashSet<TableInfo.d_3>(0);
+        final TableInfo _infoHistoryColorItemEntity = new TableInfo("history_color_item_entity", _columnsHistoryColorItemEntity, _foreignKeysHistoryColorItemEntity, _indicesHistoryColorItemEntity);
+        final TableInfo _existingHistoryColorItemEntity = TableInfo.read(_db, "history_color_item_entity");
         if (!_infoHistoryColorItemEntity.equals(_existingHistoryColorItemEntity)) {
-          return new f0_2.b_2(false, "history_color_item_entity(com.bramerel.editor.data_colors.datasource.local.history.model.HistoryColorItemEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "history_color_item_entity(com.bramerel.editor.data_colors.datasource.local.history.model.HistoryColorItemEntity).\n"
                   + " Expected:\n" + _infoHistoryColorItemEntity + "\n"
                   + " Found:\n" + _existingHistoryColorItemEntity);
         }
         // This is reached only when both tables match their expected layout.
-        return new f0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0c71dac28f8102016bb237f6ffcdf966", "a8023fa5f68f8acbbc7019c99f0cb8d7");
-    final Context _context = _openHelperConfiguration.b;
-    final String _name = _openHelperConfiguration.c;
+    final Context _context = _openHelperConfiguration.context;
+    final String _name = _openHelperConfiguration.name;
     // The context is checked before the config is built, so a missing context fails here with
     // IllegalArgumentException.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final s1.d_2.b_2 _sqliteConfig = new s1.d_2.b_2(_context, _name, _openCallback, false);
-    final s1.d_2 _helper = _openHelperConfiguration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> h() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Neither DAO type lists any classes.
     _typeConvertersMap.put(ColorsDao.class, Collections.emptyList());
@@ -194,14 +200,32 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
   }
 
   @Override
-  public List f() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // This always returns an empty list.
-    return Arrays.asList(new p1.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set<Class<? extends p1.a_2>> g() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // This returns a new empty set on every call.
     return new HashSet<>();
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `color_item_entity`");
+      _db.execSQL("DELETE FROM `history_color_item_entity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

@@ -1,5 +1,15 @@
 package com.bramerel.editor.data_filters.datasource.local;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.content.Context;
 
 import data.filtergroup.FilterGroupDao;
@@ -14,10 +24,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import o1.b0_2;
-import o1.f0_2;
-import o1.n_2;
-import o1.u_2;
 
 /**
  * A single table, filter_group_entity, is keyed by filterGroupId, so each group id has at most one
@@ -32,33 +38,33 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
   public volatile FilterGroupDao2 filterGroupDao;
 
   @Override
-  public u_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table name must be the one created in the open callback. No shadow tables or views
     // exist, so both maps are empty.
-    return new u_2(this, _shadowTablesMap, _viewTables, "filter_group_entity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "filter_group_entity");
   }
 
   @Override
-  public s1.d_2 e(final n_2 _openHelperConfiguration) {
-    final f0_2 _openCallback = new f0_2(_openHelperConfiguration, new f0_2.a_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration _openHelperConfiguration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(_openHelperConfiguration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final s1.b_2 _db) {
-        final t1.a_2 _sqliteDb = (t1.a_2) _db;
+      public void createAllTables(final SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase _sqliteDb = _db;
         // Every column, including filterItems, is NOT NULL TEXT.
-        _sqliteDb.y("CREATE TABLE IF NOT EXISTS `filter_group_entity` (`filterGroupId` TEXT NOT NULL, `filterGroupName` TEXT NOT NULL, `filterGroupCoverUrl` TEXT NOT NULL, `filterGroupColorHexCode` TEXT NOT NULL, `filterGroupTextColorHexCode` TEXT NOT NULL, `filterItems` TEXT NOT NULL, PRIMARY KEY(`filterGroupId`))");
-        _sqliteDb.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `filter_group_entity` (`filterGroupId` TEXT NOT NULL, `filterGroupName` TEXT NOT NULL, `filterGroupCoverUrl` TEXT NOT NULL, `filterGroupColorHexCode` TEXT NOT NULL, `filterGroupTextColorHexCode` TEXT NOT NULL, `filterItems` TEXT NOT NULL, PRIMARY KEY(`filterGroupId`))");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This value equals the first hash string handed to the callback below. INSERT OR REPLACE
         // keeps a single row at id 42.
-        _sqliteDb.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac54eefaf5c8ad4b1721059689a8065d')");
+        _sqliteDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac54eefaf5c8ad4b1721059689a8065d')");
       }
 
       @Override
-      public void b(final s1.b_2 _db) {
-        final t1.a_2 _sqliteDb = (t1.a_2) _db;
-        _sqliteDb.y("DROP TABLE IF EXISTS `filter_group_entity`");
-        final List<b0_2.b_2> _callbacks = g;
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        final SupportSQLiteDatabase _sqliteDb = _db;
+        _sqliteDb.execSQL("DROP TABLE IF EXISTS `filter_group_entity`");
+        final List<RoomDatabase.b_2> _callbacks = g;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
@@ -68,8 +74,8 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
       }
 
       @Override
-      public void c() {
-        final List<b0_2.b_2> _callbacks = g;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<RoomDatabase.b_2> _callbacks = g;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
@@ -79,12 +85,12 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
       }
 
       @Override
-      public void d(final s1.b_2 _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // Setting the field first means l() and every callback run with it already holding the
         // database.
-        FiltersDatabase_Impl.this.a = _db;
-        FiltersDatabase_Impl.this.l(_db);
-        final List<b0_2.b_2> _callbacks = g;
+        FiltersDatabase_Impl.this.mDatabase = _db;
+        FiltersDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<RoomDatabase.b_2> _callbacks = g;
         if (_callbacks != null) {
           for (int _i = 0, _size = g.size(); _i < _size; _i++) {
             g.get(_i).a(_db);
@@ -93,52 +99,52 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final s1.b_2 _db) {
-        q1.c_2.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public f0_2.b_2 g(final s1.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // The columns must agree with the CREATE statement. Only filterGroupId has 1 in the fourth
         // argument, matching its PRIMARY KEY.
-        final HashMap<String, q1.d_2.a_2> _columnsFilterGroupEntity = new HashMap<String, q1.d_2.a_2>(6);
-        _columnsFilterGroupEntity.put("filterGroupId", new q1.d_2.a_2("filterGroupId", "TEXT", true, 1, null, 1));
-        _columnsFilterGroupEntity.put("filterGroupName", new q1.d_2.a_2("filterGroupName", "TEXT", true, 0, null, 1));
-        _columnsFilterGroupEntity.put("filterGroupCoverUrl", new q1.d_2.a_2("filterGroupCoverUrl", "TEXT", true, 0, null, 1));
-        _columnsFilterGroupEntity.put("filterGroupColorHexCode", new q1.d_2.a_2("filterGroupColorHexCode", "TEXT", true, 0, null, 1));
-        _columnsFilterGroupEntity.put("filterGroupTextColorHexCode", new q1.d_2.a_2("filterGroupTextColorHexCode", "TEXT", true, 0, null, 1));
-        _columnsFilterGroupEntity.put("filterItems", new q1.d_2.a_2("filterItems", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFilterGroupEntity = new HashMap<String, TableInfo.Column>(6);
+        _columnsFilterGroupEntity.put("filterGroupId", new TableInfo.Column("filterGroupId", "TEXT", true, 1, null, 1));
+        _columnsFilterGroupEntity.put("filterGroupName", new TableInfo.Column("filterGroupName", "TEXT", true, 0, null, 1));
+        _columnsFilterGroupEntity.put("filterGroupCoverUrl", new TableInfo.Column("filterGroupCoverUrl", "TEXT", true, 0, null, 1));
+        _columnsFilterGroupEntity.put("filterGroupColorHexCode", new TableInfo.Column("filterGroupColorHexCode", "TEXT", true, 0, null, 1));
+        _columnsFilterGroupEntity.put("filterGroupTextColorHexCode", new TableInfo.Column("filterGroupTextColorHexCode", "TEXT", true, 0, null, 1));
+        _columnsFilterGroupEntity.put("filterItems", new TableInfo.Column("filterItems", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysFilterGroupEntity = new HashSet(0);
-        final HashSet<q1.d_2.d_3> _indicesFilterGroupEntity = new HashSet<q1.d_2.d_3>(0);
-        final q1.d_2 _infoFilterGroupEntity = new q1.d_2("filter_group_entity", _columnsFilterGroupEntity, _foreignKeysFilterGroupEntity, _indicesFilterGroupEntity);
-        final q1.d_2 _existingFilterGroupEntity = q1.d_2.a(_db, "filter_group_entity");
+        final HashSet<TableInfo.d_3> _indicesFilterGroupEntity = new HashSet<TableInfo.d_3>(0);
+        final TableInfo _infoFilterGroupEntity = new TableInfo("filter_group_entity", _columnsFilterGroupEntity, _foreignKeysFilterGroupEntity, _indicesFilterGroupEntity);
+        final TableInfo _existingFilterGroupEntity = TableInfo.read(_db, "filter_group_entity");
         // On a mismatch, the result is false and the message carries both the expected and the
         // found layout.
         if (!_infoFilterGroupEntity.equals(_existingFilterGroupEntity)) {
-          return new f0_2.b_2(false, "filter_group_entity(com.bramerel.editor.data_filters.datasource.local.model.FiltersGroupItemEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "filter_group_entity(com.bramerel.editor.data_filters.datasource.local.model.FiltersGroupItemEntity).\n"
                   + " Expected:\n" + _infoFilterGroupEntity + "\n"
                   + " Found:\n" + _existingFilterGroupEntity);
         }
-        return new f0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ac54eefaf5c8ad4b1721059689a8065d", "2c20d15b095a26390ffcbdd23e89e22a");
-    final Context _context = _openHelperConfiguration.b;
-    final String _name = _openHelperConfiguration.c;
+    final Context _context = _openHelperConfiguration.context;
+    final String _name = _openHelperConfiguration.name;
     // A missing context is rejected here, before the helper factory is called.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final s1.d_2.b_2 _sqliteConfig = new s1.d_2.b_2(_context, _name, _openCallback, false);
-    final s1.d_2 _helper = _openHelperConfiguration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> h() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO type maps to an empty list.
     _typeConvertersMap.put(FilterGroupDao.class, Collections.emptyList());
@@ -162,14 +168,31 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
   }
 
   @Override
-  public List f() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // This always returns an empty list.
-    return Arrays.asList(new p1.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set<Class<? extends p1.a_2>> g() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // This returns a new empty set on every call.
     return new HashSet<>();
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `filter_group_entity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

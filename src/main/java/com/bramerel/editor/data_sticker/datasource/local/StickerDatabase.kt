@@ -1,11 +1,11 @@
 package com.bramerel.editor.data_sticker.datasource.local
 
 import app.sticker.dao.StickerDao
-import o1.b0_2
+import androidx.room.RoomDatabase
 
 /**
  * This class is abstract, so instances come from a subclass implementing getStickerDao.
  */
-abstract class StickerDatabase : b0_2() {
+abstract class StickerDatabase : RoomDatabase() {
     abstract fun getStickerDao(): StickerDao
 }

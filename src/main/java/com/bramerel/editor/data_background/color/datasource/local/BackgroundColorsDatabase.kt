@@ -1,11 +1,11 @@
 package com.bramerel.editor.data_background.color.datasource.local
 
 import app.backgroundcolors.BackgroundColorsDao
-import o1.b0_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract with a bodiless DAO accessor, so only a subclass that supplies it can be instantiated.
  */
-abstract class BackgroundColorsDatabase : b0_2() {
+abstract class BackgroundColorsDatabase : RoomDatabase() {
     abstract fun backgroundColorsDao(): BackgroundColorsDao
 }

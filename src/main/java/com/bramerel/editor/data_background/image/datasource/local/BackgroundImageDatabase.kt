@@ -1,11 +1,11 @@
 package com.bramerel.editor.data_background.image.datasource.local
 
 import app.background2.BackgroundImageDao
-import database.LocalDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so backgroundImageDao has no body here; a concrete subclass must supply it.
  */
-abstract class BackgroundImageDatabase : LocalDatabase() {
+abstract class BackgroundImageDatabase : RoomDatabase() {
     abstract fun backgroundImageDao(): BackgroundImageDao
 }

@@ -1,5 +1,6 @@
 package com.bramerel.editor.data_fonts.datasource.fonts.local;
 
+import androidx.room.migration.Migration;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -74,7 +75,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
          }
 
          @Override
-         public final void c() {
+         public final void onCreate(SupportSQLiteDatabase _db) {
             if (FontsDatabase_Impl.this.mCallbacks != null) {
                int _size = FontsDatabase_Impl.this.mCallbacks.size();
 
@@ -90,7 +91,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
             // The handle and internal setup are in place before user callbacks run, so a callback
             // can already query through this instance.
             FontsDatabase_Impl.this.mDatabase = _db;
-            FontsDatabase_Impl.this.internalInitialize(_db);
+            FontsDatabase_Impl.this.internalInitInvalidationTracker(_db);
             if (FontsDatabase_Impl.this.mCallbacks != null) {
                int _size = FontsDatabase_Impl.this.mCallbacks.size();
 
@@ -102,7 +103,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
          }
 
          @Override
-         public final void e() {
+         public final void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
          @Override
@@ -141,7 +142,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
       if (_context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
       SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
@@ -152,7 +153,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
    }
 
    @Override
-   public final List f() {
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
       return Arrays.asList();
    }
 
@@ -180,4 +181,21 @@ public final class FontsDatabase_Impl extends FontsDatabase {
          }
       }
    }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `font_item_entity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }

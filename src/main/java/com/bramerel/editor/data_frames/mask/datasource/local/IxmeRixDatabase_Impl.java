@@ -1,5 +1,6 @@
 package com.bramerel.editor.data_frames.mask.datasource.local;
 
+import androidx.room.migration.Migration;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -73,7 +74,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
          }
 
          @Override
-         public final void c() {
+         public final void onCreate(SupportSQLiteDatabase _db) {
             if (IxmeRixDatabase_Impl.this.mCallbacks != null) {
                int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
 
@@ -89,7 +90,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
             // Setup finishes before callbacks are told the database is open, so they can already
             // use it.
             IxmeRixDatabase_Impl.this.mDatabase = _db;
-            IxmeRixDatabase_Impl.this.internalInitialize(_db);
+            IxmeRixDatabase_Impl.this.internalInitInvalidationTracker(_db);
             if (IxmeRixDatabase_Impl.this.mCallbacks != null) {
                int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
 
@@ -101,7 +102,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
          }
 
          @Override
-         public final void e() {
+         public final void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
          // Runs before any migration step touches the schema.
@@ -138,7 +139,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
       if (_context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
       SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
@@ -149,7 +150,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
    }
 
    @Override
-   public final List f() {
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
       return Arrays.asList();
    }
 
@@ -177,4 +178,21 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
          }
       }
    }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `frame_mask_entity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }

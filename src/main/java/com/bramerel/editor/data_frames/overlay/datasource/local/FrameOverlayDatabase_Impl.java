@@ -1,5 +1,6 @@
 package com.bramerel.editor.data_frames.overlay.datasource.local;
 
+import androidx.room.migration.Migration;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -72,7 +73,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
          }
 
          @Override
-         public final void c() {
+         public final void onCreate(SupportSQLiteDatabase _db) {
             if (FrameOverlayDatabase_Impl.this.mCallbacks != null) {
                int _size = FrameOverlayDatabase_Impl.this.mCallbacks.size();
 
@@ -88,7 +89,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
             // The handle and internal setup come first, so user onOpen callbacks already find a
             // usable database.
             FrameOverlayDatabase_Impl.this.mDatabase = _db;
-            FrameOverlayDatabase_Impl.this.internalInitialize(_db);
+            FrameOverlayDatabase_Impl.this.internalInitInvalidationTracker(_db);
             if (FrameOverlayDatabase_Impl.this.mCallbacks != null) {
                int _size = FrameOverlayDatabase_Impl.this.mCallbacks.size();
 
@@ -100,7 +101,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
          }
 
          @Override
-         public final void e() {
+         public final void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
          @Override
@@ -138,7 +139,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
       if (_context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
       SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
@@ -150,7 +151,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
    }
 
    @Override
-   public final List f() {
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
       return Arrays.asList();
    }
 
@@ -178,4 +179,21 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
          }
       }
    }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `frame_overlay_entity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * overlayCategoryId is the primary key, so each category id is stored once.
  */
-@Entity("overlay_category_items")
+@Entity(tableName = "overlay_category_items")
 data class OverlayCategoryItemEntity(
     @PrimaryKey
     val overlayCategoryId: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * overlayPackId ties each overlay to its pack. The pack relation matches on it.
  */
-@Entity("overlay_items")
+@Entity(tableName = "overlay_items")
 data class OverlayItemEntity(
     @PrimaryKey
     val overlayId: String,

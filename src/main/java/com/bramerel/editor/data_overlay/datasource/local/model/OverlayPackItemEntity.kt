@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * This is not a data class, so equality is by reference, not by field values.
  */
-@Entity("overlay_pack_items")
+@Entity(tableName = "overlay_pack_items")
 class OverlayPackItemEntity(
     @PrimaryKey
     val overlayPackId: String,

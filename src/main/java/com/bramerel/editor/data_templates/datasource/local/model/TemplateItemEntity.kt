@@ -7,7 +7,7 @@ import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewIt
  * As a data class, equality and copy cover every field, so templateViewItemEntityList contents
  * affect equality.
  */
-internal data class TemplateItemEntity(
+data class TemplateItemEntity(
     val templateId: String,
     val templateName: String,
     val templatePackId: String,

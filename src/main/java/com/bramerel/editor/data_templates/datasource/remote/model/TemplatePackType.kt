@@ -1,6 +1,6 @@
 package com.bramerel.editor.data_templates.datasource.remote.model
 
-import x9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represent the enums of the available template packs types.
@@ -9,15 +9,15 @@ enum class TemplatePackType {
     /**
      * Annotation strings equal the constant names; renaming a constant leaves them unchanged.
      */
-    @b_2("STORY")
+    @SerializedName("STORY")
     STORY,
 
-    @b_2("INSTA_HIGHLIGHT")
+    @SerializedName("INSTA_HIGHLIGHT")
     INSTA_HIGHLIGHT,
 
-    @b_2("DEFAULT")
+    @SerializedName("DEFAULT")
     DEFAULT,
 
-    @b_2("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN
 }

@@ -1,5 +1,6 @@
 package com.bramerel.editor.data_background.color.datasource.local.model
 
+import com.google.gson.Gson
 import gradient.GradientDirection
 
 class BackgroundColorsTypeConverters {
@@ -17,5 +18,12 @@ class BackgroundColorsTypeConverters {
             // breaks reading stored values.
             return gradientOrientation.name
         }
+
+        @JvmStatic
+        fun stringToHexCodeList(colorHexCodes: String): List<String> =
+            Gson().fromJson(colorHexCodes, Array<String>::class.java).toList()
+
+        @JvmStatic
+        fun hexCodeListToString(colorHexCodes: List<String>): String = Gson().toJson(colorHexCodes)
     }
 }

@@ -3,7 +3,7 @@ package com.bramerel.editor.data_fonts.datasource.fonts.remote.model
 /**
  * isPro is nullable, so consumers must choose a default for absent flags.
  */
-internal data class FontRemoteItem(
+data class FontRemoteItem(
     val fontId: String,
     val fontName: String,
     val fontUri: String,
