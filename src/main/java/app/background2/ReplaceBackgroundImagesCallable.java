@@ -1,16 +1,16 @@
 package app.background2;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import wl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Captures the arguments of refreshBackgroundImagesData so the work can run later, when invoke
  * receives the continuation.
  */
-public final class ReplaceBackgroundImagesCallable implements l_2 {
+public final class ReplaceBackgroundImagesCallable implements Function1 {
 
     public final BackgroundImageDaoImpl dao;
     public final String groupId;
@@ -27,7 +27,7 @@ public final class ReplaceBackgroundImagesCallable implements l_2 {
         Object obj;
         // Delegates to the interface's default implementation with the captured dao, group id and
         // items.
-        obj = BackgroundImageDao.DefaultImpls.refreshBackgroundImagesData(dao, groupId, items, (d_2) object);
+        obj = BackgroundImageDao.DefaultImpls.refreshBackgroundImagesData(dao, groupId, items, (Continuation) object);
         return obj;
     }
 }

@@ -7,6 +7,7 @@ import android.os.CancellationSignal;
 
 import com.bramerel.editor.data_background.color.datasource.local.model.BackgroundColorItemEntity;
 import com.bramerel.editor.data_background.color.datasource.local.model.BackgroundColorsTypeConverters;
+import app.database.StringListConverter;
 
 import androidx.room.CoroutinesRoom;
 
@@ -72,7 +73,7 @@ public final class BackgroundColorDao implements BackgroundColorsDao {
                         // NULL column values reach the entity and the converters as null.
                         String backgroundColorId = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
 
-                        List colorHexCodes = BackgroundColorsTypeConverters.stringToHexCodeList(cursor.isNull(hexCodesColumn) ? null : cursor.getString(hexCodesColumn));
+                        List colorHexCodes = StringListConverter.fromString(cursor.isNull(hexCodesColumn) ? null : cursor.getString(hexCodesColumn));
 
                         String orientation = cursor.isNull(orientationColumn) ? null : cursor.getString(orientationColumn);
 
@@ -145,6 +146,11 @@ public final class BackgroundColorDao implements BackgroundColorsDao {
         }, continuation2);
     }
 
+    @Override
+    public Object refreshBackgroundColorsData(List<BackgroundColorItemEntity> list, Continuation<? super Unit> continuation) {
+        return BackgroundColorsDao.DefaultImpls.refreshBackgroundColorsData(this, list, continuation);
+    }
+
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
@@ -187,7 +193,7 @@ public final class BackgroundColorDao implements BackgroundColorsDao {
                 statement.bindString(1, backgroundColorItemEntity.getBackgroundColorId());
             }
             // The hex code list is always converted and bound, with no null branch.
-            statement.bindString(2, BackgroundColorsTypeConverters.hexCodeListToString(backgroundColorItemEntity.getColorHexCodeList()));
+            statement.bindString(2, StringListConverter.toJson(backgroundColorItemEntity.getColorHexCodeList()));
             String orientation = BackgroundColorsTypeConverters.gradientOrientationToString(backgroundColorItemEntity.getGradientOrientation());
             // A null from the orientation converter is stored as NULL.
             if (orientation == null) {

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import com.bramerel.editor.data_image.datasource.local.model.DataImageItemEntity
+import com.bramerel.editor.data_image.datasource.local.model.DATA_IMAGE_TABLE_NAME
 
 @Dao
 interface DataImageDao {

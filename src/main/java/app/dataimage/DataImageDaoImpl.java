@@ -128,7 +128,7 @@ public final class DataImageDaoImpl implements DataImageDao {
     }
 
     @Override
-    public Object replaceDataImages(String str, List<DataImageItemEntity> list, Continuation<? super Unit> continuation) {
+    public Object refreshDataImagesData(String str, List<DataImageItemEntity> list, Continuation<? super Unit> continuation) {
         // Delegates to DataImageDao.DefaultImpls.refreshDataImagesData through e0_2.b, with the
         // group id and items captured in ReplaceItemsTransaction.
         return RoomDatabaseKt.withTransaction(this.__db, new ReplaceItemsTransaction(this, str, list), continuation);

@@ -1,16 +1,16 @@
 package app.dataimage;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import wl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Captures dao, group id and items so refreshDataImagesData can be passed around as a one-argument
  * l_2.
  */
-public final class ReplaceItemsTransaction implements l_2 {
+public final class ReplaceItemsTransaction implements Function1 {
     public final DataImageDaoImpl dao;
     public final String groupId;
     public final List items;
@@ -24,6 +24,6 @@ public final class ReplaceItemsTransaction implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // obj must be a d_2; any other argument fails the cast.
-        return DataImageDao.DefaultImpls.refreshDataImagesData(this.dao, this.groupId, this.items, (d_2) obj);
+        return DataImageDao.DefaultImpls.refreshDataImagesData(this.dao, this.groupId, this.items, (Continuation) obj);
     }
 }

@@ -2,7 +2,7 @@ package app.filters2
 
 import com.bramerel.editor.data_filters.datasource.local.model.FiltersGroupItemEntity
 import com.bramerel.editor.data_filters.datasource.remote.model.FiltersDataRemoteResponse
-import data.filterfetch.FiltersRemoteFetcher
+import filters.remote.FiltersRemoteDataSource as FiltersRemoteFetcher
 import data.filtergroup.FiltersRemoteDataSource
 
 class FiltersRepository(
@@ -44,7 +44,7 @@ class FiltersRepository(
             onRefresh()
         }
         // The result always comes from the DAO, never straight from the response.
-        return remoteDataSource.filtersDao.getAllFilterGroups()
+        return remoteDataSource.filtersDao.getAll()
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity;
 
-import app.analytics.ConnectionState;
+import app.database.StringListConverter;
 import app.frames.data.IxmeRixTransactionTask;
 
 import androidx.room.CoroutinesRoom;
@@ -64,7 +64,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
                         // Argument order must follow the entity constructor: frame id, preview
                         // URL, overlay URL, mask URLs, group id. The mask URLs are stored as one
                         // string and parsed back by ConnectionState.fromString.
-                        arrayList.add(new FrameOverlayItemEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), ConnectionState.fromString(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));
+                        arrayList.add(new FrameOverlayItemEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), StringListConverter.fromString(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));
                     }
                     return arrayList;
                 } finally {

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity;
 
-import app.analytics.ConnectionState;
+import app.database.StringListConverter;
 
 /**
  * Binds entity fields to the five placeholders of createQuery in column order. Changing one order
@@ -32,7 +32,7 @@ public final class FrameOverlayItemInsertAdapter extends EntityInsertionAdapter<
         }
         // Unlike the other fields, mask URLs have no null branch. The string from
         // ConnectionState.toJson is bound directly.
-        supportSQLiteStatement.bindString(4, ConnectionState.toJson(frameOverlayItemEntity.getFrameOverlayMaskUrls()));
+        supportSQLiteStatement.bindString(4, StringListConverter.toJson(frameOverlayItemEntity.getFrameOverlayMaskUrls()));
         if (frameOverlayItemEntity.getFrameOverlayGroupId() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {

@@ -153,6 +153,11 @@ public final class FontItemDaoImpl implements FontsDao {
     }
 
     @Override
+    public final Object refreshFontsData(List<FontItemEntity> list, Continuation<? super Unit> continuation) {
+        return FontsDao.DefaultImpls.refreshFontsData(this, list, continuation);
+    }
+
+    @Override
     public final Object replaceFonts(final List<FontItemEntity> list, Continuation<? super Unit> continuation) {
         // INSERT OR REPLACE only overwrites rows that clash on a unique key. Rows in the table
         // that are not in the list are left in place.

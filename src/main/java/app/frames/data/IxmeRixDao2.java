@@ -128,7 +128,7 @@ public final class IxmeRixDao2 implements IxmeRixDao {
     }
 
     @Override
-    public final Object refreshFrameMasks(String str, List<IxmeRixItemEntity> list, Continuation<? super Unit> continuation) {
+    public final Object refreshFrameMasksData(String str, List<IxmeRixItemEntity> list, Continuation<? super Unit> continuation) {
         // Kind 0 makes IxmeRixTransactionTask call IxmeRixDao.DefaultImpls.refreshFrameMasks
         // with this DAO.
         return RoomDatabaseKt.withTransaction(this.database, new IxmeRixTransactionTask((IxmeRixDao2) this, str, list, 0), continuation);

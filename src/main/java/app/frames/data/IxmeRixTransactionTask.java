@@ -1,9 +1,10 @@
 package app.frames.data;
 
+import kotlin.coroutines.Continuation;
 import app.frameoverlay.FrameOverlayDao;
 import app.frameoverlay.FrameOverlayItemDao_Impl;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Runs one of two DAO refresh defaults, chosen by kind. The owner must be the DAO class that kind
  * expects, or the cast in invoke throws ClassCastException.
  */
-public final class IxmeRixTransactionTask implements l_2 {
+public final class IxmeRixTransactionTask implements Function1 {
     public final int kind;
     public final Object owner;
     public final String groupId;
@@ -34,11 +35,11 @@ public final class IxmeRixTransactionTask implements l_2 {
                     IxmeRixDao2 dao = (IxmeRixDao2) this.owner;
                     String groupId = this.groupId;
                     List items = this.items;
-                    wl.d_2 continuation = (wl.d_2) obj;
+                    Continuation continuation = (Continuation) obj;
                     // A null owner fails here with NullPointerException, before the refresh is
                     // called.
                     Objects.requireNonNull(dao);
-                    return IxmeRixDao.DefaultImpls.refreshFrameMasks(dao, groupId, items, continuation);
+                    return IxmeRixDao.DefaultImpls.refreshFrameMasksData(dao, groupId, items, continuation);
                 }
             // Any kind other than 0 takes this branch, not only 1.
             default:
@@ -46,9 +47,9 @@ public final class IxmeRixTransactionTask implements l_2 {
                     FrameOverlayItemDao_Impl dao = (FrameOverlayItemDao_Impl) this.owner;
                     String groupId = this.groupId;
                     List items = this.items;
-                    wl.d_2 continuation = (wl.d_2) obj;
+                    Continuation continuation = (Continuation) obj;
                     Objects.requireNonNull(dao);
-                    return FrameOverlayDao.DefaultImpls.refreshItems(dao, groupId, items, continuation);
+                    return FrameOverlayDao.DefaultImpls.refreshFrameOverlaysData(dao, groupId, items, continuation);
                 }
         }
     }

@@ -349,7 +349,7 @@ public final class OverlayDao2
   }
 
   @Override
-  public final Object deleteall(final Continuation<? super Unit> $completion) {
+  public final Object deleteAllCategories(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -370,7 +370,7 @@ public final class OverlayDao2
   }
 
   @Override
-  public final Object deleteAllCategories(final Continuation<? super Unit> $completion) {
+  public final Object deleteAllPacks(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -429,7 +429,7 @@ public final class OverlayDao2
   }
 
   @Override
-  public final Object refreshOverlays(
+  public final Object refreshOverlaysData(
       final List<OverlayCategoryItemEntity> categories,
       final List<OverlayPackItemEntity> packs,
       final List<OverlayItemEntity> items,

@@ -439,7 +439,7 @@ public final class StickerDaoImpl implements StickerDao {
      * Delegates to the interface's default refreshStickersData and adds no behaviour of its own.
      */
     @Override
-    public Object insertAll(
+    public Object refreshStickersData(
             final List<StickerCategoryItemEntity> categories,
             final List<StickerPackItemEntity> stickerPacks,
             final List<StickerItemEntity> stickers,

@@ -17,8 +17,8 @@ import com.bramerel.editor.data_templates.datasource.local.model.TemplatePackIte
 import com.bramerel.editor.data_templates.datasource.local.model.TemplatePackWithTemplateList;
 import com.bramerel.editor.data_templates.datasource.remote.model.TemplatePackType;
 
-import database.DatabaseCoroutines;
-import database.SqlStrings;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 import database.TemplateTypeConverters;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class TemplateDaoImpl implements TemplateDao {
       statement.bindString(1, templateId);
     } 
     CancellationSignal cancellationSignal = new CancellationSignal();
-    return DatabaseCoroutines.execute(database, false, cancellationSignal, new Callable<TemplateItemEntity>() {
+    return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<TemplateItemEntity>() {
       @Override
       public final TemplateItemEntity call() throws Exception {
         Cursor cursor = DBUtil.query(database, statement, false);
@@ -134,7 +134,7 @@ public final class TemplateDaoImpl implements TemplateDao {
       statement.bindString(1, templateCategoryId);
     } 
     CancellationSignal cancellationSignal = new CancellationSignal();
-    return DatabaseCoroutines.execute(database, true, cancellationSignal, new Callable<List<TemplatePackWithTemplateList>>() {
+    return CoroutinesRoom.execute(database, true, cancellationSignal, new Callable<List<TemplatePackWithTemplateList>>() {
       @Override
       public final List<TemplatePackWithTemplateList> call() throws Exception {
         // Packs and their templates come from two queries. The transaction keeps both reads on the
@@ -205,7 +205,7 @@ public final class TemplateDaoImpl implements TemplateDao {
     statement.bindString(1, packId);
     // Re-queried whenever template or template_pack changes, since the result combines both
     // tables.
-    return DatabaseCoroutines.createFlow(database, true, new String[] { "template", "template_pack" }, new Callable<TemplatePackWithTemplateList>() {
+    return CoroutinesRoom.createFlow(database, true, new String[] { "template", "template_pack" }, new Callable<TemplatePackWithTemplateList>() {
       @Override
       public final TemplatePackWithTemplateList call() throws Exception {
         database.beginTransaction();
@@ -267,7 +267,7 @@ public final class TemplateDaoImpl implements TemplateDao {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM template_pack WHERE templateCategoryId = ?", 1);
     statement.bindString(1, templateCategoryId);
     // Emits a fresh list of packs, each with its templates, whenever either table changes.
-    return DatabaseCoroutines.createFlow(database, true, new String[] { "template", "template_pack" }, new Callable<List<TemplatePackWithTemplateList>>() {
+    return CoroutinesRoom.createFlow(database, true, new String[] { "template", "template_pack" }, new Callable<List<TemplatePackWithTemplateList>>() {
       @Override
       public final List<TemplatePackWithTemplateList> call() throws Exception {
         database.beginTransaction();
@@ -327,7 +327,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   public final Flow<List<TemplateCategoryItemEntity>> observeCategories() {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM template_category", 0);
     // Watches only template_category, so pack or template changes do not re-emit categories.
-    return DatabaseCoroutines.createFlow(database, false, new String[] { "template_category" }, new Callable<List<TemplateCategoryItemEntity>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] { "template_category" }, new Callable<List<TemplateCategoryItemEntity>>() {
       @Override
       public final List<TemplateCategoryItemEntity> call() throws Exception {
         Cursor cursor = DBUtil.query(database, statement, false);
@@ -396,7 +396,7 @@ public final class TemplateDaoImpl implements TemplateDao {
     builder.append("SELECT `templateId`,`templateName`,`templatePackId`,`templatePreviewUrl`,`templatePreviewUrlSmall`,`templateSize`,`isPro`,`templateViewItemEntityList` FROM `template` WHERE `templatePackId` IN (");
     int inputSize = keySet.size();
     // One placeholder per key, bound below in key-set iteration order starting at index 1.
-    SqlStrings.appendPlaceholders(builder, inputSize);
+    StringUtil.appendPlaceholders(builder, inputSize);
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.append(")").toString(), inputSize + 0);
     Iterator<String> iterator = keySet.iterator();
     int argIndex = 1;
@@ -443,7 +443,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   
   @Override
   public final Object insertPacks(final List<TemplatePackItemEntity> packs, Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.executeInTransaction(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public final Unit call() throws Exception {
         // endTransaction in the finally rolls back unless setTransactionSuccessful was reached. A
@@ -462,7 +462,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   
   @Override
   public final Object insertCategories(final List<TemplateCategoryItemEntity> categories, Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.executeInTransaction(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public final Unit call() throws Exception {
         // Same all-or-nothing transaction as insertPacks.
@@ -480,7 +480,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   
   @Override
   public final Object deleteCategories(Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.executeInTransaction(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public final Unit call() throws Exception {
         // The shared statement is acquired before the transaction. It is returned in the finally,
@@ -501,7 +501,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   
   @Override
   public final Object deletePacks(Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.executeInTransaction(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public final Unit call() throws Exception {
         // Same acquire, transaction and release order as deleteCategories.
@@ -521,7 +521,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   
   @Override
   public final Object deleteTemplates(Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.executeInTransaction(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public final Unit call() throws Exception {
         // Same acquire, transaction and release order as deleteCategories.
@@ -541,7 +541,7 @@ public final class TemplateDaoImpl implements TemplateDao {
   
   @Override
   public final Object insertTemplates(final List<TemplateItemEntity> templates, Continuation<? super Unit> continuation) {
-    return DatabaseCoroutines.executeInTransaction(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public final Unit call() throws Exception {
         // Same all-or-nothing transaction as insertPacks; a failing template leaves none written.

@@ -71,22 +71,22 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
         final SupportSQLiteDatabase _sqliteDb = _db;
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `color_item_entity`");
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `history_color_item_entity`");
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g.get(_i));
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g.get(_i));
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
@@ -97,10 +97,10 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
         // database through it.
         ColorsDatabase_Impl.this.mDatabase = _db;
         ColorsDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).a(_db);
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -121,7 +121,7 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
         final HashMap<String, TableInfo.Column> _columnsColorItemEntity = new HashMap<String, TableInfo.Column>(1);
         _columnsColorItemEntity.put("hexCode", new TableInfo.Column("hexCode", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysColorItemEntity = new HashSet(0);
-        final HashSet<TableInfo.d_3> _indicesColorItemEntity = new HashSet<TableInfo.d_3>(0);
+        final HashSet<TableInfo.Index> _indicesColorItemEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoColorItemEntity = new TableInfo("color_item_entity", _columnsColorItemEntity, _foreignKeysColorItemEntity, _indicesColorItemEntity);
         final TableInfo _existingColorItemEntity = TableInfo.read(_db, "color_item_entity");
         // On a mismatch, this returns at once with the expected and found descriptions, and the
@@ -135,7 +135,7 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
         _columnsHistoryColorItemEntity.put("hexCode", new TableInfo.Column("hexCode", "TEXT", true, 1, null, 1));
         _columnsHistoryColorItemEntity.put("dateAdded", new TableInfo.Column("dateAdded", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysHistoryColorItemEntity = new HashSet(0);
-        final HashSet<TableInfo.d_3> _indicesHistoryColorItemEntity = new HashSet<TableInfo.d_3>(0);
+        final HashSet<TableInfo.Index> _indicesHistoryColorItemEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHistoryColorItemEntity = new TableInfo("history_color_item_entity", _columnsHistoryColorItemEntity, _foreignKeysHistoryColorItemEntity, _indicesHistoryColorItemEntity);
         final TableInfo _existingHistoryColorItemEntity = TableInfo.read(_db, "history_color_item_entity");
         if (!_infoHistoryColorItemEntity.equals(_existingHistoryColorItemEntity)) {
@@ -155,7 +155,7 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

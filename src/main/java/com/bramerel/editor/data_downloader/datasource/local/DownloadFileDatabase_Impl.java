@@ -64,22 +64,22 @@ public final class DownloadFileDatabase_Impl extends DownloadFileDatabase {
       public void dropAllTables(final SupportSQLiteDatabase _db) {
         final SupportSQLiteDatabase _sqliteDb = _db;
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `download_file_entity`");
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g.get(_i));
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g.get(_i));
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
@@ -90,10 +90,10 @@ public final class DownloadFileDatabase_Impl extends DownloadFileDatabase {
         // on it.
         DownloadFileDatabase_Impl.this.mDatabase = _db;
         DownloadFileDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).a(_db);
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -119,7 +119,7 @@ public final class DownloadFileDatabase_Impl extends DownloadFileDatabase {
         _columnsDownloadFileEntity.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         _columnsDownloadFileEntity.put("fileTotalLength", new TableInfo.Column("fileTotalLength", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysDownloadFileEntity = new HashSet(0);
-        final HashSet<TableInfo.d_3> _indicesDownloadFileEntity = new HashSet<TableInfo.d_3>(0);
+        final HashSet<TableInfo.Index> _indicesDownloadFileEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDownloadFileEntity = new TableInfo("download_file_entity", _columnsDownloadFileEntity, _foreignKeysDownloadFileEntity, _indicesDownloadFileEntity);
         final TableInfo _existingDownloadFileEntity = TableInfo.read(_db, "download_file_entity");
         // On a mismatch, the result is false and the message holds both the expected and the found
@@ -139,7 +139,7 @@ public final class DownloadFileDatabase_Impl extends DownloadFileDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -64,22 +64,22 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
       public void dropAllTables(final SupportSQLiteDatabase _db) {
         final SupportSQLiteDatabase _sqliteDb = _db;
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `filter_group_entity`");
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g.get(_i));
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g.get(_i));
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
@@ -90,10 +90,10 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
         // database.
         FiltersDatabase_Impl.this.mDatabase = _db;
         FiltersDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.b_2> _callbacks = g;
+        final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-            g.get(_i).a(_db);
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -119,7 +119,7 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
         _columnsFilterGroupEntity.put("filterGroupTextColorHexCode", new TableInfo.Column("filterGroupTextColorHexCode", "TEXT", true, 0, null, 1));
         _columnsFilterGroupEntity.put("filterItems", new TableInfo.Column("filterItems", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysFilterGroupEntity = new HashSet(0);
-        final HashSet<TableInfo.d_3> _indicesFilterGroupEntity = new HashSet<TableInfo.d_3>(0);
+        final HashSet<TableInfo.Index> _indicesFilterGroupEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFilterGroupEntity = new TableInfo("filter_group_entity", _columnsFilterGroupEntity, _foreignKeysFilterGroupEntity, _indicesFilterGroupEntity);
         final TableInfo _existingFilterGroupEntity = TableInfo.read(_db, "filter_group_entity");
         // On a mismatch, the result is false and the message carries both the expected and the
@@ -139,7 +139,7 @@ public final class FiltersDatabase_Impl extends FiltersDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

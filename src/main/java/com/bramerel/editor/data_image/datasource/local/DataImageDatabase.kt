@@ -7,5 +7,5 @@ import app.dataimage.DataImageDao
  * Room supplies the concrete subclass; image rows are reached only through dataImageDao.
  */
 abstract class DataImageDatabase : RoomDatabase() {
-    abstract val dataImageDao: DataImageDao
+    abstract fun dataImageDao(): DataImageDao
 }

@@ -49,7 +49,7 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
                 // Only the project table is dropped; room_master_table stays. Each callback is
                 // then fetched but not invoked.
                 _fdb.execSQL("DROP TABLE IF EXISTS `project`");
-                final List<RoomDatabase.b_2> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
+                final List<RoomDatabase.Callback> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i);
@@ -59,7 +59,7 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                final List<RoomDatabase.b_2> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
+                final List<RoomDatabase.Callback> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i);
@@ -73,10 +73,10 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
                 // database.
                 ProjectsDatabase_Impl.this.mDatabase = _db;
                 ProjectsDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                final List<RoomDatabase.b_2> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
+                final List<RoomDatabase.Callback> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i).a(_db);
+                        _callbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -106,7 +106,7 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
                 _columnsProject.put("isPro", new TableInfo.Column("isPro", "INTEGER", true, 0, null, 1));
                 _columnsProject.put("projectViewItemEntityList", new TableInfo.Column("projectViewItemEntityList", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysProject = new HashSet(0);
-                final HashSet<TableInfo.d_3> _indicesProject = new HashSet<TableInfo.d_3>(0);
+                final HashSet<TableInfo.Index> _indicesProject = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoProject = new TableInfo("project", _columnsProject, _foreignKeysProject, _indicesProject);
                 final TableInfo _existingProject = TableInfo.read(_db, "project");
                 // Any difference in columns, foreign keys or indices fails the check. The message
@@ -127,7 +127,7 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
-        return configuration.a.a(_sqliteConfig);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override

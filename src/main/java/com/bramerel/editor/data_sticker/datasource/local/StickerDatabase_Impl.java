@@ -52,7 +52,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
                 _fdb.execSQL("DROP TABLE IF EXISTS `sticker`");
                 _fdb.execSQL("DROP TABLE IF EXISTS `sticker_pack`");
                 _fdb.execSQL("DROP TABLE IF EXISTS `sticker_category`");
-                final List<RoomDatabase.b_2> _callbacks = StickerDatabase_Impl.this.mCallbacks;
+                final List<RoomDatabase.Callback> _callbacks = StickerDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i);
@@ -62,7 +62,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                final List<RoomDatabase.b_2> _callbacks = StickerDatabase_Impl.this.mCallbacks;
+                final List<RoomDatabase.Callback> _callbacks = StickerDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i);
@@ -76,10 +76,10 @@ public final class StickerDatabase_Impl extends StickerDatabase {
                 // database.
                 StickerDatabase_Impl.this.mDatabase = _db;
                 StickerDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                final List<RoomDatabase.b_2> _callbacks = StickerDatabase_Impl.this.mCallbacks;
+                final List<RoomDatabase.Callback> _callbacks = StickerDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i).a(_db);
+                        _callbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
                 _columnsSticker.put("stickerPreviewUrl", new TableInfo.Column("stickerPreviewUrl", "TEXT", true, 0, null, 1));
                 _columnsSticker.put("stickerUrl", new TableInfo.Column("stickerUrl", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysSticker = new HashSet(0);
-                final HashSet<TableInfo.d_3> _indicesSticker = new HashSet<TableInfo.d_3>(0);
+                final HashSet<TableInfo.Index> _indicesSticker = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoSticker = new TableInfo("sticker", _columnsSticker, _foreignKeysSticker, _indicesSticker);
                 final TableInfo _existingSticker = TableInfo.read(_db, "sticker");
                 // Tables are checked in the order sticker, sticker_pack, sticker_category, and the
@@ -121,7 +121,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
                 _columnsStickerPack.put("stickerCategoryId", new TableInfo.Column("stickerCategoryId", "TEXT", true, 0, null, 1));
                 _columnsStickerPack.put("stickerPackName", new TableInfo.Column("stickerPackName", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysStickerPack = new HashSet(0);
-                final HashSet<TableInfo.d_3> _indicesStickerPack = new HashSet<TableInfo.d_3>(0);
+                final HashSet<TableInfo.Index> _indicesStickerPack = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStickerPack = new TableInfo("sticker_pack", _columnsStickerPack, _foreignKeysStickerPack, _indicesStickerPack);
                 final TableInfo _existingStickerPack = TableInfo.read(_db, "sticker_pack");
                 if (!_infoStickerPack.equals(_existingStickerPack)) {
@@ -134,7 +134,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
                 _columnsStickerCategory.put("stickerCategoryId", new TableInfo.Column("stickerCategoryId", "TEXT", true, 1, null, 1));
                 _columnsStickerCategory.put("stickerCategoryName", new TableInfo.Column("stickerCategoryName", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysStickerCategory = new HashSet(0);
-                final HashSet<TableInfo.d_3> _indicesStickerCategory = new HashSet<TableInfo.d_3>(0);
+                final HashSet<TableInfo.Index> _indicesStickerCategory = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoStickerCategory = new TableInfo("sticker_category", _columnsStickerCategory, _foreignKeysStickerCategory, _indicesStickerCategory);
                 final TableInfo _existingStickerCategory = TableInfo.read(_db, "sticker_category");
                 if (!_infoStickerCategory.equals(_existingStickerCategory)) {
@@ -153,7 +153,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
-        return configuration.a.a(_sqliteConfig);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override

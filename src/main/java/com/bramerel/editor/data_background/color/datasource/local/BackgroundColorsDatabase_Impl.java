@@ -47,7 +47,7 @@ public final class BackgroundColorsDatabase_Impl extends BackgroundColorsDatabas
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `background_color_item_entity` (`backgroundColorId` TEXT NOT NULL, `colorHexCodeList` TEXT NOT NULL, `gradientOrientation` TEXT NOT NULL, PRIMARY KEY(`backgroundColorId`))");
-                t1.a_2 frameworkDb = (t1.a_2) db;
+                SupportSQLiteDatabase frameworkDb = db;
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The row id is fixed, so INSERT OR REPLACE overwrites the one identity row
                 // instead of adding rows. This hash must equal the first hash passed to the helper
@@ -58,7 +58,7 @@ public final class BackgroundColorsDatabase_Impl extends BackgroundColorsDatabas
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `background_color_item_entity`");
-                List<RoomDatabase.b_2> list = BackgroundColorsDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = BackgroundColorsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -71,7 +71,7 @@ public final class BackgroundColorsDatabase_Impl extends BackgroundColorsDatabas
 
             @Override
             public final void onCreate(SupportSQLiteDatabase _db) {
-                List<RoomDatabase.b_2> list = BackgroundColorsDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = BackgroundColorsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -86,7 +86,7 @@ public final class BackgroundColorsDatabase_Impl extends BackgroundColorsDatabas
                 // the opened database.
                 BackgroundColorsDatabase_Impl.this.mDatabase = db;
                 BackgroundColorsDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.b_2> list = BackgroundColorsDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = BackgroundColorsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {

@@ -47,7 +47,7 @@ public final class BackgroundImageDatabase_Impl extends BackgroundImageDatabase 
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `background_image_entity` (`backgroundId` TEXT NOT NULL, `backgroundImagePreviewUrl` TEXT NOT NULL, `backgroundImageUrl` TEXT NOT NULL, `backgroundImageGroupId` TEXT NOT NULL, PRIMARY KEY(`backgroundId`))");
-                t1.a_2 frameworkDb = (t1.a_2) db;
+                SupportSQLiteDatabase frameworkDb = db;
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The row id is fixed, so INSERT OR REPLACE keeps a single identity row. This hash
                 // must equal the first hash passed to the helper below.
@@ -57,7 +57,7 @@ public final class BackgroundImageDatabase_Impl extends BackgroundImageDatabase 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `background_image_entity`");
-                List<RoomDatabase.b_2> list = BackgroundImageDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = BackgroundImageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -70,7 +70,7 @@ public final class BackgroundImageDatabase_Impl extends BackgroundImageDatabase 
 
             @Override
             public final void onCreate(SupportSQLiteDatabase _db) {
-                List<RoomDatabase.b_2> list = BackgroundImageDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = BackgroundImageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -85,7 +85,7 @@ public final class BackgroundImageDatabase_Impl extends BackgroundImageDatabase 
                 // opened database.
                 BackgroundImageDatabase_Impl.this.mDatabase = db;
                 BackgroundImageDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.b_2> list = BackgroundImageDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = BackgroundImageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.frames.data.IxmeRixDao;
-import frames.FrameMaskDaoImpl;
+import app.frames.data.IxmeRixDao2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
     * Written only under the lock in ixmeRixDao. It is volatile so the unlocked read there never
     * sees a half-built DAO.
     */
-   public volatile FrameMaskDaoImpl _ixmeRixDao;
+   public volatile IxmeRixDao2 _ixmeRixDao;
 
    @Override
    public final InvalidationTracker createInvalidationTracker() {
@@ -171,7 +171,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
       } else {
          synchronized(this) {
             if (this._ixmeRixDao == null) {
-               this._ixmeRixDao = new FrameMaskDaoImpl(this);
+               this._ixmeRixDao = new IxmeRixDao2(this);
             }
 
             return this._ixmeRixDao;

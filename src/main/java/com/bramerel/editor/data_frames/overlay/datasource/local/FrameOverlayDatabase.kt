@@ -7,5 +7,5 @@ import app.frameoverlay.FrameOverlayDao
  * Room supplies the concrete subclass; overlay rows are reached only through this DAO.
  */
 abstract class FrameOverlayDatabase : RoomDatabase() {
-    abstract val frameOverlayDao: FrameOverlayDao
+    abstract fun frameOverlayDao(): FrameOverlayDao
 }

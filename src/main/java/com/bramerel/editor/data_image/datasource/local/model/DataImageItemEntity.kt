@@ -10,3 +10,5 @@ class DataImageItemEntity(
     val dataImageUrl: String,
     val dataImageGroupId: String
 )
+
+const val DATA_IMAGE_TABLE_NAME = "data_image_entity"

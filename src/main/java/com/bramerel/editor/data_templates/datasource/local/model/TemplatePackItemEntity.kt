@@ -5,7 +5,7 @@ import com.bramerel.editor.data_templates.datasource.remote.model.TemplatePackTy
 /**
  * Not a data class, so two instances with identical fields are still unequal.
  */
-internal class TemplatePackItemEntity(
+class TemplatePackItemEntity(
     val templatePackId: String,
     val templateCategoryId: String,
     val templatePackType: TemplatePackType,

@@ -3,7 +3,7 @@ package com.bramerel.editor.data_templates.datasource.local.model
 /**
  * Equality compares templatePack by reference, because TemplatePackItemEntity is not a data class.
  */
-internal data class TemplatePackWithTemplateList(
+data class TemplatePackWithTemplateList(
     val templatePack: TemplatePackItemEntity,
     val templateItems: List<TemplateItemEntity>,
 )
