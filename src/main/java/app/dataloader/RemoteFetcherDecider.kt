@@ -22,7 +22,7 @@ class RemoteFetcherDecider(
             fetchTimeStore.fetchTimes[dataLoaderKey] ?: FetchTimeStore.ONE_DAY_MILLIS
         // DataLoaderFetchedTime("", 0) is the default passed to get, which the check below treats
         // as never fetched.
-        val lastRemoteFetchedTime = (preferences.store as SharedPreferencesStore).get(
+        val lastRemoteFetchedTime = (preferences.store as SharedPreferencesStore<DataLoaderFetchedTime>).get(
             dataLoaderKey,
             DataLoaderFetchedTime("", 0),
             DataLoaderFetchedTime::class.java
@@ -49,7 +49,7 @@ class RemoteFetcherDecider(
      * The interval for this key restarts from the time of this call.
      */
     fun recordFetchTime(dataLoaderKey: String) {
-        (preferences.store as SharedPreferencesStore).put(
+        (preferences.store as SharedPreferencesStore<DataLoaderFetchedTime>).put(
             dataLoaderKey,
             DataLoaderFetchedTime(
                 dataLoaderKey = dataLoaderKey,
