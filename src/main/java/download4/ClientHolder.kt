@@ -1,8 +1,8 @@
 package download4
 
-import network.HttpClientFactory
+import okhttp3.OkHttpClient
 
 /**
  * Wraps the client factory; its client is null-checked before each request.
  */
-class ClientHolder(val client: HttpClientFactory)
+class ClientHolder(val client: OkHttpClient)

@@ -1,6 +1,6 @@
 package download4
 
-import subscription.f
+import kotlinx.coroutines.delay
 import download4.DownloadState.Completed
 import download4.DownloadState.Downloading
 import download4.DownloadState.Failed
@@ -20,17 +20,17 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
     val config = downloaderRequest.downloaderConfig
     val filePath = targetFile.absolutePath
     // Built outside the try: a request that cannot be built is not reported as a failed download
-    val request = Request.a_2().h(downloadUrl).a()
+    val request = Request.Builder().url(downloadUrl).build()
     try {
-        b(Started(remotePath = remotePath, downloadableURL = downloadUrl, filePath = filePath))
+        emit(Started(remotePath = remotePath, downloadableURL = downloadUrl, filePath = filePath))
         // A null client throws here and ends as Failed.
         Objects.requireNonNull(clientHolder.client)
         val responseBody =
-            OkHttpClient().a(request).i().g
+            OkHttpClient().newCall(request).execute().body
 
         // Returns before the target file is opened, leaving any existing file untouched.
         if (responseBody == null) {
-            b(
+            emit(
                 Failed(
                     remotePath = remotePath,
                     downloadableURL = downloadUrl,
@@ -41,12 +41,12 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
             return
         }
 
-        val contentLength = responseBody.a()
+        val contentLength = responseBody.contentLength()
         var totalReadBytes = 0L
 
         // Opening truncates an existing file; use closes both streams even on a throw.
         targetFile.outputStream().buffered(config.bufferSize).use { outputStream ->
-            responseBody.c().A0().buffered(config.bufferSize).use { inputStream ->
+            responseBody.source().inputStream().buffered(config.bufferSize).use { inputStream ->
                 val buffer = ByteArray(config.bufferSize)
                 // Bytes count as soon as they are read, so a Downloading total may include a chunk
                 // not yet written; e.g. 20000 bytes with bufferSize 8192 may read 8192, 8192,
@@ -61,13 +61,13 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
 
                     readBytes = inputStream.read(buffer)
                     if (readBytes != -1) totalReadBytes += readBytes
-                    f(config.delayInMillis)
+                    delay(config.delayInMillis)
 
                     // Strictly greater: with updateFrequencyInMillis 500, over 500 ms must pass,
                     // so a short download may yield no Downloading.
                     if (System.currentTimeMillis() - lastEmissionTime > config.updateFrequencyInMillis) {
                         lastEmissionTime = System.currentTimeMillis()
-                        b(
+                        emit(
                             Downloading(
                                 remotePath = remotePath,
                                 downloadableURL = downloadUrl,
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
                         )
                     }
                 }
-                b(
+                emit(
                     Completed(
                         remotePath = remotePath,
                         downloadableURL = downloadUrl,
@@ -91,7 +91,7 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
         }
     } catch (failureReason: Exception) {
         // Bytes already written stay in the target file.
-        b(
+        emit(
             Failed(
                 remotePath = remotePath,
                 downloadableURL = downloadUrl,

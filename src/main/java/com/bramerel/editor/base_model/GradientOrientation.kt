@@ -3,6 +3,11 @@ package com.bramerel.editor.base_model
 import android.graphics.drawable.GradientDrawable
 
 /**
+ * The stored gradient directions are the tree's GradientDirection constants.
+ */
+typealias GradientOrientation = gradient.GradientDirection
+
+/**
  * This when has no else branch, so every constant needs its own case. A new constant in either
  * enum stops this from compiling until it is mapped here.
  */

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.bramerel.editor.base_model.ShapeType
 
 data class ProjectViewItemShape(
-  override val projectViewItemType: String,
-  override val opacity: Float,
-  override val locked: Boolean,
+  val projectViewItemType: String,
+  val opacity: Float,
+  val locked: Boolean,
   val shapeType: ShapeType,
   val shapeWidth: Float,
   val shapeHeight: Float,
