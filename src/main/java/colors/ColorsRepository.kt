@@ -39,12 +39,12 @@ class ColorsRepository(
             // Only the insert is moved to the IO dispatcher; the reads below run on the caller's
             // context.
             withContext(Dispatchers.IO) {
-                colorsLocal.colorsDao.insertAll(colors)
+                colorsLocal.dao.insertColors(colors)
             }
         }
         return ColorsResult(
-            colors = colorsLocal.colorsDao.getColors(),
-            history = (colorsStore.source as CalroLiaDataSource).getCalroLia()
+            colorList = colorsLocal.dao.getColors(),
+            historyColorList = (colorsStore.source as CalroLiaDataSource).getCalroLia()
         )
     }
 }

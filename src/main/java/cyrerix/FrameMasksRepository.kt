@@ -1,5 +1,6 @@
 package cyrerix
 
+import app.frames.data.InsertFrameMasksBlock
 import app.frames.data.IxmeRixLocalDataSource
 import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
 import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemoteResponse
@@ -24,18 +25,18 @@ class FrameMasksRepository(
                     remoteFrameMasks.frameMasks.map {
                         IxmeRixItemEntity(
                             frameId = it.frameId,
-                            previewResName = it.ixmeRixPreviewUrl,
-                            ixmeRixResName = it.ixmeRixUrl,
-                            groupId = group.groupId
+                            ixmeRixPreviewUrl = it.ixmeRixPreviewUrl,
+                            ixmeRixUrl = it.ixmeRixUrl,
+                            ixmeRixGroupId = group.groupId
                         )
                     }
                 }
             }
-            ixmeRixLocalDataSource.insertFrameMasks(group, entities)
+            InsertFrameMasksBlock(ixmeRixLocalDataSource, group, entities)()
         }
 
         // The result is always read back from the local source, whether or not the remote call ran
         // or succeeded.
-        return ixmeRixLocalDataSource.getFrameMasks(group.groupId)
+        return ixmeRixLocalDataSource.dao.getByGroupId(group.groupId)
     }
 }

@@ -28,7 +28,7 @@ class DataImageRemoteDataSource(
             // A resolver failure is passed through unchanged as Failed.
             when (urlResult) {
                 is DownloadResult.Failure -> DataImageRemoteResponse.Failed(
-                    failedReason = urlResult.exception,
+                    failureReason = urlResult.exception,
                 )
 
                 is DownloadResult.Success -> {
@@ -40,7 +40,7 @@ class DataImageRemoteDataSource(
                 }
             }
         } catch (exception: Exception) {
-            DataImageRemoteResponse.Failed(failedReason = exception)
+            DataImageRemoteResponse.Failed(failureReason = exception)
         }
     }
 

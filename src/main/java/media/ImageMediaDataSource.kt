@@ -62,9 +62,9 @@ class ImageMediaDataSource(
 
             if (contentUri != null) {
                 list += ImageMediaData(
-                    imageMediaUri = contentUri,
+                    imageUri = contentUri,
                     dateAdded = date,
-                    mediaName = name
+                    fileName = name
                 )
             }
 

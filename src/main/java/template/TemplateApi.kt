@@ -7,7 +7,7 @@ import retrofit2.http.Url
 /**
  * Called with the download URL from the resolver as the path.
  */
-internal interface TemplateApi {
+interface TemplateApi {
     @GET
     suspend fun getTemplateCategories(@Url path: String): List<TemplateCategoryRemoteItem>
 }

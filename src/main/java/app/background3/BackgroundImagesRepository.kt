@@ -16,7 +16,7 @@ class BackgroundImagesRepository(
 
         // Stored rows win unless a refetch is forced; an empty local store always goes remote.
         if (localDataSource.hasAnyBackgroundImages(group) && forceRefetch.not()) {
-            return localDataSource.backgroundImageDao.getBackgroundImagesByGroupId(group.groupId)
+            return localDataSource.dao.getBackgroundImagesByGroupId(group.groupId)
         }
 
         suspend fun getBackgroundImages(): List<BackgroundImageItemEntity> {
@@ -44,6 +44,6 @@ class BackgroundImagesRepository(
         app.background2.InsertBackgroundImagesSuspend(group, backgroundImages)
         // The returned list always comes from the local store, never straight from the remote
         // response.
-        return localDataSource.backgroundImageDao.getBackgroundImagesByGroupId(group.groupId)
+        return localDataSource.dao.getBackgroundImagesByGroupId(group.groupId)
     }
 }

@@ -26,7 +26,7 @@ class FontsRepository(
 
         // Always reads from storage, so fonts stored earlier are still returned after a failed
         // fetch.
-        return fontsLocalDataSource.dao.getAllFonts()
+        return fontsLocalDataSource.dao.getFonts()
     }
 
     suspend fun mapToEntity(response: FontsRemoteResponse): List<FontItemEntity> =

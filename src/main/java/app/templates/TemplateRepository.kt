@@ -53,8 +53,8 @@ class TemplateRepository(
             templateList.forEach { category ->
                 categoryEntityList.add(
                     TemplateCategoryItemEntity(
-                        categoryId = category.categoryId,
-                        categoryName = category.categoryName
+                        templateCategoryId = category.categoryId,
+                        templateCategoryName = category.categoryName
                     )
                 )
 
@@ -62,7 +62,7 @@ class TemplateRepository(
                     templatePackEntityList.add(
                         TemplatePackItemEntity(
                             templatePackId = templatePack.templatePackId,
-                            categoryId = category.categoryId,
+                            templateCategoryId = category.categoryId,
                             templatePackType = TemplatePackType.values().firstOrNull {
                                 it.name == templatePack.templatePackType
                             } ?: TemplatePackType.UNKNOWN,
@@ -90,7 +90,7 @@ class TemplateRepository(
 
             // The database write runs on the IO dispatcher and is awaited before continuing.
             withContext(Dispatchers.IO) {
-                localDataSource.insertTemplates(
+                localDataSource.saveTemplates(
                     categoryEntityList,
                     templatePackEntityList,
                     templateEntityList

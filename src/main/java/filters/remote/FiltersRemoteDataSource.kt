@@ -4,7 +4,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_filters.datasource.remote.model.FiltersDataRemoteResponse
 
-internal class FiltersRemoteDataSource(
+class FiltersRemoteDataSource(
     private val api: FiltersRemoteApi,
     private val assetReaderProvider: DownloadUrlResolver,
 ) {

@@ -4,7 +4,7 @@ import com.bramerel.editor.data_image.datasource.local.model.DataImageItemEntity
 import com.bramerel.editor.data_image.datasource.remote.model.DataImageRemoteResponse
 import dataimage.DataImageRemoteDataSource
 import app.dataimage.DataImageLocalDataSource
-import dataimagelocal.insertDataImages
+import app.dataimage.insertDataImages
 import app.dataimage.loader.DataImageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class DataImagesRepository(
                         dataImageId = image.dataImageId,
                         dataImagePreviewUrl = image.dataImagePreviewUrl,
                         dataImageUrl = image.dataImageUrl,
-                        groupId = type.groupId,
+                        dataImageGroupId = type.groupId,
                     )
                 }
 
@@ -40,7 +40,7 @@ class DataImagesRepository(
             withContext(Dispatchers.IO) {
                 dataImageLocalDataSource.insertDataImages(
                     type = type,
-                    dataImages = remoteDataImages,
+                    items = remoteDataImages,
                 )
             }
             // block runs only when a refresh happened, and only after the insert has completed.

@@ -46,10 +46,10 @@ class BackgroundItemFlow(
                     val backgroundImage = backgroundModel as BackgroundImage
                     val projectModel =
                         com.bramerel.editor.data_projects.datasource.local.model.BackgroundImage(
-                            backgroundType = ProjectViewBackgroundItemType.IMAGE.viewBackgroundTypeName,
+                            projectViewBackgroundItemType = ProjectViewBackgroundItemType.IMAGE.viewBackgroundTypeName,
                             backgroundImageId = backgroundImage.backgroundImageId,
-                            backgroundImageURL = backgroundImage.backgroundImageUrl,
-                            localImagePath = state.filePath,
+                            backgroundImageUrl = backgroundImage.backgroundImageUrl,
+                            backgroundImageFileUri = state.filePath,
                             imageScale = backgroundImage.imageScale,
                             imageTranslateX = backgroundImage.imageTranslateX,
                             imageTranslateY = backgroundImage.imageTranslateY,
@@ -66,10 +66,10 @@ class BackgroundItemFlow(
 
                     ProjectItemState.Loaded(
                         ProjectViewItemBackground(
-                            type = ProjectViewItemType.BACKGROUND.viewTypeName,
+                            projectViewItemType = ProjectViewItemType.BACKGROUND.viewTypeName,
                             opacity = background.opacity,
                             locked = background.locked,
-                            background = projectModel
+                            backgroundItemModel = projectModel
                         )
                     )
                 }

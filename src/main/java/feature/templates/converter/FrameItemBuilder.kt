@@ -24,8 +24,8 @@ class FrameItemBuilder(
                 // the build arguments swaps these paths.
                 ProjectItemState.Loaded(
                     ProjectViewItemFrame(
-                        type = ProjectViewItemType.FRAME.viewTypeName,
-                        imageLocalPath = frameStat.filePath,
+                        projectViewItemType = ProjectViewItemType.FRAME.viewTypeName,
+                        imageUri = frameStat.filePath,
                         imageScale = frame.imageScale,
                         imageTranslateX = frame.imageTranslateX,
                         imageTranslateY = frame.imageTranslateY,
@@ -39,7 +39,7 @@ class FrameItemBuilder(
                         cropRotate = frame.cropRotate,
                         frameId = frame.frameId,
                         frameUrl = frame.frameUrl,
-                        frameLocalPath = ixmeRixStat.filePath,
+                        frameUri = ixmeRixStat.filePath,
                         frameScale = frame.frameScale,
                         frameTranslateX = frame.frameTranslateX,
                         frameTranslateY = frame.frameTranslateY,

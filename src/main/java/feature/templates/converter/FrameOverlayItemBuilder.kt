@@ -35,8 +35,8 @@ class FrameOverlayItemBuilder(
                     // path becomes ixmeRixLocalPath.
                     ProjectViewOverlayMaskItemModel(
                         ixmeRixImageUrl = it.ixmeRixImageUrl,
-                        ixmeRixImageLocalPath = frameStat.filePath,
-                        ixmeRixLocalPath = ixmeRixStat.filePath,
+                        imageUri = frameStat.filePath,
+                        ixmeRixFilePath = ixmeRixStat.filePath,
                         imageScale = it.imageScale,
                         imageTranslateX = it.imageTranslateX,
                         imageTranslateY = it.imageTranslateY,
@@ -55,7 +55,7 @@ class FrameOverlayItemBuilder(
                 }
                 ProjectItemState.Loaded(
                     ProjectViewItemFrameOverlay(
-                        type = ProjectViewItemType.FRAME_OVERLAY.viewTypeName,
+                        projectViewItemType = ProjectViewItemType.FRAME_OVERLAY.viewTypeName,
                         cropWidth = overlay.cropWidth,
                         cropHeight = overlay.cropHeight,
                         cropTranslateX = overlay.cropTranslateX,
@@ -63,7 +63,7 @@ class FrameOverlayItemBuilder(
                         cropRotate = overlay.cropRotate,
                         frameId = overlay.frameId,
                         frameUrl = overlay.frameUrl,
-                        frameLocalPath = ixmeRixStat.filePath,
+                        frameUri = ixmeRixStat.filePath,
                         frameScale = overlay.frameScale,
                         frameTranslateX = overlay.frameTranslateX,
                         frameTranslateY = overlay.frameTranslateY,

@@ -14,9 +14,9 @@ internal class ProjectCreationLambda(
 
     suspend operator fun invoke(
         projectStates: Array<ProjectItemState>, previewState: DownloadFileState
-    ) = if (projectStates.all { it is ProjectItemState.Loaded } && previewState.isCompleted) {
+    ) = if (projectStates.all { it is ProjectItemState.Loaded } && previewState.isCompleted()) {
         val items = projectStates.map { (it as ProjectItemState.Loaded).item }
-        val projectId = previewSource.projectRepository.generate()
+        val projectId = previewSource.projectRepository!!.generate()
         val project = ProjectItemEntity(
             projectId,
             template.templateName,

@@ -14,7 +14,7 @@ class ShapeItemBuilder(
      */
     suspend fun create(collector: FlowCollector<ProjectItemState>) {
         ProjectViewItemShape(
-            type = ProjectViewItemType.SHAPE.viewTypeName,
+            projectViewItemType = ProjectViewItemType.SHAPE.viewTypeName,
             opacity = shape.opacity,
             locked = shape.locked,
             shapeType = shape.shapeType,
@@ -26,9 +26,9 @@ class ShapeItemBuilder(
             shapeFillColorHex = shape.shapeFillColorHex,
             shapeStrokeColorHex = shape.shapeStrokeColorHex,
             shapeCornerRadius = shape.shapeCornerRadius,
-            shapeTranslateX = shape.translateX,
-            shapeTranslateY = shape.translateY,
-            shapeRotate = shape.rotate
+            translateX = shape.translateX,
+            translateY = shape.translateY,
+            rotate = shape.rotate
         )
             .let { ProjectItemState.Loaded(it) }
             .let { collector.emit(it) }

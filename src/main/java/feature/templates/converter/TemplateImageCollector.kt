@@ -25,8 +25,8 @@ class TemplateImageCollector(
                 // The image points at the downloaded local file path. An unrecognised cropType
                 // string falls back to CUSTOM instead of failing.
                 val projectViewItemImage = ProjectViewItemImage(
-                    viewTypeName = ProjectViewItemType.IMAGE.viewTypeName,
-                    imageURI = value.filePath,
+                    projectViewItemType = ProjectViewItemType.IMAGE.viewTypeName,
+                    imageUri = value.filePath,
                     imageScale = image.imageScale,
                     imageTranslateX = image.imageTranslateX,
                     imageTranslateY = image.imageTranslateY,

@@ -25,10 +25,10 @@ class TemplateOverlayCollector(
                 // Keeps the remote overlayUrl and adds the downloaded local path as overlayURI.
                 // Unrecognised cropType falls back to CUSTOM, unrecognised blendMode to NORMAL.
                 val projectViewItemOverlay = ProjectViewItemOverlay(
-                    viewTypeName = ProjectViewItemType.OVERLAY.viewTypeName,
+                    projectViewItemType = ProjectViewItemType.OVERLAY.viewTypeName,
                     overlayId = overlay.overlayId,
                     overlayUrl = overlay.overlayUrl,
-                    overlayURI = value.filePath,
+                    overlayUri = value.filePath,
                     cropWidth = overlay.cropWidth,
                     cropHeight = overlay.cropHeight,
                     cropTranslateX = overlay.cropTranslateX,

@@ -25,10 +25,10 @@ class TemplateStickerCollector(
                 // Keeps the remote stickerUrl and adds the downloaded local path as stickerURI.
                 // Unrecognised cropType falls back to CUSTOM, unrecognised blendMode to NORMAL.
                 val projectViewItemSticker = ProjectViewItemSticker(
-                    viewTypeName = ProjectViewItemType.STICKER.viewTypeName,
+                    projectViewItemType = ProjectViewItemType.STICKER.viewTypeName,
                     stickerId = sticker.stickerId,
                     stickerUrl = sticker.stickerUrl,
-                    stickerURI = value.filePath,
+                    stickerUri = value.filePath,
                     cropWidth = sticker.cropWidth,
                     cropHeight = sticker.cropHeight,
                     cropTranslateX = sticker.cropTranslateX,

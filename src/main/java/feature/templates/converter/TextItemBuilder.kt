@@ -14,7 +14,7 @@ class TextItemBuilder(
     suspend fun create(collector: FlowCollector<ProjectItemState>) {
         // A missing textCurve becomes 0.0f. Every other field is copied as given, nulls included.
         ProjectViewItemText(
-            type = ProjectViewItemType.TEXT.viewTypeName,
+            projectViewItemType = ProjectViewItemType.TEXT.viewTypeName,
             text = text.text,
             textTranslateX = text.textTranslateX,
             textTranslateY = text.textTranslateY,

@@ -4,7 +4,7 @@ import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemot
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface IxmeRixRemoteApi {
+interface IxmeRixRemoteApi {
 
     @GET
     suspend fun getBrushFrameMasks(
