@@ -6,19 +6,13 @@ import android.graphics.RectF;
 import com.bramerel.editor.base_model.EditorViewBackgroundModel;
 import com.bramerel.editor.base_model.EditorViewItemData;
 
-import java.util.ArrayList;
-
 import app.editor.HorizontalSnap;
 import app.editor.HorizontalSnapper;
-import app.analytics.i2_2;
-import app.analytics.j2_2;
-import app.analytics.k2_2;
 import graphics.geometry.MatrixUtils;
 import editorcanvas.ViewTransform;
-import v5.p9_2;
-import v5.q9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BackgroundItemMapper implements i2_2, y9.m_2 {
+public final class BackgroundItemMapper {
     public static final BackgroundItemMapper instance = new BackgroundItemMapper();
 
     /**
@@ -26,9 +20,9 @@ public final class BackgroundItemMapper implements i2_2, y9.m_2 {
      * the holder's matrix. Id, opacity and lock state carry over unchanged.
      */
     public static final EditorViewItemData.EditorViewBackgroundItemData mapBackground(ViewTransform viewTransform, EditorViewItemData.EditorViewBackgroundItemData editorViewBackgroundItemData, Matrix matrix) {
-        k7.e_2.h(viewTransform, "commonPropertyHolder");
-        k7.e_2.h(editorViewBackgroundItemData, "currentData");
-        k7.e_2.h(matrix, "imageMatrix");
+        Intrinsics.checkNotNullParameter(viewTransform, "commonPropertyHolder");
+        Intrinsics.checkNotNullParameter(editorViewBackgroundItemData, "currentData");
+        Intrinsics.checkNotNullParameter(matrix, "imageMatrix");
         EditorViewBackgroundModel backgroundModel;
         Matrix baseMatrix = viewTransform.matrix;
         RectF rectF = viewTransform.bounds;
@@ -60,16 +54,5 @@ public final class BackgroundItemMapper implements i2_2, y9.m_2 {
         }
 
         return new EditorViewItemData.EditorViewBackgroundItemData(editorViewBackgroundItemData.getId(), editorViewBackgroundItemData.getOpacity(), editorViewBackgroundItemData.getLocked(), backgroundModel);
-    }
-
-    @Override
-    public Object b() {
-        return new ArrayList();
-    }
-
-    @Override
-    public Object zza() {
-        j2_2 flags = k2_2.b;
-        return ((q9_2) p9_2.b.a.zza()).zza();
     }
 }

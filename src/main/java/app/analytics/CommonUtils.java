@@ -6,6 +6,14 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.appsflyer.AppsFlyerConversionListener;
 import com.bramerel.editor.evtenex.R;
 
@@ -17,12 +25,12 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.analytics.i2_2;
-import app.analytics.j2_2;
-import app.analytics.k2_2;
-import v5.y9_2;
+import app.analytics2.AppContextHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
+public final class CommonUtils implements AppsFlyerConversionListener {
     public static final CommonUtils instance = new CommonUtils();
 
     /**
@@ -30,7 +38,7 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
      * PackageManager.PERMISSION_GRANTED.
      */
     public static boolean hasPermission(String str) {
-        Context context = h4.h0_2.a;
+        Context context = AppContextHolder.applicationContext;
         return context != null && context.checkCallingOrSelfPermission(str) == 0;
     }
 
@@ -46,47 +54,27 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
     }
 
     /**
-     * Returns the scope cached under the job key if there is one. Otherwise it builds a context
-     * from job and mainDispatcher and returns whatever viewModel.d gives back for that key.
+     * The view model's scope as lifecycle-viewmodel-ktx keeps it: one per view model, cancelled
+     * when the view model is cleared.
      */
-    public static final om.d0_2 getViewModelScope(androidx.lifecycle.a1_2 viewModel) {
-        k7.e_2.h(viewModel, "<this>");
-        Map map = viewModel.a;
-        Object obj = null;
-        // A null map counts as no cached scope; otherwise the lookup runs under the map's own
-        // lock.
-        if (map == null) {
-            obj = null;
-        } else {
-            synchronized (map) {
-                obj = viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-
-        om.d0_2 coroutineScope = (om.d0_2) obj;
-        if (coroutineScope != null) {
-            return coroutineScope;
-        }
-        om.s_2 job = sm.c_2.a();
-        um.c_2 defaultDispatcher = om.q0_2.a;
-        om.p1_2 mainDispatcher = tm.n_2.a.D0();
-        wl.f_2 context = wl.f_2.a_2.a_3.c((om.m1_2) job, mainDispatcher);
-        return (om.d0_2) viewModel.d("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.g_2(context));
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
-     * Size 0 returns ul.o_2.a, size 1 a singleton, and larger sizes an unmodifiable copy, so later
+     * Size 0 returns the empty list, size 1 a singleton, and larger sizes an unmodifiable copy, so later
      * changes to list never show through.
      */
     public static final List unmodifiableList(List list) {
         List arrayList;
         int size = list.size();
         if (size == 0) {
-            arrayList = ul.o_2.a;
+            arrayList = kotlin.collections.CollectionsKt.emptyList();
         } else if (size != 1) {
             arrayList = Collections.unmodifiableList(new ArrayList(list));
         } else {
-            arrayList = Collections.singletonList(ul.m_2.A(list));
+            arrayList = Collections.singletonList(kotlin.collections.CollectionsKt.first(list));
         }
 
         return arrayList;
@@ -100,25 +88,24 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
         Map map2;
         int size = map.size();
         if (size == 0) {
-            map2 = ul.p_2.a;
+            map2 = kotlin.collections.MapsKt.emptyMap();
         } else if (size != 1) {
             map2 = Collections.unmodifiableMap(new LinkedHashMap(map));
         } else {
-            Map.Entry entry = (Map.Entry) ul.m_2.z(map.entrySet());
+            Map.Entry entry = (Map.Entry) kotlin.collections.CollectionsKt.first(map.entrySet());
             map2 = Collections.singletonMap(entry.getKey(), entry.getValue());
         }
 
         return map2;
     }
 
-    public static final boolean transactNow(androidx.fragment.app.u_2 activity, em.p_2 transaction) {
-        k7.e_2.j(activity, "$this$transact");
-        androidx.fragment.app.f0_2 fragmentManager = activity.G();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
+    public static final boolean transactNow(FragmentActivity activity, Function2 transaction) {
+        Intrinsics.checkNotNullParameter(activity, "$this$transact");
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         transaction.invoke(backStackRecord, activity);
-        backStackRecord.d();
-        boolean b = fragmentManager.B(true);
-        fragmentManager.I();
+        backStackRecord.commit();
+        boolean b = fragmentManager.executePendingTransactions();
         return b;
     }
 
@@ -126,19 +113,18 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
      * Throws when the fragment has no activity, before anything is committed. Unlike transactNow,
      * the result of B is dropped and the manager is fetched again after d.
      */
-    public static final void transact(androidx.fragment.app.o_2 fragment, em.p_2 transaction) {
-        k7.e_2.j(fragment, "$this$transact");
-        androidx.fragment.app.f0_2 fragmentManager = fragment.k();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-        androidx.fragment.app.u_2 activity = fragment.i();
+    public static final void transact(Fragment fragment, Function2 transaction) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$transact");
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment's activity is null.".toString());
         }
         transaction.invoke(backStackRecord, activity);
-        backStackRecord.d();
-        fragmentManager = fragment.k();
-        fragmentManager.B(true);
-        fragmentManager.I();
+        backStackRecord.commit();
+        fragmentManager = fragment.getChildFragmentManager();
+        fragmentManager.executePendingTransactions();
     }
 
     /**
@@ -152,11 +138,11 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
         String message;
         if (i >= 0) {
             if (i2 < 0) {
-                throw new IllegalArgumentException(f.a_2.a(26, "negative size: ", i2));
+                throw new IllegalArgumentException("negative size: " + i2);
             }
-            message = cj.a_2.i("%s (%s) must be less than size (%s)", "index", i, i2);
+            message = lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
         } else {
-            message = cj.a_2.i("%s (%s) must not be negative", "index", i);
+            message = lenientFormat("%s (%s) must not be negative", "index", i);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -192,7 +178,7 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", objectToString.length() != 0 ? "Exception during lenientFormat for ".concat(objectToString) : new String("Exception during lenientFormat for "), e);
                     String exceptionName = e.getClass().getName();
                     StringBuilder sb2 = new StringBuilder(objectToString.length() + 9 + exceptionName.length());
-                    f.b_2.b(sb2, "<", objectToString, " threw ", exceptionName);
+                    sb2.append("<").append(objectToString).append(" threw ").append(exceptionName);
                     arg = sb2.append(">").toString();
                 }
             }
@@ -240,7 +226,7 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
                 if (i <= i3) {
                     if (i2 >= 0) {
                         if (i2 <= i3) {
-                            badPositionIndex = cj.a_2.i("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                            badPositionIndex = lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
                         } else {
                             badPositionIndex = badPositionIndex(i2, i3, "end index");
                         }
@@ -263,18 +249,12 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
      */
     public static String badPositionIndex(int i, int i2, String str) {
         if (i < 0) {
-            return cj.a_2.i("%s (%s) must not be negative", str, i);
+            return lenientFormat("%s (%s) must not be negative", str, i);
         }
         if (i2 < 0) {
-            throw new IllegalArgumentException(f.a_2.a(26, "negative size: ", i2));
+            throw new IllegalArgumentException("negative size: " + i2);
         }
-        return cj.a_2.i("%s (%s) must not be greater than size (%s)", str, i, i2);
-    }
-
-    @Override
-    public Object zza() {
-        j2_2 flags = k2_2.b;
-        return (int) y9_2.b.zza().y();
+        return lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
     }
 
     /**
@@ -348,12 +328,12 @@ public final class CommonUtils implements i2_2, AppsFlyerConversionListener {
         }
     }
 
-    public static final boolean isDefaultValue(y2.g_2 value) {
-        return k7.e_2.b(value, y2.g_2.c);
+    public static final boolean isDefaultValue(coil.size.Size value) {
+        return Intrinsics.areEqual(value, coil.size.Size.ORIGINAL);
     }
 
-    public static final void setSavedStateRegistryOwner(View view, r1.d_2 owner) {
-        k7.e_2.h(view, "<this>");
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Stored as a view tag under the saved-state registry owner id; passing null replaces any
         // earlier owner with null.
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);

@@ -11,35 +11,22 @@ import com.bramerel.editor.base_model.TemplateProjectSize;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.concurrent.ConcurrentHashMap;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.editor.text.CurvedTextPathData;
 import app.projects.ProjectViewItemList;
-import app.factory2.ObjectFactory;
-import app.internal.Intrinsics;
-import app.config.ServiceFactory;
-import app.config.ServiceHub;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton that supplies the service factory's value and a fresh ConcurrentHashMap per create
- * call, plus static helpers for curved-text paths and project JSON.
+ * Singleton with static helpers for curved-text paths and project JSON.
  */
-public final class ProjectHelper implements ValueSupplier, ObjectFactory {
+public final class ProjectHelper {
     public static final ProjectHelper INSTANCE = new ProjectHelper();
     /**
      * Must be set before parseViewItems or parseTemplateSize run; both throw IllegalStateException
      * while it is null.
      */
-    public static JsonConverter typeConverter;
-    @Override
-    public Object getValue() {
-        // reading the field makes sure ProviderRegistry is initialized
-        RegistryDefaults defaults = ProviderRegistry.defaults;
-        return ((ServiceFactory) ServiceHub.INSTANCE.supplier.get()).getValue();
-    }
-    @Override
-    public Object create() { return new ConcurrentHashMap<>(); }
+    public static Gson typeConverter;
 
     /**
      * Builds an arc whose length equals textWidth, centred on the top of the circle. Sweep is
@@ -154,7 +141,7 @@ public final class ProjectHelper implements ValueSupplier, ObjectFactory {
      */
     public static final List parseViewItems(String projectViewItemJsonString) {
         Intrinsics.checkNotNullParameter(projectViewItemJsonString, "projectViewItemJsonString");
-        JsonConverter converter = ProjectHelper.typeConverter;
+        Gson converter = ProjectHelper.typeConverter;
         if (converter != null) {
             List result = (List) converter.fromJson(projectViewItemJsonString, new ProjectViewItemList().getType());
             if (result != null) {
@@ -167,7 +154,7 @@ public final class ProjectHelper implements ValueSupplier, ObjectFactory {
     public static final TemplateProjectSize parseTemplateSize(String templateSizeJsonString) {
         TemplateProjectSize size;
         Intrinsics.checkNotNullParameter(templateSizeJsonString, "templateSizeJsonString");
-        JsonConverter converter = ProjectHelper.typeConverter;
+        Gson converter = ProjectHelper.typeConverter;
         if (converter != null) {
             size = converter.fromJson(templateSizeJsonString, TemplateProjectSize.class);
         } else {

@@ -6,18 +6,20 @@ import android.view.View;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
 import com.bramerel.editor.evtenex.R;
 
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import v5.y9_2;
-
 // === FONKSİYONLAR ===
 // 1: setViewTreeViewModelStoreOwner
-// 2: zza
-// 3: a
+// 3: create
 // 4: setCornerRadius
 // 5: findMatchingValue
 // 6: checkElementIndex
@@ -27,7 +29,7 @@ import v5.y9_2;
 // 10: getBundleValue
 // 11: putBundleValue
 
-public final class ViewUtils implements e6.i2_2, j8.g_2, q3.m_2 {
+public final class ViewUtils implements ComponentFactory<Object> {
     public static boolean primaryFlag;
     public static boolean secondaryFlag;
     public static final ViewUtils INSTANCE_A = new ViewUtils();
@@ -41,16 +43,9 @@ public final class ViewUtils implements e6.i2_2, j8.g_2, q3.m_2 {
 	}
 
     @Override
-    public Object zza() {
-        e6.j2_2 p = e6.k2_2.b;
-        return y9_2.b.zza().g();
-    }
-
-    @Override
-    public Object a(j8.d_2 holder) {
-        j8.a0_2 container = (j8.a0_2) holder;
-        ia.a_2 component = (ia.a_2) container.a(ia.a_2.class);
-        return new ia.b_2(component);
+    public Object create(ComponentContainer container) {
+        Cleaner component = container.get(Cleaner.class);
+        return new CloseGuard.Factory(component);
     }
 
 	/**
@@ -58,12 +53,12 @@ public final class ViewUtils implements e6.i2_2, j8.g_2, q3.m_2 {
 	 * and applies it; a null model throws.
 	 */
 	public static final void setCornerRadius(ShapeableImageView shapableImageView, float cornerRadius) {
-        k7.e_2.h(shapableImageView, "shapableImageView");
-        k7.i_2 model = shapableImageView.getShapeAppearanceModel();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shapableImageView, "shapableImageView");
+        ShapeAppearanceModel model = shapableImageView.getShapeAppearanceModel();
         Objects.requireNonNull(model);
-        k7.i_2.a_2 builder = new k7.i_2.a_2(model);
-        builder.c(cornerRadius);
-        k7.i_2 shapeAppearanceModel = builder.a();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
+        builder.setAllCornerSizes(cornerRadius);
+        ShapeAppearanceModel shapeAppearanceModel = builder.build();
         shapableImageView.setShapeAppearanceModel(shapeAppearanceModel);
     }
 
@@ -98,11 +93,11 @@ public final class ViewUtils implements e6.i2_2, j8.g_2, q3.m_2 {
         }
         String message;
         if (index < 0) {
-            message = e6.d2_2.q("%s (%s) must not be negative", "index", index);
+            message = String.format("%s (%s) must not be negative", "index", index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(f.a_2.a(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
-            message = e6.d2_2.q("%s (%s) must be less than size (%s)", "index", index, size);
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
         }
 
         throw new IndexOutOfBoundsException(message);
@@ -120,7 +115,7 @@ public final class ViewUtils implements e6.i2_2, j8.g_2, q3.m_2 {
             } else if (end < 0 || end > size) {
                 errorMessage = badElementIndexMessage(end, size, "end index");
             } else {
-                errorMessage = e6.d2_2.q("end index (%s) must not be less than start index (%s)",
+                errorMessage = String.format("end index (%s) must not be less than start index (%s)",
                         Integer.valueOf(end), Integer.valueOf(start));
             }
 
@@ -135,11 +130,11 @@ public final class ViewUtils implements e6.i2_2, j8.g_2, q3.m_2 {
     public static String badElementIndexMessage(int index, int size, String desc) {
         String format;
         if (index < 0) {
-            format = e6.d2_2.q("%s (%s) must not be negative", desc, index);
+            format = String.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(f.a_2.a(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            format = e6.d2_2.q("%s (%s) must not be greater than size (%s)", desc, index, size);
+            format = String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
         return format;
     }

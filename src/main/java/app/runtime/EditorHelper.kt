@@ -8,31 +8,16 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroupOverlay
-import app.analytics.AnalyticsCore
-import analytics.AnalyticsService
-import cache.DiskCache
-import common.HelperContract
-import connection.ConnectionState
+import coil.disk.DiskCache
 import crop.CropState
-import crypto.CipherResult
-import crypto.CryptoCallback
-import crypto.MatchIterator
-import crypto.MatchPattern
-import crypto.MatchProvider
-import crypto.MatchSource
 import download2.DownloadFileRepository
-import editor.ConnectionCallbacks
-import app.editor.ConnectionController
-import files.FileUtils
-import graphics.MatrixUtils
+import graphics.geometry.getScaleX
+import graphics.geometry.getTranslateX
+import graphics.geometry.getTranslateY
 import imagefilter.FilterProcessor
 import app.imageloader.MathUtils
 import app.login.LoginPreferencesInfo
-import path.FilePath
 import app.prefs.SharedPreferencesStore
-import supply.SourceValue
-import supply.SourceValueWrapper
-import util.ObjectSupplier
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.OverlayMaskItemHolder
 
@@ -40,13 +25,13 @@ import com.bramerel.editor.base_model.OverlayMaskItemHolder
  * Every constructor fills the single untyped target, and each method casts it to the one type it
  * needs. A method called on an instance built with a different target type fails on that cast.
  */
-class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSource, CryptoCallback, ObjectSupplier {
+class EditorHelper {
     var target: Any? = null
 
     /**
      * Leaves target null, so any method that casts target fails on this instance.
      */
-    constructor(source: android.support.v4.media.a_2)
+    constructor(source: kotlin.jvm.internal.DefaultConstructorMarker?)
 
     constructor() {
         // Empty cache for loadBitmap, keyed by resource id.
@@ -61,7 +46,7 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
         this.target = target
     }
 
-    constructor(target: SharedPreferencesStore) {
+    constructor(target: SharedPreferencesStore<LoginPreferencesInfo>) {
         this.target = target
     }
 
@@ -79,13 +64,6 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
         this.target = target.overlay
     }
 
-    constructor(target: ConnectionController) {
-        this.target = target
-    }
-
-    constructor(target: CryptoCallback) {
-        this.target = target
-    }
 
     /**
      * Returns the cached bitmap for resId, decoding it again when absent or recycled. Requires the
@@ -103,22 +81,16 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
         return i!!
     }
 
-    override fun buildFromSource(): Any {
-        // target must be an ObjectSupplier whose result is a SourceValue.
-        val source = (target as ObjectSupplier).buildFromSource()
-        return SourceValueWrapper(source as SourceValue)
-    }
-
     fun buildImageLoader(): DiskCache {
         val builder = DiskCache.Builder()
         // The disk cache lives in the "coil_cache" folder under the app cache directory.
-        builder.directory = FilePath.fromFile(FileUtils.resolve(((target as Context).cacheDir), "coil_cache"))
+        builder.directory(((target as Context).cacheDir).resolve("coil_cache"))
         return builder.build()
     }
 
     fun loadLoginPreferences(): LoginPreferencesInfo {
         // The key must match the one clearLoginPreferences removes.
-        return (target as SharedPreferencesStore).get<LoginPreferencesInfo>("KEY_LOGIN_PREFERENCES", LoginPreferencesInfo("", 0L), LoginPreferencesInfo::class.java)
+        return (target as SharedPreferencesStore<LoginPreferencesInfo>).get("KEY_LOGIN_PREFERENCES", LoginPreferencesInfo("", 0L), LoginPreferencesInfo::class.java)
     }
 
     /**
@@ -147,14 +119,14 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
             // The larger ratio makes the picture cover the crop in both axes. E.g. crop 200x100
             // and bitmap 400x400 give max(0.5, 0.25) = 0.5, a 200x200 picture.
             val minScale = Math.max(cropWidth / bitmapWidth, cropHeight / bitmapHeight)
-            val minTranslateX = MathUtils.computeOffset(
+            val minTranslateX = MathUtils.centerOffset(
                 bitmapWidth,
                 minScale,
                 cropWidth,
                 2.0f,
                 cropTranslateX
             )
-            val minTranslateY = MathUtils.computeOffset(
+            val minTranslateY = MathUtils.centerOffset(
                 bitmapHeight,
                 minScale,
                 cropHeight,
@@ -225,21 +197,21 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
                         maskWidth / newPictureBitmapWidth,
                         maskHeight / newPictureBitmapHeight
                     )
-                    val translateX = MathUtils.computeOffset(
+                    val translateX = MathUtils.centerOffset(
                         newPictureBitmapWidth,
                         scale,
                         maskWidth,
                         2.0f,
                         maskTranslateX
                     )
-                    val translateY = MathUtils.computeOffset(
+                    val translateY = MathUtils.centerOffset(
                         newPictureBitmapHeight,
                         scale,
                         maskHeight,
                         2.0f,
                         maskTranslateY
                     )
-                    val newMatrix = MatrixFactory.createTransformMatrix(
+                    val newMatrix = MatrixUtils.createTransformMatrix(
                         scale,
                         scale,
                         translateX,
@@ -280,9 +252,9 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
                         holder.copy(
                             pictureId = id!!,
                             pictureImageBitmap = bitmap,
-                            pictureImageScale = MatrixUtils.getScaleX(newMatrix),
-                            pictureImageTranslateX = MatrixUtils.getTranslateX(newMatrix),
-                            pictureImageTranslateY = MatrixUtils.getTranslateY(newMatrix),
+                            pictureImageScale = newMatrix.getScaleX(),
+                            pictureImageTranslateX = newMatrix.getTranslateX(),
+                            pictureImageTranslateY = newMatrix.getTranslateY(),
                             pictureImageRotate = itemData.cropRotate,
                             filterModel = filterModel,
                             adjustModelList = adjustModelList,
@@ -307,14 +279,14 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
             val cropTranslateX = itemData.cropTranslateX
             val cropTranslateY = itemData.cropTranslateY
             val scale = Math.max(cropWidth / bitmapWidth, cropHeight / bitmapHeight)
-            val translateX = MathUtils.computeOffset(
+            val translateX = MathUtils.centerOffset(
                 bitmapWidth,
                 scale,
                 cropWidth,
                 2.0f,
                 cropTranslateX
             )
-            val translateY = MathUtils.computeOffset(
+            val translateY = MathUtils.centerOffset(
                 bitmapHeight,
                 scale,
                 cropHeight,
@@ -373,91 +345,10 @@ class EditorHelper : HelperContract, ConnectionCallbacks, MatchProvider, MatchSo
     }
 
     fun clearLoginPreferences() {
-        (target as SharedPreferencesStore).preferences.edit().remove("KEY_LOGIN_PREFERENCES").apply()
+        (target as SharedPreferencesStore<*>).preferences.edit().remove("KEY_LOGIN_PREFERENCES").apply()
     }
 
     fun removeOverlayView(view: View) {
         (target as ViewGroupOverlay).remove(view)
-    }
-
-    fun invokeEditorCommand(command: Int, event: String, data: List<Any>, islets: Boolean, isNight: Boolean) {
-        val core = ((target as AnalyticsService).core as AnalyticsCore).logger()
-        // Commands 1, 2, 4 and 5 have their own logs, and any other value uses defaultLog. islets
-        // takes precedence over isNight.
-        val wrapper = when (command) {
-            1 -> core.closeLog
-            2 -> if (islets) core.isletsViewLog else if (!isNight) core.dayViewLog else core.nightViewLog
-            4 -> core.editLog
-            5 -> if (islets) core.isletsEditLog else if (!isNight) core.dayEditLog else core.nightEditLog
-            else -> core.defaultLog
-        }
-        // One to three values are passed through. With none or more than three, only the event is
-        // logged and the values are dropped.
-        when (data.size) {
-            1 -> wrapper.logWithValue(event, data[0])
-            2 -> wrapper.logWithValues(event, data[0], data[1])
-            3 -> wrapper.logWithThreeValues(event, data[0], data[1], data[2])
-            else -> wrapper.log(event)
-        }
-    }
-
-    override fun forwardEvent(result: Any?) {
-        // result must be a CipherResult, or this throws before anything is forwarded.
-        val state = result as CipherResult
-        (target as CryptoCallback).forwardEvent(state)
-    }
-
-    override fun iterateMatches(spliterator: MatchPattern, state: CharSequence): Iterator<*> {
-        return MatchIterator(spliterator, state)
-    }
-
-    override fun notifyMessage(message: String) {
-        (target as CryptoCallback).notifyMessage(message)
-    }
-
-    /**
-     * The bundle is ignored; the state is always set to SUCCESS.
-     */
-    override fun resetState(state: Bundle?) {
-        val controller = target as ConnectionController
-        controller.lock.lock()
-        try {
-            controller.connectionState = ConnectionState.SUCCESS
-            // Listeners are notified while the lock is still held, so the state they see cannot
-            // change before they run.
-            ConnectionController.notifyStateChanged(controller)
-        } finally {
-            controller.lock.unlock()
-        }
-    }
-
-    override fun setConnectionResult(state: ConnectionState) {
-        val controller = target as ConnectionController
-        controller.lock.lock()
-        try {
-            controller.connectionState = state
-            ConnectionController.notifyStateChanged(controller)
-        } finally {
-            controller.lock.unlock()
-        }
-    }
-
-    override fun onConnectionSuspended(i: Int, z: Boolean) {
-        val controller = target as ConnectionController
-        controller.lock.lock()
-        try {
-            // These calls alternate. The first suspension marks reconnecting and forwards to the
-            // callbacks, and a second one while reconnecting clears the flag and is treated as a
-            // lost connection.
-            if (controller.reconnecting) {
-                controller.reconnecting = false
-                ConnectionController.handleConnectionLost(controller, i, z)
-            } else {
-                controller.reconnecting = true
-                controller.callbacks.onConnectionSuspended(i)
-            }
-        } finally {
-            controller.lock.unlock()
-        }
     }
 }

@@ -1,8 +1,6 @@
 package app.runtime;
 
 import android.graphics.Path;
-import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.bramerel.editor.base_model.ShapeType;
 
@@ -12,37 +10,21 @@ import shapes.RectanglePathFactory;
 import shapes.ShapePathFactory;
 import shapes.TrianglePathFactory;
 
-import app.analytics.b4_2;
-import app.analytics.m5_2;
-import app.analytics.m7_2;
-
-import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * The delegate field holds a different type depending on the constructor: a list of path
- * factories, an m5_2, or a SharedPreferencesStore. Each method casts it to the one type it needs.
+ * factories or a SharedPreferencesStore. Each method casts it to the one type it needs.
  */
-public final class ShapePathRouter implements m7_2 {
+public final class ShapePathRouter {
 
     public final Object delegate;
 
     public ShapePathRouter(Object delegate) {
         this.delegate = delegate;
-    }
-
-    @Override
-    public final void a(String str, Bundle bundle) {
-        if (TextUtils.isEmpty(str)) {
-            ((m5_2) delegate).o("auto", "_err", bundle);
-        } else {
-            Objects.requireNonNull((m5_2) delegate);
-            b4_2.k();
-            throw null;
-        }
     }
 
     /**
@@ -51,7 +33,7 @@ public final class ShapePathRouter implements m7_2 {
      * The result is never null.
      */
     public Path buildPath(ShapeType shapeType, float f, float f2) {
-        e_2.h(shapeType, "shapeType");
+        Intrinsics.checkNotNullParameter(shapeType, "shapeType");
         ArrayList arrayList = (ArrayList) delegate;
         ShapePathFactory shapePathFactory = null;
         Iterator it = arrayList.iterator();
@@ -92,7 +74,7 @@ public final class ShapePathRouter implements m7_2 {
     }
 
     public ShapePathRouter(SharedPreferencesStore fetchedTimePreferencesManager) {
-        e_2.h(fetchedTimePreferencesManager, "fetchedTimePreferencesManager");
+        Intrinsics.checkNotNullParameter(fetchedTimePreferencesManager, "fetchedTimePreferencesManager");
         this.delegate = fetchedTimePreferencesManager;
     }
 }
