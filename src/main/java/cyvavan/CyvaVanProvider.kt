@@ -126,7 +126,7 @@ class CyvaVanProvider(context: Context) : Tracker {
         try {
             // Every value is sent as a string, so an Int 3 becomes "3".
             var map: MutableMap<Any?, Any?> = HashMap<Any?, Any?>() as MutableMap<Any?, Any?>
-            val params: Iterable<MutableMap.MutableEntry<String, Any>> = event.eventData.dataMap.entries
+            val params: Iterable<MutableMap.MutableEntry<String, Any>> = event.params.values.entries
 
             for (entry in params) {
                 val key =  entry.key

@@ -1,8 +1,8 @@
 package imageloader
 
 import android.content.Context
-import http.HttpClient
-import imaging.PictureLoader
+import coil.ImageLoader
+import okhttp3.OkHttpClient
 import app.inject.ImageLoaderProvider
 import app.runtime.EditorHelper
 
@@ -11,15 +11,15 @@ class ImageLoaderFactory(
     private val clientFactory: EditorHelper
 ) : ImageLoaderProvider {
     /**
-     * Every call builds a new loader; lazy delays creating the client and the inner loader until
-     * first read.
+     * Every call builds a new loader; the client and the disk cache are created lazily, on first
+     * use.
      */
-    override fun getImageLoader(): PictureLoader {
-        return PictureLoader.Builder(context).apply {
-            client = lazy {
-                HttpClient.Builder().build()
+    override fun getImageLoader(): ImageLoader {
+        return ImageLoader.Builder(context).apply {
+            okHttpClient {
+                OkHttpClient.Builder().build()
             }
-            imageLoader = lazy {
+            diskCache {
                 clientFactory.buildImageLoader()
             }
         }.build()

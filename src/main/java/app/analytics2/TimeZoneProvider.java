@@ -27,7 +27,7 @@ public final class TimeZoneProvider extends Broadcaster<String> {
             }
         };
 
-        Context context = RectOffsetX.appContext;
+        Context context = AppContextHolder.applicationContext;
         IntentFilter filter = new IntentFilter("android.intent.action.TIMEZONE_CHANGED");
         // With no app context no receiver is registered, so listeners only get the one value sent
         // on addListener.

@@ -6,7 +6,7 @@ import analytics2.UserInfo
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.ImageBindingAdapters
+import bindingutils.ImageBindingAdapters
 
 // ──────────────────────────────────────────────
 //  Firebase Analytics

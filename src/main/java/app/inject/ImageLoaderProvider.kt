@@ -1,6 +1,6 @@
 package app.inject
 
-import app.imageloader2.ImageLoader
+import coil.ImageLoader
 
 /**
  * Supplies an ImageLoader. Several providers can be grouped in ImageLoaderRegistry.

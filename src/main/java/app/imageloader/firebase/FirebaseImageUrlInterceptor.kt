@@ -3,27 +3,26 @@ package app.imageloader.firebase
 import android.net.Uri
 import android.util.Log
 import app.analytics.FirebaseAppHolder
-import http.Interceptor
-import http.Request
-import http.Response
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.storage.FirebaseStorage
 import java.io.UnsupportedEncodingException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
-import storage.CloudStorage
-import storageutil.StorageUtil
-import tasks.TaskExecutors
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class FirebaseImageUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
 
-        val firebaseStoragePath = request.url.urlString.substringAfter("https://")
+        val firebaseStoragePath = request.url.toString().substringAfter("https://")
         // Blocks the calling interceptor thread until the storage path resolves to a download URL.
         val tokenTask: String = runBlocking {
             getRefreshedTokenAsync(firebaseStoragePath)
         }
 
-        val newRequestBuilder = Request.Builder(request)
+        val newRequestBuilder = request.newBuilder()
         // Only the URL is replaced; the rest of the original request is carried over.
         newRequestBuilder.url(tokenTask)
         return chain.proceed(newRequestBuilder.build())
@@ -35,7 +34,7 @@ class FirebaseImageUrlInterceptor : Interceptor {
             throw IllegalArgumentException("Please use a gs:// URL for your Firebase Storage bucket.")
         }
         val storage = try {
-            CloudStorage.getInstance(firebaseApp, StorageUtil.normalizedBucketUri())
+            FirebaseStorage.getInstance(firebaseApp, "gs://storage-bucket.example/")
         } catch (e: UnsupportedEncodingException) {
             Log.e("FirebaseStorage", "Unable to parse url:gs://storage-bucket.example/", e)
             throw IllegalArgumentException("The storage Uri could not be parsed.")

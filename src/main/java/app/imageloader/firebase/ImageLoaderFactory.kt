@@ -1,11 +1,10 @@
 package app.imageloader.firebase
 
 import android.content.Context
-import app.imageloader2.ImageLoader
 import app.inject.ImageLoaderProvider
 import app.runtime.EditorHelper
-import http.HttpClient
-import imageutil.TranslateSnapProvider
+import coil.ImageLoader
+import okhttp3.OkHttpClient
 
 class ImageLoaderFactory(
     val context: Context,
@@ -15,24 +14,15 @@ class ImageLoaderFactory(
         val builder = ImageLoader.Builder(context)
         // The client is built lazily on first request, and every request passes through
         // FirebaseImageUrlInterceptor.
-        builder.callFactory = lazy {
-            val clientBuilder = HttpClient.Builder()
-            clientBuilder.interceptors.add(FirebaseImageUrlInterceptor())
-            HttpClient(clientBuilder)
+        builder.okHttpClient {
+            val clientBuilder = OkHttpClient.Builder()
+            clientBuilder.interceptors().add(FirebaseImageUrlInterceptor())
+            clientBuilder.build()
         }
-        builder.diskCache = lazyOf(dependencies.diskCache)
+        builder.diskCache(dependencies.buildImageLoader())
         // Same options, but cache headers are no longer respected
-        val options = builder.options
-        // Arguments are positional, so their order must match the TranslateSnapProvider
-        // constructor.
-        builder.options = TranslateSnapProvider(
-            options.addLastModifiedToFileCacheKey,
-            options.networkObserverEnabled,
-            false,
-            options.bitmapFactoryMaxParallelism,
-            options.bitmapFactoryExifOrientationPolicy
-        )
-        // The disk cache is shared with dependencies rather than created per loader.
+        builder.respectCacheHeaders(false)
+        // The disk cache comes from dependencies rather than being set up here.
         return builder.build()
     }
 }

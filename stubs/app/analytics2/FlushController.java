@@ -1,0 +1,5 @@
+package app.analytics2;
+
+// Stand-in for a Flurry SDK internal (the served Flurry keeps its internals obfuscated): the flush controller.
+public final class FlushController {
+}
