@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class AppContextHolder {
         // Only the application context is kept, so a shorter-lived context passed in is not
         // retained.
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
     }
 }

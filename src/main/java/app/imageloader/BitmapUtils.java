@@ -22,9 +22,6 @@ import app.analytics2.ViewUtils;
 
 import app.crop.overlay.GlobalState;
 
-import app.integrity.InstanceFactory;
-import app.integrity.ServiceName;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -32,9 +29,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-public final class BitmapUtils implements InstanceFactory {
+public final class BitmapUtils {
 
 	public static BitmapUtils instance;
 
@@ -90,9 +87,9 @@ public final class BitmapUtils implements InstanceFactory {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// The first pass reads only the dimensions and allocates no pixels.
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(request.filePath, options);
-			int maxWidth = request.maxWidth;
-			int maxHeight = request.maxHeight;
+			BitmapFactory.decodeFile(request.getFilePath(), options);
+			int maxWidth = request.getMaxWidth();
+			int maxHeight = request.getMaxHeight();
 			int outHeight = options.outHeight;
 			int outWidth = options.outWidth;
 
@@ -114,10 +111,10 @@ public final class BitmapUtils implements InstanceFactory {
 			options.inJustDecodeBounds = false;
 			// The sample size is always a power of two, starting at 1.
 			options.inSampleSize = i;
-			Bitmap decodeFile = BitmapFactory.decodeFile(request.filePath, options);
+			Bitmap decodeFile = BitmapFactory.decodeFile(request.getFilePath(), options);
 
 			Matrix matrix = new Matrix();
-			String str = request.filePath;
+			String str = request.getFilePath();
 			// EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. Any other value adds no
 			// rotation.
 			if (str != null) {
@@ -163,7 +160,7 @@ public final class BitmapUtils implements InstanceFactory {
 		EditorViewFilterModel lookUpFilterModel;
 		if(filterItemRemoteModel instanceof FalseColorFilterItemRemote) {
 			FalseColorFilterItemRemote remote = (FalseColorFilterItemRemote) filterItemRemoteModel;
-			lookUpFilterModel = new EditorViewFilterModel.FalseColorFilterModel(remote.getFilterId(), remote.getFilterName(), toRangeMetadata(remote.getFilterItemRangeRemoteMetadata()), remote.isPro(), remote.getFilterPreviewUrl(), CollectionUtilsKt.parseColor(remote.getFirstColor()), CollectionUtilsKt.parseColor(remote.getSecondColor()));
+			lookUpFilterModel = new EditorViewFilterModel.FalseColorFilterModel(remote.getFilterId(), remote.getFilterName(), toRangeMetadata(remote.getFilterItemRangeRemoteMetadata()), remote.isPro(), remote.getFilterPreviewUrl(), CollectionsKt.toFloatArray(remote.getFirstColor()), CollectionsKt.toFloatArray(remote.getSecondColor()));
 		} else if(filterItemRemoteModel instanceof LookUpFilterItemRemote) {
 			LookUpFilterItemRemote remote = (LookUpFilterItemRemote) filterItemRemoteModel;
 			lookUpFilterModel = new EditorViewFilterModel.LookUpFilterModel(remote.getFilterId(), remote.getFilterName(), toRangeMetadata(remote.getFilterItemRangeRemoteMetadata()), remote.isPro(), remote.getFilterPreviewUrl(), remote.getLutFileUrl(), null, null);
@@ -219,8 +216,4 @@ public final class BitmapUtils implements InstanceFactory {
 	public BitmapUtils(ViewUtils viewUtils) {
 	}
 
-	@Override
-	public final Object create() {
-		return new ServiceName("IntegrityService");
-	}
 }

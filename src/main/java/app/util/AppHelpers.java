@@ -8,22 +8,16 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 
-import app.analytics.a1_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j3.g_2;
-
-import k7.e_2;
-
-import ml.a_2;
-import ml.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -31,21 +25,12 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.internal.m1_2;
-import kotlinx.coroutines.internal.p1_2;
-import kotlinx.coroutines.internal.q0_2;
-import kotlinx.coroutines.internal.s_2;
-
-import tl.j_2;
-
-import tm.n_2;
-
-import wl.f_2;
+import okio.ByteString;
 
 /**
  * Stateless helpers, plus the AppsFlyer start listener, which only logs the outcome.
  */
-public final class AppHelpers implements AppsFlyerRequestListener, g_2 {
+public final class AppHelpers implements AppsFlyerRequestListener {
 
     /**
      * 写入带长度前缀的 Parcelable：
@@ -72,54 +57,33 @@ public final class AppHelpers implements AppsFlyerRequestListener, g_2 {
     }
 
     /**
-     * Unwraps b_2 holders recursively until an a_2 is reached. Anything else throws
-     * IllegalStateException; null throws NullPointerException at getClass. An a_2 that is not a
-     * classT throws ClassCastException.
+     * Unwraps component managers recursively until a generated component is reached. Anything else throws
+     * IllegalStateException; null throws NullPointerException at getClass. A component that is not
+     * a classT throws ClassCastException.
      */
     public static <T> T resolveComponent(Object o, Class<T> classT) {
-        if (o instanceof a_2) {
+        if (o instanceof GeneratedComponent) {
             return classT.cast(o);
         }
-        if (o instanceof b_2) {
-            Object o1 = ((b_2) o).j();
+        if (o instanceof GeneratedComponentManager) {
+            Object o1 = ((GeneratedComponentManager) o).generatedComponent();
             return resolveComponent(o1, classT);
         }
         throw new IllegalStateException(
                 String.format(
                         "Given component holder %s does not implement %s or %s",
                         o.getClass(),
-                        a_2.class,
-                        b_2.class));
+                        GeneratedComponent.class,
+                        GeneratedComponentManager.class));
     }
 
     /**
-     * Returns one scope per Lifecycle. The compare-and-set loop means concurrent callers all get
-     * the scope that won, and a losing scope is dropped unused.
+     * Returns one scope per Lifecycle, as lifecycle-runtime-ktx keeps it: on the main thread,
+     * cancelled when the lifecycle is destroyed.
      */
     public static final LifecycleCoroutineScope getCoroutineScope(LifecycleOwner owner) {
-        e_2.h(owner, "<this>");
-        Lifecycle lifecycle = owner.getLifecycle();
-        e_2.g(lifecycle, "lifecycle");
-        LifecycleCoroutineScopeImpl scopeImpl;
-        p1_2 mainDispatcher;
-        do {
-            // 判断是否有协程域
-            scopeImpl = (LifecycleCoroutineScopeImpl) lifecycle.a_5.get();
-            if (scopeImpl != null) {
-                return scopeImpl;
-            }
-            // 没有创建
-            s_2 job = sm.c_2.a();
-            um.c_2 defaultDispatcher = q0_2.a;
-            mainDispatcher = n_2.a;
-            p1_2 immediateDispatcher = mainDispatcher.D0();
-            f_2 context = f_2.a_2.a_3.c((m1_2) job, immediateDispatcher);
-            scopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
-        } while (!lifecycle.a_5.compareAndSet(null, scopeImpl));
-        // Runs only in the call whose compare-and-set succeeded, so this launch happens once per
-        // Lifecycle.
-        om.g_2.h(scopeImpl, mainDispatcher.D0(), null, new x_2(scopeImpl, null), 2);
-        return scopeImpl;
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static final void hide(View view) {
@@ -162,8 +126,8 @@ public final class AppHelpers implements AppsFlyerRequestListener, g_2 {
      * Only values made here are detected by throwIfFailure.
      */
     public static final <T> Object failure(Throwable e) {
-        e_2.h(e, "exception");
-        return new j_2.a_2(e);
+        Intrinsics.checkNotNullParameter(e, "exception");
+        return kotlin.ResultKt.createFailure(e);
     }
 
     /**
@@ -171,19 +135,17 @@ public final class AppHelpers implements AppsFlyerRequestListener, g_2 {
      * normally.
      */
     public static final void throwIfFailure(Object value) {
-        if (value instanceof j_2.a_2) {
-            throw sneakyThrow(((j_2.a_2) value).a);
-        }
+        kotlin.ResultKt.throwOnFailure(value);
     }
 
     public static final <T> Iterator<T> arrayIterator(T[] array) {
-        e_2.h(array, "array");
-        return new fm.b_2<>(array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 
     // 日志输出已被移除，仅保留参数校验
     public static final void log(Object receiver, String message, Object... args) {
-        e_2.j(receiver, "$this$log");
+        Intrinsics.checkNotNullParameter(receiver, "$this$log");
     }
 
     // 允许使用的哈希算法
@@ -196,7 +158,7 @@ public final class AppHelpers implements AppsFlyerRequestListener, g_2 {
 
     @Override
     public void onError(int i2, String str) {
-        e_2.h(str, "p1");
+        Intrinsics.checkNotNullParameter(str, "p1");
         Log.v("TEST", "Appsflyer start failed.");
     }
 
@@ -221,25 +183,25 @@ public final class AppHelpers implements AppsFlyerRequestListener, g_2 {
                 }
             }
             if (!found) {
-                a1_2.a("SHA", "algorithm is not safe or legal");
+                Log.e("SHA", "algorithm is not safe or legal");
                 return "";
             } else {
                 try {
                     MessageDigest digest = MessageDigest.getInstance(SHA_256);
                     digest.update(content.getBytes("UTF-8"));
                     byte[] digested = digest.digest();
-                    contentHex = a6.b_2.c(digested);
+                    contentHex = ByteString.of(digested).hex();
                 } catch (UnsupportedEncodingException e) {
-                    a1_2.a("SHA", "Error in generate SHA UnsupportedEncodingException");
+                    Log.e("SHA", "Error in generate SHA UnsupportedEncodingException");
                     return "";
                 } catch (NoSuchAlgorithmException e) {
-                    a1_2.a("SHA", "Error in generate SHA NoSuchAlgorithmException");
+                    Log.e("SHA", "Error in generate SHA NoSuchAlgorithmException");
                     return "";
                 }
                 return contentHex;
             }
         } else {
-            a1_2.a("SHA", "content or algorithm is null.");
+            Log.e("SHA", "content or algorithm is null.");
             return "";
         }
     }

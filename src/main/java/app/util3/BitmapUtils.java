@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import l5.f_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class BitmapUtils {
     public static Context cachedContext;
@@ -39,7 +39,7 @@ public final class BitmapUtils {
         Context applicationContext = context.getApplicationContext();
         if ((cachedContext == null || cachedInstantApp == null || cachedContext != applicationContext) == true) {
             cachedInstantApp = null;
-            if (f_2.a()) {
+            if (PlatformVersion.isAtLeastO()) {
                 cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
             } else {
                 try {

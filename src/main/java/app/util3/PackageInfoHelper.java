@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import l5.f_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageInfoHelper {
     public final Context context;
@@ -21,13 +21,13 @@ public final class PackageInfoHelper {
 
     /**
      * Calls from this same uid use the cached check. Other callers are looked up by uid name. The
-     * result is false when f_2.a() is false or the uid has no name.
+     * result is false when PlatformVersion.isAtLeastO() is false or the uid has no name.
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return BitmapUtils.isInstantApp2(context);
         }
-        if (f_2.a()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid returns null for a uid it cannot resolve.
             if (nameForUid != null) {
