@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * The registry's provider; callers only read it from ProviderRegistry before reading a value.
+ */
+class Provider
