@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
+import dagger.hilt.internal.Preconditions;
 import com.bramerel.editor.feature_templates.TemplateSelectionFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.ui.binding.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for TemplateSelectionFragment. The casts in onAttach fail for any other subclass.
  */
-public abstract class BaseTemplateFragment extends Fragment implements ComponentHolder {
+public abstract class BaseTemplateFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked locking in generatedComponent sees a fully built
      * manager.
@@ -35,7 +35,7 @@ public abstract class BaseTemplateFragment extends Fragment implements Component
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Runs before ensureContext, so the comparison uses the wrapper from any earlier attach.
-        h6_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // The flag makes injection happen once. Fragment.onAttach(Context) also calls
@@ -65,8 +65,7 @@ public abstract class BaseTemplateFragment extends Fragment implements Component
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the Hilt fragment context wrapper.
-        return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +98,7 @@ public abstract class BaseTemplateFragment extends Fragment implements Component
         if (componentContext == null) {
             // Built once around the first base context and never rebuilt on a later attach.
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

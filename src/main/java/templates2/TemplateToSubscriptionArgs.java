@@ -3,7 +3,6 @@ package templates2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.r0_2;
 import androidx.navigation.NavDirections;
 
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
@@ -12,7 +11,6 @@ import com.bramerel.editor.evtenex.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.ClassNames;
 
 /**
  * Navigation action from template selection to subscription, carrying one required argument.
@@ -55,7 +53,7 @@ public final class TemplateToSubscriptionArgs implements NavDirections {
             } else {
                 // Thrown only when the type is neither Parcelable nor Serializable. The key is
                 // then never written to the Bundle.
-                throw new UnsupportedOperationException(ClassNames.appendClassName(SubscriptionFragmentLaunchData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SubscriptionFragmentLaunchData.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
@@ -94,8 +92,8 @@ public final class TemplateToSubscriptionArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return r0_2.a("ActionTemplateSelectionFragmentToNavigationSubscription(actionId=",
-                R.id.action_templateSelectionFragment_to_navigation_subscription, "){subscriptionLaunchData=")
+        return new StringBuilder("ActionTemplateSelectionFragmentToNavigationSubscription(actionId=" +
+                R.id.action_templateSelectionFragment_to_navigation_subscription + "){subscriptionLaunchData=")
                 .append(getSubscriptionLaunchData()).append("}").toString();
     }
 }

@@ -13,7 +13,7 @@ class ProjectItemClickHandler(val fragment: ProjectListFragment) : Function1<Pro
         val needToNavigateToSubscription = !projectListItemViewState.isUserSubscribed &&
                 projectListItemViewState.projectItemEntity.isPro()
         if (needToNavigateToSubscription) {
-            fragment.findNavController().navigate(MainActionSubscription(SubscriptionFragmentLaunchData.ProjectItem))
+            fragment.findNavController().navigate(ProjectListToSubscriptionDirections(SubscriptionFragmentLaunchData.ProjectItem))
         } else {
             fragment.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, function = ProjectSelectionAction(fragment, projectListItemViewState))
         }

@@ -8,7 +8,7 @@ import com.bramerel.editor.feature_projects.ProjectListFragment
  */
 class ProjectItemOpenHandler(val fragment: ProjectListFragment) : Function1<ProjectListItemViewState, Unit> {
     override fun invoke(projectListItemViewState: ProjectListItemViewState) {
-        fragment.findNavController().navigate(MainActionOpenProjectItemOptions(projectListItemViewState.projectItemEntity))
+        fragment.findNavController().navigate(ProjectListToItemOptionsDirections(projectListItemViewState.projectItemEntity))
     }
 
 }

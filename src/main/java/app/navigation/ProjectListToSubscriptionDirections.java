@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
 import com.bramerel.editor.evtenex.R;
 
-import j1.z_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action from the project list to the subscription screen.
  */
-public final class ProjectListToSubscriptionDirections implements z_2 {
+public final class ProjectListToSubscriptionDirections implements NavDirections {
   /**
    * Public and mutable, so each method checks the key instead of assuming the constructor's entry
    * is still there.
@@ -32,7 +32,7 @@ public final class ProjectListToSubscriptionDirections implements z_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("subscriptionLaunchData")) {
       SubscriptionFragmentLaunchData subscriptionLaunchData = (SubscriptionFragmentLaunchData) arguments.get("subscriptionLaunchData");
@@ -51,7 +51,7 @@ public final class ProjectListToSubscriptionDirections implements z_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_projectListFragment_to_navigation_subscription;
   }
 
@@ -84,13 +84,13 @@ public final class ProjectListToSubscriptionDirections implements z_2 {
     int result = 1;
     // With argument hash h the result is 31 * (31 + h) + id, so h = 0 gives 961 + id.
     result = 31 * result + (getSubscriptionLaunchData() != null ? getSubscriptionLaunchData().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public final String toString() {
-    return "ActionProjectListFragmentToNavigationSubscription(actionId=" + b() + "){"
+    return "ActionProjectListFragmentToNavigationSubscription(actionId=" + getActionId() + "){"
         + "subscriptionLaunchData=" + getSubscriptionLaunchData()
         + "}";
   }

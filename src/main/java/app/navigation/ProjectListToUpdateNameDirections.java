@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
 import com.bramerel.editor.evtenex.R;
 
-import j1.z_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action from the project list to the update project name dialog.
  */
-public final class ProjectListToUpdateNameDirections implements z_2 {
+public final class ProjectListToUpdateNameDirections implements NavDirections {
   /**
    * Public and mutable; every reader checks or tolerates a missing key.
    */
@@ -31,7 +31,7 @@ public final class ProjectListToUpdateNameDirections implements z_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("projectItemEntity")) {
       ProjectItemEntity projectItemEntity = (ProjectItemEntity) arguments.get("projectItemEntity");
@@ -50,7 +50,7 @@ public final class ProjectListToUpdateNameDirections implements z_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_projectListFragment_to_updateProjectNameDialogFragment;
   }
 
@@ -84,13 +84,13 @@ public final class ProjectListToUpdateNameDirections implements z_2 {
     int result = 1;
     // Worked: entity hash h gives 31 * (31 + h) + actionId, so h = 0 yields 961 + actionId.
     result = 31 * result + (getProjectItemEntity() != null ? getProjectItemEntity().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public final String toString() {
-    return "ActionProjectListFragmentToUpdateProjectNameDialogFragment(actionId=" + b() + "){"
+    return "ActionProjectListFragmentToUpdateProjectNameDialogFragment(actionId=" + getActionId() + "){"
         + "projectItemEntity=" + getProjectItemEntity()
         + "}";
   }

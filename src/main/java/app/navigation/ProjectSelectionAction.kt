@@ -11,6 +11,6 @@ class ProjectSelectionAction(
         val item: ProjectListItemViewState
 ) : Function1<PermissionResult, Unit> {
     override fun invoke(permissionResult: PermissionResult) {
-        fragment.selectionViewModel.projectSelectionResult.value = ProjectSelectionResultData(item.projectItemEntity)
+        fragment.projectSelectionViewModel.mutableSelectionState.value = ProjectSelectionResultData(item.projectItemEntity)
     }
 }

@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_projects.options.ProjectItemOptionsDialogFragment;
 
-import componentmanager.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a bottom sheet that builds its component lazily, injects itself once on first attach,
@@ -24,7 +24,7 @@ import viewmodelfactory.HiltViewModelFactories;
  */
 public abstract class HiltBottomSheetFragment
         extends BottomSheetDialogFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetFragment
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when the new
         // activity is the one behind the existing wrapper.
-        h6_2.b(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -70,7 +70,7 @@ public abstract class HiltBottomSheetFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the fragment's context wrapper, not the bare
         // inflater context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,13 +101,13 @@ public abstract class HiltBottomSheetFragment
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             // Built from the base context on first need and never replaced afterwards.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to HiltViewModelFactories as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,22 +2,20 @@ package project.action;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
 
-import j1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import textutil.ClassNames;
 
 /**
  * Navigation arguments for the options dialog. The only argument is a required, non-null project
  * item entity.
  */
-public final class ProjectItemOptionsDialogFragmentArgs implements f_2 {
+public final class ProjectItemOptionsDialogFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ProjectItemOptionsDialogFragmentArgs fromBundle(Bundle bundle) {
@@ -35,7 +33,7 @@ public final class ProjectItemOptionsDialogFragmentArgs implements f_2 {
                 }
                 throw new IllegalArgumentException("Argument \"projectItemEntity\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(ClassNames.concat(ProjectItemEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ProjectItemEntity.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
         }
         // A missing key throws here. A key that is present but holds null throws at the null check
         // above.
@@ -74,6 +72,6 @@ public final class ProjectItemOptionsDialogFragmentArgs implements f_2 {
 
     @Override
     public final String toString() {
-        return e_2.b("ProjectItemOptionsDialogFragmentArgs{projectItemEntity=").append(getProjectItemEntity()).append("}").toString();
+        return new StringBuilder("ProjectItemOptionsDialogFragmentArgs{projectItemEntity=").append(getProjectItemEntity()).append("}").toString();
     }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a fragment that builds its dependency component lazily and injects itself once, on the
  * first attach.
  */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         final FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper that already exists means an earlier attach happened, so the new activity must
         // be the one found from that wrapper.
-        h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run, and a fragment can be attached again, so the flag keeps
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a wrapper tied to this fragment gives inflated views the
         // fragment-scoped context rather than the bare activity one.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,12 +97,12 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragment;
 
@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * first attach.
  */
 public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment
-        implements ml.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,14 +32,14 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A second attach to a different activity is rejected, because the cached wrapper still
         // holds the first one.
-        h6_2.b(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper has to exist before members are injected.
         inject();
         // Members are injected only once per instance.
         if (!injected) {
             injected = true;
-            FragmentComponentCallback callback = (FragmentComponentCallback) j();
+            FragmentComponentCallback callback = (FragmentComponentCallback) generatedComponent();
             UpdateProjectNameDialogFragment fragment = (UpdateProjectNameDialogFragment) this;
             callback.injectMembers();
         }
@@ -51,7 +51,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         inject();
         if (!injected) {
             injected = true;
-            FragmentComponentCallback callback = (FragmentComponentCallback) j();
+            FragmentComponentCallback callback = (FragmentComponentCallback) generatedComponent();
             UpdateProjectNameDialogFragment fragment = (UpdateProjectNameDialogFragment) this;
             callback.injectMembers();
         }
@@ -62,22 +62,22 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapper lets views created by this fragment see the fragment's
         // Hilt context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that reads it outside the
         // lock sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(
                             this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     public final void inject() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     context,
                     this);
         }
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kl.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,7 +3,7 @@ package app.projects.hilt
 /**
  * Plain classes, not objects: every new instance compares unequal to earlier ones.
  */
-internal sealed class ProjectNameUpdateEvent {
+sealed class ProjectNameUpdateEvent {
     class InProgress : ProjectNameUpdateEvent()
     class Completed : ProjectNameUpdateEvent()
 }

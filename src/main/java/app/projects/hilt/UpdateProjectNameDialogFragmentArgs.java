@@ -8,13 +8,12 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntit
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z9.q_2;
 
 /**
  * Navigation arguments holding one required, non-null ProjectItemEntity under the key
  * "projectItemEntity".
  */
-public final class UpdateProjectNameDialogFragmentArgs implements j1.f_2 {
+public final class UpdateProjectNameDialogFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -27,9 +26,8 @@ public final class UpdateProjectNameDialogFragmentArgs implements j1.f_2 {
             if (!Parcelable.class.isAssignableFrom(ProjectItemEntity.class)
                     && !Serializable.class.isAssignableFrom(ProjectItemEntity.class)) {
                 throw new UnsupportedOperationException(
-                        q_2.a(ProjectItemEntity.class,
-                                new StringBuilder(),
-                                " must implement Parcelable or Serializable or must be an Enum."));
+                        ProjectItemEntity.class.getName()
+                                + " must implement Parcelable or Serializable or must be an Enum.");
             }
             ProjectItemEntity projectItemEntity = (ProjectItemEntity) bundle.get("projectItemEntity");
             // A key that is present with a null value is rejected separately from a missing key.

@@ -5,8 +5,8 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntit
 /**
  * Copied on every change; projectItemEntity supplies the id for the rename.
  */
-internal data class UpdateProjectNameDialogFragmentViewState(
+data class UpdateProjectNameDialogFragmentViewState(
     val projectItemEntity: ProjectItemEntity,
-    val currentProjectName: String,
-    val projectNameUpdateEvent: ProjectNameUpdateEvent?
+    @JvmField val currentProjectName: String,
+    @JvmField val projectNameUpdateEvent: ProjectNameUpdateEvent?
 )

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
+import dagger.hilt.internal.Preconditions;
 import com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ComponentHolder;
-import viewmodel.HiltViewModelFactories;
-import hiltcontext.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that supplies a Hilt component and a component-aware context. The casts in
  * onAttach only succeed for CreateProjectSizeFragment.
  */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 	
 	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public boolean contextReady;
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// A wrapper kept from an earlier attach must belong to this same activity.
-		h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		initContext();
 		// The flag keeps injection to one run even when onAttach is called again.
 		if (!injected) {
@@ -72,7 +72,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context tied to this fragment, so view-level component lookup can
 		// reach it.
-		Context injectedContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+		Context injectedContext = FragmentComponentManager.createContextWrapper(inflater, this);
 		return LayoutInflater.from(injectedContext);
 	}
 	
@@ -108,14 +108,14 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 	public final void initContext() {
 		if (componentContext == null) {
 			Context parentContext = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-			contextReady = ContextUtils.hasBaseContext(super.getContext());
+			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory with HiltViewModelFactories.
-		return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bramerel.editor.evtenex.R
 import insets.InsetsHelper
-import lifecycle.getNavigationResult
+import app.lifecycle.getNavigationResult
 import app.navigation.HiltFragmentBase
 import app.navigation.ProjectItemClickHandler
 import app.navigation.ProjectItemOpenHandler
@@ -23,11 +23,11 @@ import app.background.ui.UiStateObserver
 import util.LongComparisons
 
 class ProjectListFragment: HiltFragmentBase() {
-    private val projectListViewModel: ProjectListViewModel by viewModels()
+    val projectListViewModel: ProjectListViewModel by viewModels()
     /**
      * Scoped to the activity, so every fragment in it shares this instance.
      */
-    private val projectSelectionViewModel by activityViewModels<ProjectSelectionViewModel>()
+    val projectSelectionViewModel by activityViewModels<ProjectSelectionViewModel>()
     private val projectAdapter = ProjectListAdapter()
 
     override fun onCreateView(
@@ -50,7 +50,6 @@ class ProjectListFragment: HiltFragmentBase() {
         projectAdapter.onItemClick = ProjectItemClickHandler(this)
         projectAdapter.onItemSelect = ProjectItemOpenHandler(this)
         getNavigationResult(
-            this,
             R.id.projectListFragment,
             "KEY_OPTION_TYPE",
             ProjectListEventHandler(this)

@@ -6,18 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.projects.ProjectRepository
-import domain.ProjectUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import local.ProjectDao
-import app.navigation.LoadSubscriberInfoCoroutine
+import app.navigation.loadSubscriberInfo
 import app.navigation.ProjectListFragmentViewState
 import app.navigation.ProjectListItemViewState
 import app.projects.flow.SortedProjectsFlow
 import rateus.RateUsPreferences
 
 class ProjectListViewModel(
-    val projectRepository: ProjectUseCase,
+    val projectRepository: ProjectRepository,
     val projectSource: l_2,
     val reviewPromptStore: RateUsPreferences
 ): ViewModel() {
@@ -25,7 +23,7 @@ class ProjectListViewModel(
     /**
      * Starts with an empty list so the value!! in the combine below is never null.
      */
-    private val mutableProjects =
+    val mutableProjects =
         MutableLiveData(ProjectListFragmentViewState(false, projectItemViewStateList = arrayListOf()))
     val projects: LiveData<ProjectListFragmentViewState> = mutableProjects
 
@@ -34,7 +32,7 @@ class ProjectListViewModel(
         viewModelScope.launch {
             // Projects come straight from the local data source
             SortedProjectsFlow(
-                ((projectRepository.repository as ProjectRepository).localDataSource.dao as ProjectDao).getProjects()
+                projectRepository.observeProjects()
             ).combine(projectSource.d()) {
                     projectItems, selectedId ->
                 mutableProjects.value!!.copy(
@@ -43,8 +41,8 @@ class ProjectListViewModel(
                         ProjectListItemViewState(it, selectedId)
                     }
                 )
-            }.collect { mutableProjects.j(it) }
+            }.collect { mutableProjects.value = it }
         }
-        viewModelScope.launch(block = LoadSubscriberInfoCoroutine(this@ProjectListViewModel, null))
+        viewModelScope.launch { loadSubscriberInfo() }
     }
 }

@@ -10,12 +10,12 @@ import app.navigation.ProjectSelectionResultData
  * Activity-scoped from ProjectListFragment, so its state outlives a single fragment's view.
  */
 class ProjectSelectionViewModel: ViewModel() {
-    private val mutableSelectionState = MutableLiveData<ProjectSelectionResultData>()
+    val mutableSelectionState = MutableLiveData<ProjectSelectionResultData>()
     val selectionState: LiveData<ProjectSelectionResultData> = mutableSelectionState
 
     /**
      * No initial value, so observers receive nothing until one is set.
      */
-    private val mutableSelectedItems = MutableLiveData<ExportAsTemplateSelectedEvent>()
+    val mutableSelectedItems = MutableLiveData<ExportAsTemplateSelectedEvent>()
     val selectedItems: LiveData<ExportAsTemplateSelectedEvent> = mutableSelectedItems
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import navigationresult.setNavigationResult
+import app.lifecycle.setNavigationResult
 import project.action.HiltBottomSheetFragment
 import project.action.ProjectAction
 import project.action.ProjectItemOptionsDialogFragmentArgs
@@ -18,7 +18,7 @@ import projectsbinding.DialogProjectItemOptionsBinding
  */
 class ProjectItemOptionsDialogFragment : HiltBottomSheetFragment() {
 
-    private val viewModel
+    val viewModel
             by navArgs<ProjectItemOptionsDialogFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,21 +40,21 @@ class ProjectItemOptionsDialogFragment : HiltBottomSheetFragment() {
             // Cancel dismisses without setting a result, so no action is reported.
             imageViewCancel.setOnClickListener { dismiss() }
             layoutExportProject.setOnClickListener {
-                selectOptionType(ProjectAction.Export)
+                selectOptionType(ProjectAction.ExportAsTemplate(viewModel.projectItemEntity))
             }
             layoutRenameProject.setOnClickListener {
-                selectOptionType(ProjectAction.Rename)
+                selectOptionType(ProjectAction.UpdateName(viewModel.projectItemEntity))
             }
             layoutDeleteProject.setOnClickListener {
-                selectOptionType(ProjectAction.Delete)
+                selectOptionType(ProjectAction.Delete(viewModel.projectItemEntity))
             }
             layoutOpenProject.setOnClickListener {
-                selectOptionType(ProjectAction.Open)
+                selectOptionType(ProjectAction.OpenEditor(viewModel.projectItemEntity))
             }
         }
     }
 
-    private fun selectOptionType(option: ProjectAction) {
+    fun selectOptionType(option: ProjectAction) {
         setNavigationResult(KEY, option)
         findNavController().navigateUp()
     }

@@ -10,13 +10,18 @@ import app.projects.binding.RenameProjectBinding
 import app.projects.hilt.HiltBottomSheetDialogFragment
 import app.projects.hilt.ProjectNameTextWatcher
 import app.projects.hilt.UpdateProjectNameDialogFragmentArgs
-import app.projects.hilt.UpdateProjectNameViewState
+import app.projects.hilt.ProjectNameUpdateEvent
+import app.projects.hilt.UpdateProjectNameDialogFragmentViewState
+import app.projects.hilt.UpdateProjectNameLambda
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 class UpdateProjectNameDialogFragment : HiltBottomSheetDialogFragment() {
 
     private val projectItemNavArgs by navArgs<UpdateProjectNameDialogFragmentArgs>()
 
-    private val viewModel by viewModels<UpdateProjectNameDialogFragmentViewModel>()
+    val viewModel by viewModels<UpdateProjectNameDialogFragmentViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,10 +29,10 @@ class UpdateProjectNameDialogFragment : HiltBottomSheetDialogFragment() {
 
         // Runs on every creation, including after a configuration change, so the state is reset to
         // the name from the arguments each time. The remaining count starts as null.
-        viewModel.mutableNameState.value = UpdateProjectNameViewState(
+        viewModel.mutableNameState.value = UpdateProjectNameDialogFragmentViewState(
             projectItemEntity = projectItemNavArgs.projectItemEntity,
-            projectName = projectItemNavArgs.projectItemEntity.projectName,
-            remainingCharacterCount = null
+            currentProjectName = projectItemNavArgs.projectItemEntity.projectName,
+            projectNameUpdateEvent = null
         )
     }
 
@@ -41,18 +46,25 @@ class UpdateProjectNameDialogFragment : HiltBottomSheetDialogFragment() {
         with(RenameProjectBinding.bind(view)) {
             // The text is set before the watcher is added, so the initial name is not reported to
             // it.
-            edittextUpdateName.setText(projectItemNavArgs.projectItemEntity.projectName)
-            actionConfirm.setOnClickListener {  }
-            actionCancel.setOnClickListener { }
+            nameInput.setText(projectItemNavArgs.projectItemEntity.projectName)
+            actionConfirm.setOnClickListener {
+                viewModel.viewModelScope.launch { UpdateProjectNameLambda(viewModel)(this) }
+            }
+            actionCancel.setOnClickListener { findNavController().popBackStack() }
             dialogLayout.setOnClickListener { dismiss() }
-            edittextUpdateName.addTextChangedListener(ProjectNameTextWatcher(this@UpdateProjectNameDialogFragment))
+            nameInput.addTextChangedListener(ProjectNameTextWatcher(this@UpdateProjectNameDialogFragment))
             // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
             viewModel.nameState.observe(viewLifecycleOwner, { rebind(it) })
         }
     }
 
-    private fun RenameProjectBinding.rebind(viewState: UpdateProjectNameViewState) {
-
+    private fun RenameProjectBinding.rebind(viewState: UpdateProjectNameDialogFragmentViewState) {
+        setProject(viewState)
+        executePendingBindings()
+        // The sheet closes once the new name is stored.
+        if (viewState.projectNameUpdateEvent is ProjectNameUpdateEvent.Completed) {
+            findNavController().popBackStack()
+        }
     }
 
     companion object {

@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import projectdata.ProjectRepository
-import app.projects.hilt.UpdateProjectNameViewState
+import app.projects.ProjectRepository
+import app.projects.hilt.UpdateProjectNameDialogFragmentViewState
 
 class UpdateProjectNameDialogFragmentViewModel @Inject constructor(
-    private val projectRepository: ProjectRepository
+    val projectRepository: ProjectRepository
 ) : ViewModel() {
 
-    val mutableNameState = MutableLiveData<UpdateProjectNameViewState>()
+    val mutableNameState = MutableLiveData<UpdateProjectNameDialogFragmentViewState>()
     /**
      * Same object as mutableNameState, exposed read-only. Every value written there reaches
      * observers of this.
      */
-    val nameState = mutableNameState as LiveData<UpdateProjectNameViewState>
+    val nameState = mutableNameState as LiveData<UpdateProjectNameDialogFragmentViewState>
 
 }

@@ -11,21 +11,23 @@ import app.databinding2.ProjectSizeBinding
 import fragments.EditorUiEvent
 import insets.InsetsHelper
 import app.ui.base.HiltFragment
-import projectsize.ProjectSizeAdapter
+import app.ui.base.ProjectSizeAdapter
+import app.ui.base.ProjectSizeEvent
+import androidx.navigation.fragment.findNavController
 import projectsize.ProjectSizeClickListener
-import projectsize.SharedViewModel
+import app.ui.base.ProjectSizeSharedViewModel
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 import util.LongComparisons
 
 class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemeProvider {
 
-    private val viewModel by viewModels<CreateProjectSizeFragmentViewModel>()
+    val viewModel by viewModels<CreateProjectSizeFragmentViewModel>()
     /**
      * Activity-scoped, so it is shared with other fragments of the same activity, unlike the
      * fragment-scoped viewModel above.
      */
-    private val sharedViewModel by activityViewModels<SharedViewModel>()
+    val sharedViewModel by activityViewModels<ProjectSizeSharedViewModel>()
     override fun onEditorEvent() {
     }
 
@@ -64,16 +66,24 @@ class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemePr
         // Finishes the whole activity rather than popping this fragment.
         binding.closeButton.setOnClickListener { requireActivity().finish() }
         binding.confirmButton.setOnClickListener {
-            onEditorEvent()
+            // Nothing happens until a size is selected. The chosen size goes to the host, which
+            // opens the editor with a blank project of that size.
+            val selected = viewModel.items.value?.items?.firstOrNull { it.selected }
+            if (selected != null) {
+                findNavController().popBackStack()
+                sharedViewModel.projectSizeEvent.value =
+                    ProjectSizeEvent.SizeSelected(selected.projectSize.width, selected.projectSize.height)
+            }
         }
         // Tied to the view lifecycle so a recreated view does not stack a second observer.
         viewModel.items.observe(viewLifecycleOwner, Observer {
+            binding.setItem(it)
             sizeAdapter.submitList(it.items)
         })
     }
 
-    override val statusBarTheme: StatusBarTheme?
-        get() = StatusBarTheme(useLightIcons = false)
+    // Dark status bar icons.
+    override fun getStatusBarTheme(): StatusBarTheme = StatusBarTheme(isLight = true)
 
     companion object {
 

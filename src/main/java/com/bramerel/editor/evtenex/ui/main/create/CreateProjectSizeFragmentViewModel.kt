@@ -10,7 +10,7 @@ import app.ui.base.ProjectSizeList
 
 class CreateProjectSizeFragmentViewModel: ViewModel() {
 
-    private val mutableItems: MutableLiveData<ProjectSizeList> = MutableLiveData()
+    val mutableItems: MutableLiveData<ProjectSizeList> = MutableLiveData()
 
     val items: LiveData<ProjectSizeList> = mutableItems
 
