@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.feature_templates.TemplateSelectionFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import component.ComponentHolder;
 
 /**
  * Hilt base for TemplateSelectionFragment. The casts in onAttach fail for any other subclass.
  */
-public abstract class BaseTemplateFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseTemplateFragment extends Fragment implements ComponentHolder {
     /**
      * Volatile so that the double-checked locking in generatedComponent sees a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Runs before ensureContext, so the comparison uses the wrapper from any earlier attach.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        h6_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // The flag makes injection happen once. Fragment.onAttach(Context) also calls
@@ -65,7 +65,8 @@ public abstract class BaseTemplateFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the Hilt fragment context wrapper.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class BaseTemplateFragment extends Fragment implements Generated
         if (componentContext == null) {
             // Built once around the first base context and never rebuilt on a later attach.
             componentContext =
-                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -2,19 +2,19 @@ package project.action;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_projects.options.ProjectItemOptionsDialogFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class HiltBottomSheetFragment
         extends BottomSheetDialogFragment
-        implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper contextWrapper;
+        implements ComponentHolder {
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public final Object componentLock = new Object();
@@ -33,11 +33,11 @@ public abstract class HiltBottomSheetFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
-        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when the new
         // activity is the one behind the existing wrapper.
-        Preconditions.checkState(
+        h6_2.b(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -70,7 +70,7 @@ public abstract class HiltBottomSheetFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the fragment's context wrapper, not the bare
         // inflater context.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class HiltBottomSheetFragment
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             // Built from the base context on first need and never replaced afterwards.
-            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -2,18 +2,18 @@ package template.packlist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,8 +21,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for a fragment that builds its dependency component lazily and injects itself once, on the
  * first attach.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment extends Fragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,10 +30,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper wrapper = contextWrapper;
+        final ContextWrapper wrapper = contextWrapper;
         // A wrapper that already exists means an earlier attach happened, so the new activity must
         // be the one found from that wrapper.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run, and a fragment can be attached again, so the flag keeps
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a wrapper tied to this fragment gives inflated views the
         // fragment-scoped context rather than the bare activity one.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

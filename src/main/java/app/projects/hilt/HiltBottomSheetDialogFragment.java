@@ -2,16 +2,18 @@ package app.projects.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for a bottom sheet dialog fragment. It casts itself to
@@ -19,20 +21,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * first attach.
  */
 public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment
-        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+        implements component.ComponentHolder {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A second attach to a different activity is rejected, because the cached wrapper still
         // holds the first one.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper has to exist before members are injected.
         inject();
@@ -62,7 +64,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapper lets views created by this fragment see the fragment's
         // Hilt context.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,7 +74,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(
+                    componentManager = new FragmentComponentManager(
                             this);
                 }
             }
@@ -94,7 +96,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     public final void inject() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     context,
                     this);
         }
@@ -102,7 +104,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

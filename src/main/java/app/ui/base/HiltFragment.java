@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
 import com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import component.ComponentHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -22,9 +22,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base fragment that supplies a Hilt component and a component-aware context. The casts in
  * onAttach only succeed for CreateProjectSizeFragment.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment extends Fragment implements ComponentHolder {
 	
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -40,9 +40,9 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// A wrapper kept from an earlier attach must belong to this same activity.
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		h6_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		initContext();
 		// The flag keeps injection to one run even when onAttach is called again.
 		if (!injected) {
@@ -108,7 +108,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 	public final void initContext() {
 		if (componentContext == null) {
 			Context parentContext = super.getContext();
-			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
+			componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
 			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
