@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import result.Result
 
 internal class TemplateDataLoader(
-    private val templateRepository: TemplateRepository,
+    val templateRepository: TemplateRepository,
     private val shouldFetchFromRemote: RemoteFetcherDecider,
     private val dataLoaderCoroutineDispatcher: CoroutineScope,
 ) {
@@ -18,7 +18,7 @@ internal class TemplateDataLoader(
      * Reads the DAO once without a flow and drops UNKNOWN packs, like the flow wrappers.
      */
     suspend fun getTemplatePacksSync(categoryName: String): List<TemplatePackWithTemplateList> {
-        return templateRepository.localDataSource.templateDao.getTemplatePacks(categoryName)
+        return templateRepository.localDataSource.dao.getPackWithTemplates(categoryName)
             .filter { it.templatePack.templatePackType != TemplatePackType.UNKNOWN }
     }
 
@@ -30,16 +30,16 @@ internal class TemplateDataLoader(
         dataLoaderCoroutineDispatcher.launch {
             // This is evaluated before the loading check, so it runs even when the reload is
             // skipped.
-            val shouldFetch = shouldFetchFromRemote("key_data_loader_template")
+            val shouldFetch = shouldFetchFromRemote.shouldFetchFromRemote("key_data_loader_template")
 
             val categoryList = templateRepository.categoriesResult
             if (categoryList is Result.Loading) return@launch
 
             // The success callback uses the same key as the decision above.
             templateRepository.loadTemplates(
-                shouldFetchFromRemote = shouldFetch,
-                onSuccess = {
-                    shouldFetchFromRemote.template("key_data_loader_template")
+                useCache = shouldFetch,
+                onDataLoaded = {
+                    shouldFetchFromRemote.recordFetchTime("key_data_loader_template")
                 }
             )
         }

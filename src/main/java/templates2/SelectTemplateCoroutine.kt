@@ -7,7 +7,7 @@ internal suspend fun TemplateSelectionViewModel.selectTemplateCoroutine(
 ) {
     // An unknown templateId yields null, and the function returns without selecting anything.
     val templateItemEntity =
-            templateDataLoader.templateRepository.localDataSource.templateDao.getTemplatePacksSync(templateId)
+            templateDataLoader.templateRepository.localDataSource.dao.getTemplateById(templateId)
                     ?: return
 
     selectTemplate(templateItemEntity)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bramerel.editor.data_templates.datasource.local.model.TemplateCategoryItemEntity
 import template.packlist.CategoryDestination
 import template.packlist.TemplatePackListFragment
@@ -12,9 +12,9 @@ import template.packlist.TemplatePackListFragment
 class TemplateCategoryPagerAdapter(
         fragmentManager: FragmentManager,
         private val templateCategories: List<TemplateCategoryItemEntity>
-) : m0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
-    override fun k(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Specific categories pass their templateCategoryId; any other category maps to
         // CategoryDestination.All, which carries no id.
         val categoryDestination: Parcelable = if (templateCategories[position].isSpecificCategory) {
@@ -31,20 +31,20 @@ class TemplateCategoryPagerAdapter(
         // The destination is stored under "KEY_PACK_LIST_TYPE"; any reader must use the same key
         // string.
         bundle.putParcelable("KEY_PACK_LIST_TYPE", categoryDestination)
-        templatePackListFragment.i0(bundle)
+        templatePackListFragment.arguments = bundle
         return templatePackListFragment
 
     }
 
     /**
-     * Positions run from 0 to size - 1, matching the indexes used in k and d.
+     * Positions run from 0 to size - 1, matching the indexes used in getItem and getPageTitle.
      */
-    override fun c(): Int = templateCategories.size
+    override fun getCount(): Int = templateCategories.size
 
     /**
      * The page title is the category name at that position.
      */
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return templateCategories[position].templateCategoryName
     }
 }

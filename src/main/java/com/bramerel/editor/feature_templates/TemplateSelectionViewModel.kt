@@ -19,12 +19,12 @@ import templates.TemplateDataLoader
 import templates2.EditorNavigationEvent
 import templates2.TemplateSelectionEvent
 import templates2.TemplateSelectionFragmentViewState
-import tracking.AnalyticsTracker
+import analytics.AnalyticsHolder
 
-internal class TemplateSelectionViewModel(
-    private val templateDataLoader: TemplateDataLoader,
+class TemplateSelectionViewModel(
+    val templateDataLoader: TemplateDataLoader,
     private val proStatusChecker: l_2,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AnalyticsHolder,
     private val deeplinkManager: DeepLinkManager,
 ) : ViewModel() {
 
@@ -32,19 +32,17 @@ internal class TemplateSelectionViewModel(
         MutableLiveData(TemplateSelectionFragmentViewState(false, ArrayList(), null))
     val state: LiveData<TemplateSelectionFragmentViewState> = mutableState
 
-    private val mutableEvents: MutableLiveData<TemplateSelectionEvent> =
+    val mutableEvents: MutableLiveData<TemplateSelectionEvent> =
         MutableLiveData(TemplateSelectionEvent.Unspecified)
     val events: LiveData<TemplateSelectionEvent> = mutableEvents
 
-    private val mutableAction = MutableLiveData<EditorNavigationEvent>()
+    val mutableAction = MutableLiveData<EditorNavigationEvent>()
     val action: LiveData<EditorNavigationEvent> = mutableAction
 
     init {
         // Runs in the loader's own scope, so the reload is not cancelled when this view model is
         // cleared.
-        templateDataLoader.coroutineScope.launch {
-            templateDataLoader.reloadTemplatesTask()
-        }
+        templateDataLoader.reload()
 
         viewModelScope.launch {
             mutableState.value = mutableState.value!!.copy(
@@ -71,7 +69,7 @@ internal class TemplateSelectionViewModel(
     }
 
     private fun templateCategories(): Flow<List<TemplateCategoryItemEntity>> {
-        return templateDataLoader.templateRepository.dataSource.templateDao.templateCategories()
+        return templateDataLoader.templateRepository.localDataSource.dao.observeCategories()
             .map { addCategoryAll(it) }
     }
 
@@ -96,13 +94,13 @@ internal class TemplateSelectionViewModel(
 
     fun selectTemplate(item: TemplateItemEntity) {
         viewModelScope.launch {
-            val dispatcher = analyticsTracker.dispatcher
+            val dispatcher = analyticsTracker.analytics
             val params = EventParams()
             params.params["template_id"] = item.templateId
             params.params["template_pack_id"] = item.templatePackId
             // The click is logged before the pro check, so it is counted whether or not the
             // template opens.
-            dispatcher.dispatch(AnalyticsEvent("template_clicked", params))
+            dispatcher.trackEvent(AnalyticsEvent("template_clicked", params))
             val isProUser = proStatusChecker.c()
             if (item.isPro && !isProUser) {
                 mutableEvents.value = TemplateSelectionEvent.ProRequiredEvent(item)
