@@ -54,7 +54,7 @@ class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemePr
         // Window inset padding for the app bar and for the root view
         val appBarInsets = InsetsHelper.InsetsBuilder()
         appBarInsets.padding.set(LongComparisons.insetTypes(false, true, 251), 15)
-        appBarInsets.applyTo(binding.appBarLayout)
+        appBarInsets.applyTo(binding.appBar)
 
         val rootInsets = InsetsHelper.InsetsBuilder()
         rootInsets.padding.set(LongComparisons.insetTypes(true, false, 253), 15)

@@ -10,7 +10,7 @@ import android.view.View
 import colors.ColorResolver
 import com.bramerel.editor.base_model.SocialMediaProjectSize
 import com.bramerel.editor.evtenex.R
-import geometry.LayoutUtils
+import app.layout.LayoutUtils
 import kotlin.math.min
 import app.crop.overlay.EmptyCanvasGrid
 
@@ -61,16 +61,16 @@ class CreateProjectSizePreviewView(context: Context, attrs: AttributeSet?) : Vie
             canvasBounds.width() / contentWidth,
         )
         val scaledHorizontalPadding = LayoutUtils.centerOffset(
-            itemSize = contentWidth,
+            content = contentWidth,
             scale = scale,
-            containerSize = canvasBounds.width(),
-            offsetFactor = 2f
+            container = canvasBounds.width(),
+            divisor = 2f
         )
         val scaledVerticalPadding = LayoutUtils.centerOffset(
-            itemSize = contentHeight,
+            content = contentHeight,
             scale = scale,
-            containerSize = canvasBounds.height(),
-            offsetFactor = 2f
+            container = canvasBounds.height(),
+            divisor = 2f
         )
         transform.setScale(scale, scale)
         // Translation is applied after scaling, so the offsets stay in view pixels.
