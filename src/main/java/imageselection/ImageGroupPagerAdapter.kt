@@ -2,16 +2,16 @@ package imageselection
 
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.f0_2
-import androidx.fragment.app.m0_2
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.Fragment
 import app.hilt.fragment.MediaImageListFragment
 
 class ImageGroupPagerAdapter(
     context: Context,
-    fragmentManager: f0_2,
+    fragmentManager: FragmentManager,
     val dataImageGroupTypeList: List<ImageGroupType>
-) : m0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
     /**
      * Names are resolved once at construction, index-aligned with dataImageGroupTypeList, so one
      * position indexes both.
@@ -24,23 +24,23 @@ class ImageGroupPagerAdapter(
         }
     }
 
-    override fun k(position: Int): o_2 {
+    override fun getItem(position: Int): Fragment {
         val imageGroupType = dataImageGroupTypeList[position]
         return when (imageGroupType) {
-            is ImageGroupType.MediaImage -> MediaImageListFragment().apply { i0(Bundle()) }
+            is ImageGroupType.MediaImage -> MediaImageListFragment().apply { arguments = Bundle() }
             // an image group carries no data image type to open
             is ImageGroupType.Image -> throw NullPointerException("dataImageType")
         }
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return dataImageGroupTypeList.size
     }
 
     /**
      * Position must be within the list. nameList holds one name per group type.
      */
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return nameList[position]
     }
 }

@@ -3,7 +3,7 @@ package app.shapes
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.shapes2.ShapePreviewBinding
-import bindingutils.inflate
+import bindingutils.inflateBinding
 import com.bramerel.editor.evtenex.R
 
 class ShapeListAdapter : RecyclerView.Adapter<ShapeListAdapter.ShapeViewHolder>() {
@@ -21,7 +21,7 @@ class ShapeListAdapter : RecyclerView.Adapter<ShapeListAdapter.ShapeViewHolder>(
             // getShape() is set only in onBindViewHolder; the !! expects a click to come after the
             // holder was bound.
             binding.root.setOnClickListener { view ->
-                onItemClick?.invoke(binding.getShape()!!)
+                onItemClick?.invoke(binding.shape!!)
             }
         }
 
@@ -29,7 +29,7 @@ class ShapeListAdapter : RecyclerView.Adapter<ShapeListAdapter.ShapeViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShapeViewHolder {
-        val binding = inflate<ShapePreviewBinding>(
+        val binding = inflateBinding<ShapePreviewBinding>(
             parent = parent,
             layoutId = R.layout.item_shape_list
         )
@@ -45,6 +45,6 @@ class ShapeListAdapter : RecyclerView.Adapter<ShapeListAdapter.ShapeViewHolder>(
 
     override fun onBindViewHolder(holder: ShapeViewHolder, position: Int) {
         holder.binding.setShape(items[position])
-        holder.binding.d()
+        holder.binding.executePendingBindings()
     }
 }

@@ -11,6 +11,6 @@ class ShapeListFragmentCallback(
      * selectedShapeItemLoadedEvent.
      */
     override fun invoke(shapeListItemViewState: ShapeListItemViewState) {
-        fragment.viewModel.selectedShapeItemLoadedEvent.j(SelectedShapeItemLoadedEvent(shapeListItemViewState))
+        fragment.viewModel.selection.value = SelectedShapeItemLoadedEvent(shapeListItemViewState)
     }
 }

@@ -6,9 +6,9 @@ import androidx.annotation.DrawableRes
 import com.bramerel.editor.data_shapes.datasource.model.ShapeModel
 
 data class ShapeListItemViewState(
-    val shapeModel: ShapeModel,
+    @JvmField val shapeModel: ShapeModel,
     @DrawableRes
-    val previewRes: Int
+    @JvmField val previewRes: Int
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

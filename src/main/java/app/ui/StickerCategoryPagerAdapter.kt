@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bramerel.editor.data_sticker.datasource.local.model.StickerCategoryItemEntity
 import sticker.pack.StickerPackListFragment
 
@@ -11,7 +11,7 @@ import sticker.pack.StickerPackListFragment
  * Each tab is one sticker category; the page count, the page fragments and the titles all index
  * the same list.
  */
-class StickerCategoryPagerAdapter : m0_2 {
+class StickerCategoryPagerAdapter : FragmentStatePagerAdapter {
 
     val stickerCategories: List<StickerCategoryItemEntity>
 
@@ -34,7 +34,7 @@ class StickerCategoryPagerAdapter : m0_2 {
         // The key string must match the one used when the arguments are read back.
         bundle.putString("KEY_CATEGORY_ID", stickerCategories[position].stickerCategoryId)
         // Passes the bundle as the fragment's arguments
-        fragment.i0(bundle)
+        fragment.arguments = bundle
         return fragment
     }
 

@@ -27,8 +27,8 @@ class StickerItemAdapter : RecyclerView.Adapter<StickerItemAdapter.StickerItemVi
         val stickerItemViewState = stickerItemViewStateList[position]
         // The click handler reads this field when tapped, so a recycled holder always reports the
         // sticker it currently shows.
-        holder.binding.sticker = stickerItemViewState
-        holder.binding.d()
+        holder.binding.setSticker(stickerItemViewState)
+        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int = stickerItemViewStateList.size
@@ -39,16 +39,16 @@ class StickerItemAdapter : RecyclerView.Adapter<StickerItemAdapter.StickerItemVi
     class StickerItemViewHolder(
         val binding: StickerPreviewBindingBase,
         var onClickListener: ((StickerItemViewState) -> Unit)?
-    ) : RecyclerView.ViewHolder(binding.d) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(
                 parent: ViewGroup,
                 onClickListener: ((StickerItemViewState) -> Unit)?,
             ): StickerItemViewHolder {
-                val binding = parent.inflateBinding(
+                val binding = parent.inflateBinding<StickerPreviewBindingBase>(
                     R.layout.item_sticker_pack_sticker_item
-                ) as StickerPreviewBindingBase
+                )
                 return StickerItemViewHolder(
                     binding,
                     onClickListener
@@ -57,9 +57,9 @@ class StickerItemAdapter : RecyclerView.Adapter<StickerItemAdapter.StickerItemVi
         }
 
         init {
-            binding.d.setOnClickListener SwitchingClickListener@{
+            binding.root.setOnClickListener SwitchingClickListener@{
                 val stickerItemViewState =
-                    binding.sticker ?: return@SwitchingClickListener
+                    binding.mSticker ?: return@SwitchingClickListener
                 onClickListener?.invoke(stickerItemViewState)
             }
         }

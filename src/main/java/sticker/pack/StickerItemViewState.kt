@@ -3,7 +3,7 @@ package sticker.pack
 import com.bramerel.editor.base_model.DownloadFileState
 import com.bramerel.editor.data_sticker.datasource.local.model.StickerItemEntity
 
-internal data class StickerItemViewState(
-    val stickerItemEntity: StickerItemEntity,
-    var stickerDownloadFileState: DownloadFileState? = null
+data class StickerItemViewState(
+    @JvmField val stickerItemEntity: StickerItemEntity,
+    @JvmField var downloadState: DownloadFileState? = null
 )

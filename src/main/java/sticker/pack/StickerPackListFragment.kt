@@ -4,20 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.PackListBindingBase
+import app.hilt.HiltFragment
+import app.ui.StickerSelectionResultData
+import com.bramerel.editor.base_model.DownloadFileState
+import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.feature_sticker.StickerSelectionViewModel
 import com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel
-import core.FragmentContract
 import kotlinx.coroutines.launch
+import uicommon.PageFragment
+import java.io.File
 
-internal class StickerPackListFragment : BaseFragment(), FragmentContract {
+class StickerPackListFragment : HiltFragment(), PageFragment {
     private val packListViewModel by viewModels<StickerPackListFragmentViewModel>()
-    private val stickerSelectionViewModel by viewModels<StickerSelectionViewModel>(ownerProducer = ::e0)
-    private val adapter = StickerItemAdapter()
+    private val stickerSelectionViewModel by viewModels<StickerSelectionViewModel>(ownerProducer = { requireParentFragment() })
+    val adapter = StickerItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +34,7 @@ internal class StickerPackListFragment : BaseFragment(), FragmentContract {
             // Observe the category's sticker packs and publish them as view state
             viewModelScope.launch {
                 // Each emission rebuilds all items, so earlier download states are reset to null.
-                repository.stickerRepository.localSource.dao.observeStickerPacks(
+                repository.stickerRepository.localSource.dao.observePacksWithStickers(
                     categoryId
                 ).collect { stickerPacks ->
                     mutableState.value = StickerPackListFragmentViewState(
@@ -54,8 +60,9 @@ internal class StickerPackListFragment : BaseFragment(), FragmentContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return PackListBindingBase.inflate(
+        return DataBindingUtil.inflate<PackListBindingBase>(
             layoutInflater,
+            R.layout.fragment_sticker_pack_list,
             container,
             false
         ).root
@@ -80,7 +87,7 @@ internal class StickerPackListFragment : BaseFragment(), FragmentContract {
                 }
 
                 downloadJobs[key] = viewModelScope.launch {
-                    downloadFileRepository.observeDownloadState(key, null).collect { state ->
+                    downloadFileRepository.getDownloadFlow(key, null).collect { state ->
                         synchronized(this@with) {
                             val currentList =
                                 mutableState.value!!.stickerPackListItemViewStateList
@@ -98,7 +105,7 @@ internal class StickerPackListFragment : BaseFragment(), FragmentContract {
                             val itemIndex = nestedItems.indexOfFirst {
                                 it.stickerItemEntity.stickerId == item.stickerItemEntity.stickerId
                             }
-                            nestedItems[itemIndex].stickerDownloadFileState = state
+                            nestedItems[itemIndex].downloadState = state
 
                             mutableState.value = updated
 
@@ -119,13 +126,23 @@ internal class StickerPackListFragment : BaseFragment(), FragmentContract {
         }
 
         packListViewModel.state.observe(viewLifecycleOwner) { state ->
-            adapter.submitList(
+            // Stickers from all packs are flattened into one list, in pack order.
+            adapter.stickerItemViewStateList.clear()
+            adapter.stickerItemViewStateList.addAll(
                 state.stickerPackListItemViewStateList.flatMap { it.stickerItemViewStateList }
             )
+            adapter.notifyDataSetChanged()
         }
-        // Resubmits the adapter's current list when the selection changes.
-        packListViewModel.mutableItems.observe(viewLifecycleOwner) {
-            adapter.submitList(adapter.currentList)
+        // A sticker is picked only once its file is downloaded.
+        packListViewModel.mutableItems.observe(viewLifecycleOwner) { item ->
+            val downloadState = item?.downloadState
+            if (downloadState is DownloadFileState.Completed) {
+                stickerSelectionViewModel.mutableEvents.value = StickerSelectionResultData(
+                    item.stickerItemEntity.stickerId,
+                    item.stickerItemEntity.stickerUrl,
+                    Uri.fromFile(File(downloadState.filePath))
+                )
+            }
         }
     }
 

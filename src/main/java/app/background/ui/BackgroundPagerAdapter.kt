@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.background.colors.BackgroundColorsFragment
 import app.hilt.fragments.BackgroundImageListFragment
 import app.background.ui2.BackgroundMediaFragment
@@ -13,7 +13,7 @@ class BackgroundPagerAdapter(
     context: Context,
     fragmentManager: FragmentManager,
     val backgroundGroupTypeList: List<BackgroundGroupType>
-) : m0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
     val nameList = ArrayList<String>()
 
     init {
@@ -25,7 +25,7 @@ class BackgroundPagerAdapter(
     }
 
     // Builds the page fragment for the given tab position
-    override fun k(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val backgroundGroupType = backgroundGroupTypeList[position]
         // This when has no else branch, so adding a BackgroundGroupType subtype fails to compile
         // until it gets a page here.
@@ -50,12 +50,12 @@ class BackgroundPagerAdapter(
     }
 
     // Number of pages
-    override fun c(): Int {
+    override fun getCount(): Int {
         return backgroundGroupTypeList.size
     }
 
     // Title of the page at the given position
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return nameList[position]
     }
 }

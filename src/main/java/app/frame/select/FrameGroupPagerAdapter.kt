@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.hilt.FrameOverlayListFragment
 import frame.mask.IxmeRixListFragment
 
@@ -12,7 +12,7 @@ class FrameGroupPagerAdapter(
     context: Context,
     fragmentManager: FragmentManager,
     frameGroupTypeList: List<FrameGroupType>
-) : m0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     private val frameGroupTypeList: List<FrameGroupType> = frameGroupTypeList
     private val frameGroupNameList: ArrayList<String> = ArrayList()

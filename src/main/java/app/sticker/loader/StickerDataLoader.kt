@@ -4,7 +4,7 @@ import app.dataloader.RemoteFetcherDecider
 import app.sticker.repository.StickerRepository
 
 class StickerDataLoader(
-    private val stickerRepository: StickerRepository,
+    val stickerRepository: StickerRepository,
     private val cache: RemoteFetcherDecider
 ) {
     suspend fun reload() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import sticker.remote.StickerRemoteDataSource
 
 class StickerRepository(
-    private val localSource: StickerLocalDataSource, private val remoteSource: StickerRemoteDataSource
+    val localSource: StickerLocalDataSource, private val remoteSource: StickerRemoteDataSource
 ) {
 
     /**

@@ -14,8 +14,8 @@ import adjust.ui.ControllerClickListener
 import adjust.ui.ControllerKeyListener
 import adjust.ui.ProgressChangeHandler
 import app.databinding3.AbstractAdjustItemsBinding
-import ol.InsetsHelper
-import y5.LongComparisons
+import insets.InsetsHelper
+import utils.LongComparisons
 
 class AdjustControllerView
 constructor(

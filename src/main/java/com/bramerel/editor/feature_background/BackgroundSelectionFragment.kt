@@ -11,12 +11,12 @@ import app.background.ui.BackgroundPageListener
 import app.background.ui.BaseHiltFragment
 import app.background.ui.ObserverDispatcher
 import app.background.ui.UiStateObserver
-import ol.InsetsHelper
+import insets.InsetsHelper
 import app.binding2.MainTabsBinding
 import fragments.Refreshable
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import y5.LongComparisons
+import utils.LongComparisons
 
 class BackgroundSelectionFragment : BaseHiltFragment(), Refreshable,
     StatusBarThemeProvider {

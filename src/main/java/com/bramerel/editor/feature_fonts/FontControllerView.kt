@@ -15,7 +15,7 @@ import app.font.picker.FontItemAdapter
 import app.font.picker.FontItemViewState
 import app.font.picker.FontViewCallback
 import insets.InsetsApplier.InsetsBuilder
-import windowinsets.insetTypesOf
+import dev.chrisbanes.insetter.windowInsetTypesOf as insetTypesOf
 
 class FontControllerView(
     context: Context,

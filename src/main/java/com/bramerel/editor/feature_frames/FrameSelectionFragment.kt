@@ -15,7 +15,7 @@ import fragments.SelectableFragment
 import insets.InsetsApplier.InsetsBuilder
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import windowinsets.insetTypesOf
+import dev.chrisbanes.insetter.windowInsetTypesOf as insetTypesOf
 
 class FrameSelectionFragment : HiltFrameFragment(), SelectableFragment, StatusBarThemeProvider {
 

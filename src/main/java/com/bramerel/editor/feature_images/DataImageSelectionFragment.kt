@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.binding.PagerTabsBinding
 import app.hilt.fragments.ResultObserver
 import app.hilt.fragments.SwitchingClickListener
-import app.insets.InsetsHelper
+import insets.InsetsHelper
 import fragments.EditorUiEvent
 import imageselection.BindingObserver
 import imageselection.DataImageSelectionBaseFragment
@@ -17,7 +17,7 @@ import imageselection.DataImageSelectionFragmentArgs
 import imageselection.ImageSelectionPageListener
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import app.math.LongComparisons
+import utils.LongComparisons
 
 class DataImageSelectionFragment : DataImageSelectionBaseFragment(),
   StatusBarThemeProvider,

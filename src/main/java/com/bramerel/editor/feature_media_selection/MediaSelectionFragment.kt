@@ -19,7 +19,7 @@ import app.dataimage.ui.FragmentObserver
 import app.background.colors.ChangeObserver
 import app.touch.EndlessScrollListener
 import app.ui.binding2.MediaSelectBaseBinding
-import app.ui.insets.InsetsHelper
+import insets.InsetsHelper
 import app.ui.geometry.RectOffsetX
 import adjust.ui.ActionClickListener
 import adjust.ui.ControllerClickListener

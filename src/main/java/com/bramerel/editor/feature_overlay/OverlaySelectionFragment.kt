@@ -13,7 +13,7 @@ import insets.InsetsHelper
 import overlay.BaseOverlayFragment
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import windowinsets.insetTypesOf
+import dev.chrisbanes.insetter.windowInsetTypesOf as insetTypesOf
 
 internal class OverlaySelectionFragment : BaseOverlayFragment(),
     FragmentContract, StatusBarThemeProvider {

@@ -20,7 +20,7 @@ import rateus.RateUsState
 import rateus.TimeConstants
 import app.background.ui.ClickDispatcher
 import app.background.ui.UiStateObserver
-import util.LongComparisons
+import utils.LongComparisons
 
 class ProjectListFragment: HiltFragmentBase() {
     private val projectListViewModel: ProjectListViewModel by viewModels()

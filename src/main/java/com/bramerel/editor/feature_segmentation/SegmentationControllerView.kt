@@ -10,7 +10,7 @@ import com.bramerel.editor.evtenex.R
 import insets.InsetsHelper
 import segmentationbinding.ViewSegmentationControllerBinding
 import app.segmentation.SegmentationViewState
-import windowinsets.insetTypesOf
+import utils.LongComparisons.insetTypesOf
 
 class SegmentationControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {

@@ -20,7 +20,7 @@ import app.settings.SettingsNotificationSwitchListener
 import app.settings.SettingsOptionClickListener
 import app.settings.SettingsSubscriptionClickListener
 import app.settings.ThemeChangeHandler
-import windowinsets.insetTypesOf
+import utils.LongComparisons.insetTypesOf
 
 class SettingsFragment : HiltFragmentBase() {
 

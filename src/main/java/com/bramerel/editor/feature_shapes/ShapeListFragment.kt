@@ -6,20 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.lifecycle.setNavigationResult
 import com.bramerel.editor.evtenex.R
-import fragments.FragmentCallback
+import fragments.EditorUiEvent
 import insets.InsetsHelper
 import app.shapes.BaseShapeFragment
 import app.shapes.ShapeListAdapter
 import app.shapes.ShapeListFragmentCallback
+import app.shapes.ShapeSelectionResultData
 import app.shapes2.ShapesBinding
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import windowinsets.InsetTypes
+import utils.LongComparisons
 
-class ShapeListFragment : BaseShapeFragment(), FragmentCallback, StatusBarThemeProvider {
+class ShapeListFragment : BaseShapeFragment(), EditorUiEvent, StatusBarThemeProvider {
 
-    private val viewModel: ShapeListViewModel by viewModels()
+    val viewModel: ShapeListViewModel by viewModels()
     private val shapeAdapter = ShapeListAdapter()
 
     override fun onCreateView(
@@ -33,15 +36,15 @@ class ShapeListFragment : BaseShapeFragment(), FragmentCallback, StatusBarThemeP
     ).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = ShapesBinding.bind(view)
+        val binding = DataBindingUtil.bind<ShapesBinding>(view)!!
         // apply the window insets as padding to the app bar
         val insetsBuilder = InsetsHelper.InsetsBuilder()
-        val insetTypes = InsetTypes.typeMask(false, true, 251)
+        val insetTypes = LongComparisons.insetTypes(false, true, 251)
         insetsBuilder.padding.add(insetTypes, 15)
         insetsBuilder.applyToView(binding.appBarLayout)
 
         binding.cancelImage.setOnClickListener {
-            dismiss()
+            findNavController().popBackStack()
         }
         binding.shapesList.adapter = shapeAdapter
         // The adapter is a fragment field and outlives the view, so it keeps its data across view
@@ -50,22 +53,19 @@ class ShapeListFragment : BaseShapeFragment(), FragmentCallback, StatusBarThemeP
 
         // Each emission replaces the adapter's whole list.
         viewModel.shapes.observe(viewLifecycleOwner) { state ->
-            shapeAdapter.data = state.shapes
+            shapeAdapter.items.clear()
+            shapeAdapter.items.addAll(state.shapeViewStateList)
+            shapeAdapter.notifyDataSetChanged()
         }
 
-        // LiveData replays its last value to new observers, so a recreated view that sees a showed
-        // event dismisses again; a false flag keeps the list open.
-        viewModel.selection.observe(viewLifecycleOwner) { state ->
-            if (state.showed) {
-                dismiss()
-            }
+        // The picked shape goes back to the editor under its result key, then the list closes.
+        viewModel.selection.observe(viewLifecycleOwner) { event ->
+            setNavigationResult("KEY_SHAPE_DATA_RESULT", ShapeSelectionResultData(event.shapeListItemViewState.shapeModel))
+            findNavController().popBackStack()
         }
     }
 
-    /**
-     * This screen registers no silent action handlers.
-     */
-    override fun braviRelHandlers() {}
+    override fun onReset() {}
 
     override fun getStatusBarTheme() = StatusBarTheme(false)
 }

@@ -7,16 +7,11 @@ import com.bramerel.editor.base_model.ShapeType
 import com.bramerel.editor.data_shapes.datasource.model.ShapeModel
 import com.bramerel.editor.evtenex.R
 import kotlinx.coroutines.launch
-import app.libversion.ServiceWrapper
 import app.shapes.SelectedShapeItemLoadedEvent
-import shapes.ShapeItemMapper
 import app.shapes.ShapeListFragmentViewState
 import app.shapes.ShapeListItemViewState
 
-class ShapeListViewModel(
-    private val repository: ServiceWrapper,
-    private val mapper: ShapeItemMapper,
-) : ViewModel() {
+class ShapeListViewModel : ViewModel() {
 
     private val mutableShapes = MutableLiveData<ShapeListFragmentViewState>()
     val shapes: MutableLiveData<ShapeListFragmentViewState> = mutableShapes
@@ -46,8 +41,8 @@ class ShapeListViewModel(
                     // item is 400 by 400; only the three rectangle variants pass 2f as the last
                     // value, the rest 1f.
                     ShapeListItemViewState(
-                        model = it,
-                        drawableResId = when (it.shapeType) {
+                        shapeModel = it,
+                        previewRes = when (it.shapeType) {
                             ShapeType.CIRCLE -> R.drawable.shape_circle
                             ShapeType.CIRCLE_STROKE -> R.drawable.shape_circle_border
                             ShapeType.SQUARE -> R.drawable.shape_square

@@ -1,6 +1,5 @@
 package com.bramerel.editor.feature_sticker
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,16 +7,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.StickerTabsBindingBase
-import app.insets.InsetsHelper
+import insets.InsetsHelper
+import app.lifecycle.setNavigationResult
 import app.ui.InjectableFragment
+import app.ui.StickerCategoryPagerAdapter
+import androidx.navigation.fragment.findNavController
 import com.bramerel.editor.evtenex.R
 import fragments.EditorUiEvent
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import util.LongComparisons
+import utils.LongComparisons
 
 /**
- * Hosts the sticker pack tabs and returns the picked sticker to the calling activity as its
+ * Hosts the sticker pack tabs and returns the picked sticker to the editor as a navigation
  * result.
  */
 class StickerSelectionFragment : InjectableFragment(), EditorUiEvent, StatusBarThemeProvider {
@@ -39,33 +41,33 @@ class StickerSelectionFragment : InjectableFragment(), EditorUiEvent, StatusBarT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds to the view already inflated in onCreateView instead of inflating a second copy.
-        val binding: StickerTabsBindingBase = StickerTabsBindingBase.bind(view)
+        val binding: StickerTabsBindingBase = DataBindingUtil.bind<StickerTabsBindingBase>(view)!!
 
         val appBarInsets = InsetsHelper.Builder()
         appBarInsets.padding.add(LongComparisons.insetTypes(false, true, 251), 15)
-        appBarInsets.applyToView(binding.appBarLayout)
+        appBarInsets.applyToView(binding.appBar)
 
         val viewPagerInsets = InsetsHelper.Builder()
         viewPagerInsets.padding.add(LongComparisons.insetTypes(true, false, 253), 15)
         viewPagerInsets.applyToView(binding.viewPager)
 
-        binding.cancelButton.setOnClickListener { onBackPressed() }
+        binding.cancelButton.setOnClickListener { requireActivity().onBackPressed() }
 
         viewModel.stickers.observe(viewLifecycleOwner) { state ->
-            binding.categories.removeAllViews()
+            binding.tabLayout.removeAllViews()
             binding.viewPager.adapter =
-                StickerSectionPagerAdapter(childFragmentManager, state.stickerPackList)
+                StickerCategoryPagerAdapter(childFragmentManager, state.stickerCategories)
             // Keeping every pack page alive means switching tabs never recreates a page.
-            binding.viewPager.offscreenPageLimit = state.stickerPackList.size
+            binding.viewPager.offscreenPageLimit = state.stickerCategories.size
             // Called after the adapter is set so the tabs are built from its pages.
-            binding.categories.setupWithViewPager(binding.viewPager)
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
             // Each update jumps back to the first pack without animation.
             binding.viewPager.setCurrentItem(ZERO_INDEX, false)
         }
 
         viewModel.events.observe(viewLifecycleOwner) { data ->
-            requireActivity().setResult(Activity.RESULT_OK, data.intent)
-            requireActivity().finish()
+            setNavigationResult("KEY_SELECTED_STICKER_RESULT", data)
+            findNavController().popBackStack()
         }
     }
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sticker.loader.StickerDataLoader
 import app.ui.StickerSelectionResultData
-import app.ui.StickerSelectionViewState
+import app.ui.StickerSelectionFragmentViewState
 import kotlinx.coroutines.launch
 
 class StickerSelectionViewModel(private val repository: StickerDataLoader) : ViewModel() {
 
-    private val mutableStickers = MutableLiveData<StickerSelectionViewState>()
-    val stickers: LiveData<StickerSelectionViewState> = mutableStickers
+    private val mutableStickers = MutableLiveData<StickerSelectionFragmentViewState>()
+    val stickers: LiveData<StickerSelectionFragmentViewState> = mutableStickers
 
-    private val mutableEvents = MutableLiveData<StickerSelectionResultData>()
+    val mutableEvents = MutableLiveData<StickerSelectionResultData>()
     val events: LiveData<StickerSelectionResultData> = mutableEvents
 
     /**
@@ -26,8 +26,8 @@ class StickerSelectionViewModel(private val repository: StickerDataLoader) : Vie
         viewModelScope.launch {
             // Each list the DAO emits replaces the whole view state; both coroutines end when
             // viewModelScope is cleared.
-            repository.stickerRepository.dataSource.stickerDao.getStickerPacks()
-                .collect { value -> mutableStickers.value = StickerSelectionViewState(value) }
+            repository.stickerRepository.localSource.dao.observeCategories()
+                .collect { value -> mutableStickers.value = StickerSelectionFragmentViewState(value) }
         }
     }
 }

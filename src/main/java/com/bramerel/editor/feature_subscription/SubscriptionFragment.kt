@@ -33,7 +33,7 @@ import subscription.SubscriptionFragmentBase
 import subscription.SubscriptionFragmentResult
 import subscription.SubscriptionPackageAdapter
 import app.touch.RecyclerScrollHelper
-import windowinsets.windowInsetTypesOf
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 @AndroidEntryPoint
 class SubscriptionFragment : SubscriptionFragmentBase(), EditorUiEvent, StatusBarThemeProvider {

@@ -19,7 +19,7 @@ import fragments.EditorUiEvent
 import insets.InsetsHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 class TemplateCreatorFragment :
     HiltTemplateCreatorFragment(), EditorUiEvent {

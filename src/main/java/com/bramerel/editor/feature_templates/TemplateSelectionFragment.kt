@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import imageselection.BindingObserver
 import insets.InsetsHelper
 import templates2.BaseTemplateFragment
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 @AndroidEntryPoint
 class TemplateSelectionFragment :

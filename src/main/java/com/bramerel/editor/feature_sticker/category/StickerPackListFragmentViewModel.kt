@@ -11,20 +11,20 @@ import sticker.pack.StickerPackListFragmentViewState
 import java.util.concurrent.ConcurrentHashMap
 
 class StickerPackListFragmentViewModel(
-    private val repository: StickerDataLoader,
-    private val downloadFileRepository: DownloadFileRepository
+    val repository: StickerDataLoader,
+    val downloadFileRepository: DownloadFileRepository
 ) : ViewModel() {
 
     /**
      * Concurrent map, so download jobs keyed by string can be added and removed from several
      * threads.
      */
-    private val downloadJobs = ConcurrentHashMap<String, Job>()
+    val downloadJobs = ConcurrentHashMap<String, Job>()
     var selectedItem: StickerItemViewState? = null
-    private val mutableState = MutableLiveData<StickerPackListFragmentViewState>()
+    val mutableState = MutableLiveData<StickerPackListFragmentViewState>()
     /**
      * Read-only view of mutableState for observers.
      */
     val state: LiveData<StickerPackListFragmentViewState> = mutableState
-    private val mutableItems = MutableLiveData<StickerItemViewState>()
+    val mutableItems = MutableLiveData<StickerItemViewState>()
 }

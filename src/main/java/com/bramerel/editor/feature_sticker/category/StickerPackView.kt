@@ -17,7 +17,7 @@ class StickerPackView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         // Passing true attaches the inflated layout straight into this FrameLayout.
-        val binding = ImageBindingAdapters.inflate(this, R.layout.view_sticker_pack, true) as StickerListBindingBase
+        val binding = ImageBindingAdapters.inflate<StickerListBindingBase>(this, R.layout.view_sticker_pack, true)
         adapter = StickerItemAdapter()
         with(binding.stickerList) {
             // Stickers are laid out four per row.
@@ -38,8 +38,8 @@ class StickerPackView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      */
     fun setViewState(stickerPackListItemViewState: StickerPackListItemViewState) {
         val stickerItemViewStateList = stickerPackListItemViewState.stickerItemViewStateList
-        adapter.items.clear()
-        adapter.items.addAll(stickerItemViewStateList)
+        adapter.stickerItemViewStateList.clear()
+        adapter.stickerItemViewStateList.addAll(stickerItemViewStateList)
         adapter.notifyDataSetChanged()
     }
 }

@@ -16,7 +16,7 @@ import projectsize.ProjectSizeClickListener
 import projectsize.SharedViewModel
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import util.LongComparisons
+import utils.LongComparisons
 
 class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemeProvider {
 

@@ -8,7 +8,7 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.EditorToolbarBinding
 import insets.InsetsHelper
-import insettypes.LongComparisons
+import utils.LongComparisons
 import menu.MenuState
 import app.toolbar.ItemEditToolbarViewState
 import app.toolbar.ToolbarAnimationEndListener

@@ -9,7 +9,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.FlipPanelBinding
 import insets.InsetsHelper
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 /**
  * Bottom panel for flipping the current item. It only forwards taps and the back key to the

@@ -10,7 +10,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.ThumbSeekBarPanelBinding
 import insets.InsetsHelper
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 /**
  * Panel with a seek bar for the size of textItem. Changes go straight to the listener and nothing

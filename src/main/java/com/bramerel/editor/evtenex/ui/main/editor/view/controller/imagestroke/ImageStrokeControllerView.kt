@@ -14,7 +14,7 @@ import insets.InsetsHelper
 import color.state.ColorViewState
 import color.state.StrokeListItem
 import color.state.TabType
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 /**
  * Stroke panel with a width tab and a color tab. Only one sub-controller is shown at a time, and
