@@ -6,7 +6,7 @@ internal suspend fun IxmeRixListViewModel.selectIxmeRixItem(
     frameId: String,
     frameItem: IxmeRixItemViewState,
 ) {
-    downloadRepository.observeDownloadState(frameId, null).collect { state ->
+    downloadFileRepository.getDownloadFlow(frameId, null).collect { state ->
         synchronized(this@selectIxmeRixItem) {
             val currentList = synchronized(this@selectIxmeRixItem) {
                 // Frames must already be published, or this throws.

@@ -8,6 +8,6 @@ import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEn
  * state is assigned.
  */
 data class IxmeRixItemViewState(
-    val ixmeRixItemEntity: IxmeRixItemEntity,
-    var maskDownloadFileState: DownloadFileState? = null,
+    @JvmField val ixmeRixItemEntity: IxmeRixItemEntity,
+    @JvmField var maskDownloadFileState: DownloadFileState? = null,
 )

@@ -2,7 +2,7 @@ package frame.mask
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bramerel.editor.feature_frames.databinding.ItemIxmeRixBinding
+import app.databinding5.IxmeRixItemBinding
 import com.bramerel.editor.evtenex.R
 import bindingutils.inflateBinding
 
@@ -14,7 +14,7 @@ class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * onClick is captured when the holder is created, so later changes to onItemClick do not reach
      * existing holders.
      */
-    class IxmeRixViewHolder(val binding: ItemIxmeRixBinding, val onClick: ((IxmeRixItemViewState) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
+    class IxmeRixViewHolder(val binding: IxmeRixItemBinding, val onClick: ((IxmeRixItemViewState) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
         companion object {}
 
         init {
@@ -27,13 +27,13 @@ class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        IxmeRixViewHolder(parent.inflateBinding(R.layout.item_frame_mask) as ItemIxmeRixBinding, onItemClick)
+        IxmeRixViewHolder(parent.inflateBinding<IxmeRixItemBinding>(R.layout.item_frame_mask), onItemClick)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as IxmeRixViewHolder
 
         val item = itemViewStateList[position]
-        holder.binding.item = item
+        holder.binding.setItem(item)
         holder.binding.executePendingBindings()
     }
 

@@ -6,18 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.material.tabs.TabLayoutMediator
 import com.bramerel.editor.evtenex.R
 import app.databinding5.ToolbarTabsBinding
-import app.frame.select.FrameGroupType
+import androidx.navigation.fragment.findNavController
+import app.frame.select.FrameGroupPagerAdapter
+import app.lifecycle.setNavigationResult
 import app.frame.select.HiltFrameFragment
-import fragments.SelectableFragment
-import insets.InsetsApplier.InsetsBuilder
+import fragments.EditorUiEvent
+import insets.InsetsHelper.InsetsBuilder
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 import dev.chrisbanes.insetter.windowInsetTypesOf as insetTypesOf
 
-class FrameSelectionFragment : HiltFrameFragment(), SelectableFragment, StatusBarThemeProvider {
+class FrameSelectionFragment : HiltFrameFragment(), EditorUiEvent, StatusBarThemeProvider {
 
     private val viewModel by viewModels<FrameSelectionViewModel>()
 
@@ -34,7 +35,7 @@ class FrameSelectionFragment : HiltFrameFragment(), SelectableFragment, StatusBa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = ToolbarTabsBinding.bind(view)
+        val binding = DataBindingUtil.bind<ToolbarTabsBinding>(view)!!
         binding.closeButton.setOnClickListener {
             // Closing goes through the back dispatcher, so registered back callbacks run exactly
             // as they do for system back.
@@ -43,43 +44,26 @@ class FrameSelectionFragment : HiltFrameFragment(), SelectableFragment, StatusBa
         // Status bar insets applied as padding on all four sides (15)
         InsetsBuilder()
             .apply { padding.add(insetTypesOf(statusBars = true), 15) }
-            .buildApply(binding.appBarLayout)
+            .applyToView(binding.appBarLayout)
 
         viewModel.frameGroups.observe(viewLifecycleOwner) {
-            val items = it.toMutableList<Any>()
-            // Each emission builds a new adapter and mediator. Tab titles are looked up by
-            // position in this same list.
-            binding.tabsPager.adapter = FrameGroupsPagerAdapter(this, items)
-            TabLayoutMediator(binding.tabsLayout, binding.tabsPager) { tab, position ->
-                val item = items[position]
-                // Mask groups take their title from titleRes and overlays from typeRes. Any other
-                // group type throws, so new types need a branch here.
-                tab.text = when (item) {
-                    is FrameGroupType.MaskGroup -> {
-                        getString(item.titleRes)
-                    }
-                    is FrameGroupType.OverlayGroup -> {
-                        getString(item.typeRes)
-                    }
-                    else -> {
-                        throw IllegalStateException()
-                    }
-                }
-            }.attach()
+            // Each emission builds a new adapter; the tabs take their titles from its page titles.
+            binding.viewPager.adapter = FrameGroupPagerAdapter(requireContext(), childFragmentManager, it)
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
         }
 
-        // Any emitted FrameItem closes the screen. The value itself is ignored.
+        // The picked frame goes back to the editor under its result key, then the screen closes.
         viewModel.state.observe(viewLifecycleOwner) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            setNavigationResult("KEY_SELECTED_FRAME_RESULT", it)
+            findNavController().popBackStack()
         }
     }
 
-    override fun onSelected() {}
+    override fun onReset() {}
 
     /**
      * lightStatusIcon is false, so dark status bar icons are requested.
      */
-    override val statusBarTheme: StatusBarTheme
-        get() = StatusBarTheme(lightStatusIcon = false)
+    override fun getStatusBarTheme(): StatusBarTheme = StatusBarTheme(isLight = false)
 
 }

@@ -7,8 +7,8 @@ import com.bramerel.editor.evtenex.R
 import ixmerix.IxmeRixGroup
 import app.frame.overlay.OverlayType
 import app.frame.select.FrameGroupType
-import app.frame.select.FrameGroupType.MaskGroup
-import app.frame.select.FrameGroupType.OverlayGroup
+import app.frame.select.FrameGroupType.Mask
+import app.frame.select.FrameGroupType.Overlay
 import app.frame.select.FrameItem
 
 class FrameSelectionViewModel : ViewModel() {
@@ -20,19 +20,19 @@ class FrameSelectionViewModel : ViewModel() {
         // The list order is the tab order: abstract shapes, polaroid, then brush.
         val groups = mutableListOf<FrameGroupType>().apply {
             add(
-                MaskGroup(
-                    group = IxmeRixGroup.ABSTRACT,
+                Mask(
+                    type = IxmeRixGroup.ABSTRACT,
                     R.string.frame_group_name_abstract_shape
                 )
             )
             add(
-                OverlayGroup(
+                Overlay(
                     type = OverlayType.POLAROID
                 )
             )
             add(
-                MaskGroup(
-                    group = IxmeRixGroup.BRUSH,
+                Mask(
+                    type = IxmeRixGroup.BRUSH,
                     R.string.frame_group_name_brush
                 )
             )
@@ -43,10 +43,9 @@ class FrameSelectionViewModel : ViewModel() {
     }
 
     /**
-     * There is no initial value, and nothing in this class sets one, so the fragment's close
-     * observer stays idle until a value is written.
+     * No initial value: a frame page writes the picked frame here once its files are downloaded.
      */
-    private val mutableState = MutableLiveData<FrameItem>()
+    val mutableState = MutableLiveData<FrameItem>()
     val state: LiveData<FrameItem> = mutableState
 
 }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 
 class IxmeRixListViewModel(
-  private val frameRepository: IxmeRixLoader,
-  private val downloadFileRepository: DownloadFileRepository,
+  val frameRepository: IxmeRixLoader,
+  val downloadFileRepository: DownloadFileRepository,
 ) : ViewModel() {
 
-  private val mutableFrames = MutableLiveData<IxmeRixListViewState>()
+  val mutableFrames = MutableLiveData<IxmeRixListViewState>()
   /**
    * Outside code sees only this read-only view, so frame list states are set only here.
    */
   val frames: LiveData<IxmeRixListViewState> = mutableFrames
 
-  private val mutableSelection = MutableLiveData<IxmeRixItemViewState>()
+  val mutableSelection = MutableLiveData<IxmeRixItemViewState>()
 
   var selectedFrame: IxmeRixItemViewState? = null
 
@@ -29,6 +29,6 @@ class IxmeRixListViewModel(
    * One Job per String key: a second put under the same key replaces the first entry. The
    * concurrent map allows access from several threads.
    */
-  private val downloadTasks = ConcurrentHashMap<String, Job>()
+  val downloadTasks = ConcurrentHashMap<String, Job>()
 
 }
