@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentOverlaySelectionBinding
-import fragments.FragmentContract
+import app.lifecycle.setNavigationResult
+import app.overlay.OverlaySelectionPagerAdapter
+import com.bramerel.editor.evtenex.R
+import editor.binding.ToolbarTabsBindingBase
+import fragments.EditorUiEvent
 import insets.InsetsHelper
 import overlay.BaseOverlayFragment
 import statusbar.StatusBarTheme
@@ -16,7 +19,7 @@ import statusbar.StatusBarThemeProvider
 import dev.chrisbanes.insetter.windowInsetTypesOf as insetTypesOf
 
 internal class OverlaySelectionFragment : BaseOverlayFragment(),
-    FragmentContract, StatusBarThemeProvider {
+    EditorUiEvent, StatusBarThemeProvider {
 
     /**
      * viewModels() creates the ViewModel on first access and keeps it across configuration
@@ -29,13 +32,12 @@ internal class OverlaySelectionFragment : BaseOverlayFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return FragmentOverlaySelectionBinding.inflate(layoutInflater, container, false).root
+        return DataBindingUtil.inflate<ToolbarTabsBindingBase>(layoutInflater, R.layout.fragment_overlay_selection, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The view comes from the FragmentOverlaySelectionBinding layout inflated above, so bind
-        // finds its binding and !! holds.
-        val binding = DataBindingUtil.bind<FragmentOverlaySelectionBinding>(view)!!
+        // The view comes from the layout inflated above, so bind finds its binding and !! holds.
+        val binding = DataBindingUtil.bind<ToolbarTabsBindingBase>(view)!!
 
         // Status bar insets pad the app bar, navigation bar insets pad the pager
         val appBarInsets = InsetsHelper.Builder()
@@ -46,21 +48,24 @@ internal class OverlaySelectionFragment : BaseOverlayFragment(),
         viewPagerInsets.padding.add(insetTypesOf(navigationBars = true), 15)
         viewPagerInsets.applyToView(binding.viewPager)
 
-        // Cancelling leaves through the same result destination as a pick, passing null to signal
-        // no selection.
+        // Cancelling leaves without a result.
         binding.cancelImage.setOnClickListener {
-            findNavController().navigate(NavigationConfig.OverlayDestinationConfig.overlaySelectionForResult(result = null))
+            findNavController().navigateUp()
         }
 
         // Observing with viewLifecycleOwner drops both observers when the view is destroyed, so a
         // recreated view never gets stale bindings.
         viewModelLazy.value.state.observe(viewLifecycleOwner) {
-            binding.viewState = it
+            // One tab per overlay category; the tabs take their titles from the adapter's pages.
+            binding.viewPager.adapter = OverlaySelectionPagerAdapter(childFragmentManager, it.overlayCategories)
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
+            binding.viewPager.setCurrentItem(INITIAL_INDEX, false)
         }
 
-        // Every emitted result triggers navigation.
+        // The picked overlay goes back to the editor under its result key, then the screen closes.
         viewModelLazy.value.result.observe(viewLifecycleOwner) {
-            findNavController().navigate(NavigationConfig.OverlayDestinationConfig.overlaySelectionForResult(result = it))
+            setNavigationResult("KEY_SELECTED_OVERLAY_RESULT", it)
+            findNavController().navigateUp()
         }
     }
 
@@ -69,10 +74,10 @@ internal class OverlaySelectionFragment : BaseOverlayFragment(),
     }
 
     /**
-     * This screen hides the status bar while it is shown.
+     * Light status bar icons are off while this screen is shown.
      */
     override fun getStatusBarTheme(): StatusBarTheme {
-        return StatusBarTheme(isStatusBarVisible = false)
+        return StatusBarTheme(isLight = false)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class OverlaySelectionViewModel(
     private val mutableState = MutableLiveData<OverlaySelectionFragmentViewState>()
     val state = mutableState
 
-    private val mutableResult = MutableLiveData<OverlaySelectionResultData>()
+    val mutableResult = MutableLiveData<OverlaySelectionResultData>()
     val result = mutableResult
 
     init {
@@ -27,9 +27,9 @@ class OverlaySelectionViewModel(
 
         viewModelScope.launch {
             // Each emission replaces the whole view state.
-            loader.repository.dataSource.dao.items.collect {
+            loader.sysaTix.localDataSource.overlayDao.getCategories().collect {
                 mutableState.value = OverlaySelectionFragmentViewState(
-                    data = it
+                    overlayCategories = it
                 )
             }
         }
