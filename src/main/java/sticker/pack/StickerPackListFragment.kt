@@ -22,7 +22,7 @@ import java.io.File
 
 class StickerPackListFragment : HiltFragment(), PageFragment {
     private val packListViewModel by viewModels<StickerPackListFragmentViewModel>()
-    private val stickerSelectionViewModel by viewModels<StickerSelectionViewModel>(ownerProducer = { requireParentFragment() })
+    val stickerSelectionViewModel by viewModels<StickerSelectionViewModel>(ownerProducer = { requireParentFragment() })
     val adapter = StickerItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.background.ui2.BackgroundMediaFragment;
 import app.background.ui2.CameraCaptureHandler;
-import app.frame.select.FrameSelectionState;
+import app.frame.select.FrameItem;
 import app.lifecycle.FragmentExtensionsKt;
 import app.ui.StickerSelectionResultData;
 import app.welcome.WelcomeBinding;
@@ -88,20 +88,20 @@ public final class ObserverDispatcher implements Observer {
                 {
                     IxmeRixListFragment fragment = (IxmeRixListFragment) target;
                     IxmeRixItemViewState state = (IxmeRixItemViewState) value;
-                    DownloadFileState downloadState = state.downloadState;
+                    DownloadFileState downloadState = state.maskDownloadFileState;
                     // Only finished downloads select a frame. Pending or failed states are
                     // ignored. Example: a Completed state with a file path becomes a file Uri for
                     // that path.
                     if (downloadState instanceof DownloadFileState.Completed) {
-                        FrameSelectionViewModel viewModel = (FrameSelectionViewModel) fragment.frameSelectionViewModel.getValue();
-                        String frameId = state.frame.getFrameId();
-                        String ixmeRixUrl = state.frame.getIxmeRixUrl();
+                        FrameSelectionViewModel viewModel = fragment.getFrameSelectionViewModel();
+                        String frameId = state.ixmeRixItemEntity.getFrameId();
+                        String ixmeRixUrl = state.ixmeRixItemEntity.getIxmeRixUrl();
                         String filePath = ((DownloadFileState.Completed) downloadState).getFilePath();
                         Uri uri = Uri.fromFile(new File(filePath));
                         // drawable resource used as the frame placeholder
                         Uri placeholderUri = Uri.parse("android.resource://com.bramerel.editor.evtenex/2131230978");
-                        FrameSelectionState.FrameItem frameItem = new FrameSelectionState.FrameItem(frameId, ixmeRixUrl, uri, placeholderUri);
-                        viewModel.selectedFrame.j(frameItem);
+                        FrameItem.Mask frameItem = new FrameItem.Mask(frameId, ixmeRixUrl, uri, placeholderUri);
+                        viewModel.getMutableState().setValue(frameItem);
                     }
                     return;
                 }
@@ -113,13 +113,13 @@ public final class ObserverDispatcher implements Observer {
                     // This is the same rule as case 2. A sticker is selected only once its file is
                     // downloaded.
                     if (downloadState instanceof DownloadFileState.Completed) {
-                        StickerSelectionViewModel viewModel = (StickerSelectionViewModel) fragment.stickerSelectionViewModel.getValue();
-                        String stickerId = state.sticker.getStickerId();
-                        String stickerUrl = state.sticker.getStickerUrl();
+                        StickerSelectionViewModel viewModel = fragment.getStickerSelectionViewModel();
+                        String stickerId = state.stickerItemEntity.getStickerId();
+                        String stickerUrl = state.stickerItemEntity.getStickerUrl();
                         String filePath = ((DownloadFileState.Completed) downloadState).getFilePath();
                         Uri uri = Uri.fromFile(new File(filePath));
                         StickerSelectionResultData resultData = new StickerSelectionResultData(stickerId, stickerUrl, uri);
-                        viewModel.selectedSticker.j(resultData);
+                        viewModel.getMutableEvents().setValue(resultData);
                     }
                     return;
                 }
