@@ -5,7 +5,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_image.datasource.remote.model.DataImageRemoteResponse
 
-internal class DataImageRemoteDataSource(
+class DataImageRemoteDataSource(
     private val api: DataImageApi,
     private val downloadUrlResolver: DownloadUrlResolver,
 ) {
@@ -28,11 +28,11 @@ internal class DataImageRemoteDataSource(
             // A resolver failure is passed through unchanged as Failed.
             when (urlResult) {
                 is DownloadResult.Failure -> DataImageRemoteResponse.Failed(
-                    failedReason = urlResult.exception,
+                    failureReason = urlResult.exception,
                 )
 
                 is DownloadResult.Success -> {
-                    val jsonUrl = urlResult.url
+                    val jsonUrl = urlResult.downloadableURL
                     val items = when (dataImageType) {
                         DataImageType.ADMIN -> api.fetchImageList(jsonUrl)
                     }
@@ -40,7 +40,7 @@ internal class DataImageRemoteDataSource(
                 }
             }
         } catch (exception: Exception) {
-            DataImageRemoteResponse.Failed(failedReason = exception)
+            DataImageRemoteResponse.Failed(failureReason = exception)
         }
     }
 
