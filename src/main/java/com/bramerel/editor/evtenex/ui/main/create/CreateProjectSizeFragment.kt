@@ -18,7 +18,7 @@ import projectsize.ProjectSizeClickListener
 import app.ui.base.ProjectSizeSharedViewModel
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import util.LongComparisons
+import utils.LongComparisons
 
 class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemeProvider {
 
