@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Base for a layout with one RecyclerView. A count of 0 means no observable local fields are
@@ -16,5 +22,38 @@ public abstract class MediaRecyclerBinding extends ViewDataBinding {
     public MediaRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, DEFAULT_FLAGS);
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static MediaRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MediaRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MediaRecyclerBinding>inflateInternal(inflater, R.layout.fragment_data_image_media_image, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MediaRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MediaRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MediaRecyclerBinding>inflateInternal(inflater, R.layout.fragment_data_image_media_image, null, false, component);
+    }
+
+    public static MediaRecyclerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MediaRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MediaRecyclerBinding)bind(component, view, R.layout.fragment_data_image_media_image);
     }
 }

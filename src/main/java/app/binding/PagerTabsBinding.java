@@ -8,6 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Base holding the app bar, cancel image, tab strip and ViewPager of a pager screen. A count of 0
@@ -36,5 +42,38 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
         this.cancelImage = cancelImage;
         this.tabs = tabLayout;
         this.pager = viewPager;
+    }
+
+    @NonNull
+    public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PagerTabsBinding>inflateInternal(inflater, R.layout.fragment_data_image_selection, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PagerTabsBinding>inflateInternal(inflater, R.layout.fragment_data_image_selection, null, false, component);
+    }
+
+    public static PagerTabsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PagerTabsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PagerTabsBinding)bind(component, view, R.layout.fragment_data_image_selection);
     }
 }

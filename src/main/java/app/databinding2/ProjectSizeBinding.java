@@ -11,6 +11,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.editor.evtenex.ui.main.create.view.CreateProjectSizePreviewView;
 
 import app.ui.base.ProjectSizeList;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Project size screen: an app bar with title, subtitle, close and confirm buttons, a size list and
@@ -60,5 +66,38 @@ public abstract class ProjectSizeBinding extends ViewDataBinding {
 
   static {
     DEFAULT = 0;
+  }
+
+  @NonNull
+  public static ProjectSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProjectSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProjectSizeBinding>inflateInternal(inflater, R.layout.fragment_create_project_size, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ProjectSizeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProjectSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ProjectSizeBinding>inflateInternal(inflater, R.layout.fragment_create_project_size, null, false, component);
+  }
+
+  public static ProjectSizeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProjectSizeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProjectSizeBinding)bind(component, view, R.layout.fragment_create_project_size);
   }
 }

@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Holds the views of the save options sheet. Each option has a layout, an icon background and a
@@ -59,4 +65,36 @@ public abstract class SaveOptionsBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    @NonNull
+    public static SaveOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SaveOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SaveOptionsBinding>inflateInternal(inflater, R.layout.dialog_editor_share, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SaveOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SaveOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SaveOptionsBinding>inflateInternal(inflater, R.layout.dialog_editor_share, null, false, component);
+    }
+
+    public static SaveOptionsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SaveOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SaveOptionsBinding)bind(component, view, R.layout.dialog_editor_share);
+    }
 }

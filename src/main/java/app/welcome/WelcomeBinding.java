@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bramerel.editor.feature_welcome.cover.WeldaLioView;
 
 import ui.WelcomeUiState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Welcome screen views. The state field is written through setState, so that implementations can
@@ -44,4 +50,36 @@ public abstract class WelcomeBinding extends ViewDataBinding {
 
   public abstract void setState(WelcomeUiState state);
 
+  @NonNull
+  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WelcomeBinding>inflateInternal(inflater, R.layout.fragment_welcome, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WelcomeBinding>inflateInternal(inflater, R.layout.fragment_welcome, null, false, component);
+  }
+
+  public static WelcomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WelcomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WelcomeBinding)bind(component, view, R.layout.fragment_welcome);
+  }
 }

@@ -10,6 +10,12 @@ import app.templates.downloader.TemplateDownloaderViewState;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.bramerel.editor.base_util.view.borderimage.BorderedImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Data-binding base for the template download view. Subclasses store the state and schedule a
@@ -38,4 +44,37 @@ public abstract class TemplateDownloadBinding extends ViewDataBinding {
      * Expected to store the state and mark it changed, so the next rebind picks it up.
      */
     public abstract void setData(TemplateDownloaderViewState templateDownloaderViewState);
+
+    @NonNull
+    public static TemplateDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TemplateDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TemplateDownloadBinding>inflateInternal(inflater, R.layout.dialog_template_downloader, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TemplateDownloadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TemplateDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TemplateDownloadBinding>inflateInternal(inflater, R.layout.dialog_template_downloader, null, false, component);
+    }
+
+    public static TemplateDownloadBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TemplateDownloadBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TemplateDownloadBinding)bind(component, view, R.layout.dialog_template_downloader);
+    }
 }

@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.templatedetail.TemplatePackDetailViewState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Binding for the template pack detail screen: back button, title, list and pack state.
@@ -36,4 +42,37 @@ public abstract class TemplatePackBinding extends ViewDataBinding {
      * Expected to store the state and mark bit 0 dirty so the views refresh.
      */
     public abstract void setPackItem(TemplatePackDetailViewState templatePackDetailViewState);
+
+    @NonNull
+    public static TemplatePackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TemplatePackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TemplatePackBinding>inflateInternal(inflater, R.layout.fragment_template_pack_detail, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TemplatePackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TemplatePackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TemplatePackBinding>inflateInternal(inflater, R.layout.fragment_template_pack_detail, null, false, component);
+    }
+
+    public static TemplatePackBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TemplatePackBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TemplatePackBinding)bind(component, view, R.layout.fragment_template_pack_detail);
+    }
 }

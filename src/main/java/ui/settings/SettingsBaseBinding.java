@@ -10,6 +10,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.settings.SettingsFragmentViewState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Base binding for the settings screen. It holds the mapped views and the state variable that
@@ -105,4 +111,37 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     * screen to its no-state values.
     */
    public abstract void setState(SettingsFragmentViewState state);
+
+   @NonNull
+   public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
+
+   @NonNull
+   @Deprecated
+   public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+      return ViewDataBinding.<SettingsBaseBinding>inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
+   }
+
+   @NonNull
+   public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
+   }
+
+   @NonNull
+   @Deprecated
+   public static SettingsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+      return ViewDataBinding.<SettingsBaseBinding>inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
+   }
+
+   public static SettingsBaseBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static SettingsBaseBinding bind(@NonNull View view, @Nullable Object component) {
+      return (SettingsBaseBinding)bind(component, view, R.layout.fragment_settings);
+   }
 }

@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Data-binding base for the theme dialog. It passes 0 as the local field count, so no observable
@@ -28,4 +34,37 @@ public abstract class ThemeDialogBaseBinding extends ViewDataBinding {
     * ThemeDialogBinding implements this as a no-op.
     */
    public abstract void refreshViews();
+
+   @NonNull
+   public static ThemeDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
+
+   @NonNull
+   @Deprecated
+   public static ThemeDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+      return ViewDataBinding.<ThemeDialogBaseBinding>inflateInternal(inflater, R.layout.dialog_theme_selection, root, attachToRoot, component);
+   }
+
+   @NonNull
+   public static ThemeDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
+   }
+
+   @NonNull
+   @Deprecated
+   public static ThemeDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+      return ViewDataBinding.<ThemeDialogBaseBinding>inflateInternal(inflater, R.layout.dialog_theme_selection, null, false, component);
+   }
+
+   public static ThemeDialogBaseBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static ThemeDialogBaseBinding bind(@NonNull View view, @Nullable Object component) {
+      return (ThemeDialogBaseBinding)bind(component, view, R.layout.dialog_theme_selection);
+   }
 }

@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 public abstract class ProjectOptionsBinding extends ViewDataBinding {
 
@@ -38,5 +44,38 @@ public abstract class ProjectOptionsBinding extends ViewDataBinding {
         this.layoutOpenProject = constraintLayout4;
         this.layoutRenameProject = constraintLayout5;
         this.viewDivider = view5;
+    }
+
+    @NonNull
+    public static ProjectOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProjectOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProjectOptionsBinding>inflateInternal(inflater, R.layout.dialog_project_item_options, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProjectOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProjectOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProjectOptionsBinding>inflateInternal(inflater, R.layout.dialog_project_item_options, null, false, component);
+    }
+
+    public static ProjectOptionsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProjectOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProjectOptionsBinding)bind(component, view, R.layout.dialog_project_item_options);
     }
 }

@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.ProjectListFragmentViewState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 public abstract class ProjectsBinding extends ViewDataBinding {
 
@@ -31,4 +37,37 @@ public abstract class ProjectsBinding extends ViewDataBinding {
     }
 
     public abstract void setProjects(ProjectListFragmentViewState projectListFragmentViewState);
+
+    @NonNull
+    public static ProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProjectsBinding>inflateInternal(inflater, R.layout.fragment_project_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProjectsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProjectsBinding>inflateInternal(inflater, R.layout.fragment_project_list, null, false, component);
+    }
+
+    public static ProjectsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProjectsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProjectsBinding)bind(component, view, R.layout.fragment_project_list);
+    }
 }

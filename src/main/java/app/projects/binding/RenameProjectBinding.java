@@ -8,6 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.projects.hilt.UpdateProjectNameViewState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 public abstract class RenameProjectBinding extends ViewDataBinding {
 
@@ -39,4 +45,37 @@ public abstract class RenameProjectBinding extends ViewDataBinding {
      * confirm button.
      */
     public abstract void setProject(UpdateProjectNameViewState projectItemEntity);
+
+    @NonNull
+    public static RenameProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RenameProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RenameProjectBinding>inflateInternal(inflater, R.layout.dialog_update_project_name, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RenameProjectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RenameProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RenameProjectBinding>inflateInternal(inflater, R.layout.dialog_update_project_name, null, false, component);
+    }
+
+    public static RenameProjectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RenameProjectBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RenameProjectBinding)bind(component, view, R.layout.dialog_update_project_name);
+    }
 }

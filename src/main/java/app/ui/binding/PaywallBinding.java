@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import subscription.SubscriptionFragmentViewState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.bramerel.editor.evtenex.R;
 
 /**
  * Paywall layout binding. Fields hold the bound or id-marked views; state is the value that
@@ -61,4 +67,37 @@ public abstract class PaywallBinding extends ViewDataBinding {
      * Implementations mark the binding dirty and schedule a rebind.
      */
     public abstract void setState(SubscriptionFragmentViewState state);
+
+    @NonNull
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PaywallBinding>inflateInternal(inflater, R.layout.fragment_subscription, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PaywallBinding>inflateInternal(inflater, R.layout.fragment_subscription, null, false, component);
+    }
+
+    public static PaywallBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PaywallBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PaywallBinding)bind(component, view, R.layout.fragment_subscription);
+    }
 }
