@@ -20,7 +20,7 @@ import deeplink.DeepLinkAction;
 import app.binding.PagerTabsBinding;
 import app.projects.binding.RenameProjectBinding;
 import app.projects.hilt.ProjectNameUpdateEvent;
-import app.projects.hilt.UpdateProjectNameViewState;
+import app.projects.hilt.UpdateProjectNameDialogFragmentViewState;
 import result.states.SaveResult;
 import app.databinding2.SaveOptionsBinding;
 import template.binding.TemplatePagerBinding;
@@ -72,7 +72,7 @@ public final class BindingObserver implements l0_2 {
             // Tabs are linked after the new adapter is set so they reflect this emission's pages.
             binding.tabs.setupWithViewPager(binding.pager);
         } else if (id == 1) {
-            UpdateProjectNameViewState it2 = (UpdateProjectNameViewState) t;
+            UpdateProjectNameDialogFragmentViewState it2 = (UpdateProjectNameDialogFragmentViewState) t;
             RenameProjectBinding binding2 = (RenameProjectBinding) this.binding;
             UpdateProjectNameDialogFragment fragment2 = (UpdateProjectNameDialogFragment) this.fragment;
             int defaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;

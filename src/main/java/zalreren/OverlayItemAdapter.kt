@@ -3,7 +3,7 @@ package zalreren
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.editor.evtenex.R
-import overlaybinding.MaskItemBinding
+import editor.binding.MaskItemBinding
 import bindingutils.inflateBinding
 
 class OverlayItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

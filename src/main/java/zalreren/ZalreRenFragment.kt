@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.feature_overlay.OverlaySelectionViewModel
 import com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import editor.binding.FragmentZalreRenBinding
+import editor.binding.RecyclerBindingBase as FragmentZalreRenBinding
 import kotlinx.coroutines.launch
 import uicommon.PageFragment
 

@@ -11,7 +11,7 @@ import com.bramerel.editor.base_util.view.HeightBasedSquareLayout;
 import com.bramerel.editor.evtenex.R;
 
 import config.ImageEditorConfig;
-import app.imageloader2.ImageLoader;
+import coil.ImageLoader;
 import loading.ImageLoaderProvider;
 import editor.listeners.MaskItem;
 import request.ImageRequest;

@@ -108,13 +108,13 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
         // A null item leaves both texts null. They are still pushed below, so the views are
         // cleared.
         if ((dirty & 3) != 0 && item != null) {
-            Context ctx = d.getContext();
+            Context ctx = getRoot().getContext();
             Intrinsics.checkNotNullParameter(ctx, "context");
             ProjectSizeItem selectedItem = null;
             // The first selected entry wins. An empty list, or one with nothing selected, gives ""
             // for both texts.
             for (ProjectSizeItem i : item.items) {
-                if (i.isSelected) {
+                if (i.selected) {
                     selectedItem = i;
                     break;
                 }
@@ -127,7 +127,7 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
             }
             selectedItem = null;
             for (ProjectSizeItem i : item.items) {
-                if (i.isSelected) {
+                if (i.selected) {
                     selectedItem = i;
                     break;
                 }

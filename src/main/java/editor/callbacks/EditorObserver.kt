@@ -52,7 +52,7 @@ class EditorObserver(
                         fontViewModel.events.value = FontControllerEvent.Clear()
                         // Opens the subscription screen for the chosen font id.
                         findNavController().navigate(
-                            ControllersBaseBinding.ActionToSubscription(
+                            EditorFragmentDirections.ActionToSubscription(
                                 SubscriptionFragmentLaunchData.FontItem(id = data.fontId)
                             )
                         )

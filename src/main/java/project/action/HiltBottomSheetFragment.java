@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and routes its context and inflater through a context wrapper.
  */
 public abstract class HiltBottomSheetFragment
-        extends BottomSheetDialogFragment
+        extends component.BottomSheetDialogBase
         implements ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean injected = false;

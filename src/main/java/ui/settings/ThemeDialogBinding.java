@@ -29,14 +29,17 @@ public final class ThemeDialogBinding extends ThemeDialogBaseBinding {
    }
 
    public ThemeDialogBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = mapBindings(bindingComponent, root, 6, null, viewIdIndexes);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
+   }
+
+   private ThemeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (View)bindings[2]);
       // Type-checks a bound view that is not kept as a field
       ConstraintLayout cancelView = (ConstraintLayout)bindings[1];
       AppCompatTextView darkThemeText = (AppCompatTextView)bindings[3];
       AppCompatTextView lightThemeText = (AppCompatTextView)bindings[4];
       AppCompatTextView systemThemeText = (AppCompatTextView)bindings[5];
       View dividerView = (View)bindings[2];
-      super(bindingComponent, root, darkThemeText, lightThemeText, systemThemeText, dividerView);
       // invalidateAll below immediately replaces -1 with 2.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

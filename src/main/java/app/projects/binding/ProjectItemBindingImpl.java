@@ -36,7 +36,10 @@ public final class ProjectItemBindingImpl extends ProjectItemBinding {
     }
 
     public ProjectItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
+    }
+
+    private ProjectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[6], (ShapeableImageView) bindings[1], (ProjectItemPreviewView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.previewContainer = (FrameLayout) bindings[4];

@@ -42,14 +42,17 @@ public final class ProjectOptionsBindingImpl extends ProjectOptionsBinding {
     public ProjectOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 slots are the root plus the 14 ids registered above. The null argument means there
         // are no included layouts.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdIndexes));
+    }
+
+    private ProjectOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[13], (View) bindings[10], (View) bindings[4], (View) bindings[7], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[6], (View) bindings[2]);
         AppCompatTextView textViewDeleteProject = (AppCompatTextView) bindings[14];
         AppCompatTextView textViewExportProject = (AppCompatTextView) bindings[11];
         AppCompatTextView textViewOpenInEditor = (AppCompatTextView) bindings[5];
         AppCompatTextView textViewRenameProject = (AppCompatTextView) bindings[8];
         // The slot numbers must match viewIdIndexes. For example, slot 13 is
         // backgroundDeleteProjectIcon and slot 1 is imageViewCancel.
-        super(bindingComponent, root, (View) bindings[13], (View) bindings[10], (View) bindings[4], (View) bindings[7], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[6], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets data binding find the existing binding for this
         // view.

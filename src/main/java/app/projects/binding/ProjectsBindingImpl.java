@@ -34,13 +34,16 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
     }
 
     public ProjectsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexes));
+    }
+
+    private ProjectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         // These casts check the view types even though the views are not stored.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         AppCompatImageView imageViewIconBlankPage = (AppCompatImageView) bindings[5];
         AppCompatTextView textViewSubtitleBlankPage = (AppCompatTextView) bindings[7];
         AppCompatTextView textViewTitleBlankPage = (AppCompatTextView) bindings[6];
-        super(bindingComponent, root, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.emptyStateContainer = (LinearLayoutCompat) bindings[2];
         this.emptyStateContainer.setTag(null);
         this.rootLayout.setTag(null);
@@ -63,7 +66,7 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
         if (j2 != 0 && projectsListViewState != null) {
             // An empty list shows the container (0 is View.VISIBLE). A non-empty list hides it
             // with 8 (View.GONE).
-            boolean isEmpty = projectsListViewState.projectItemViewStateList.isEmpty();
+            boolean isEmpty = projectsListViewState.getProjectItemViewStateList().isEmpty();
             if (isEmpty) {
                 i = 0;
             } else if (isEmpty) {
@@ -72,7 +75,7 @@ public final class ProjectsBindingImpl extends ProjectsBinding {
                 i = 8;
             }
             // Subscribed users get emptyStateText GONE. Everyone else sees it.
-            boolean z = projectsListViewState.isUserSubscribed;
+            boolean z = projectsListViewState.isUserSubscribed();
             if (z) {
                 i2 = 8;
             } else if (z) {

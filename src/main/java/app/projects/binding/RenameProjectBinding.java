@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.projects.hilt.UpdateProjectNameViewState;
+import app.projects.hilt.UpdateProjectNameDialogFragmentViewState;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -29,7 +29,7 @@ public abstract class RenameProjectBinding extends ViewDataBinding {
     /**
      * Read by RenameProjectBindingImpl.b to decide whether the confirm button is enabled.
      */
-    public UpdateProjectNameViewState project;
+    public UpdateProjectNameDialogFragmentViewState project;
 
     public RenameProjectBinding(Object obj, View root, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatEditText appCompatEditText, ConstraintLayout constraintLayout, View view) {
         super(obj, root, ROOT_VIEW_INDEX);
@@ -44,7 +44,7 @@ public abstract class RenameProjectBinding extends ViewDataBinding {
      * The implementation stores the value and sets dirty bit 1, so the next b re-evaluates the
      * confirm button.
      */
-    public abstract void setProject(UpdateProjectNameViewState projectItemEntity);
+    public abstract void setProject(UpdateProjectNameDialogFragmentViewState projectItemEntity);
 
     @NonNull
     public static RenameProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

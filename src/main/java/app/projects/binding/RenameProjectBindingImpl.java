@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.editor.evtenex.R;
 
-import app.projects.hilt.UpdateProjectNameViewState;
+import app.projects.hilt.UpdateProjectNameDialogFragmentViewState;
 
 public final class RenameProjectBindingImpl extends RenameProjectBinding {
 
@@ -28,7 +28,10 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
     }
 
     public RenameProjectBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
+    }
+
+    private RenameProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatEditText) bindings[4], (ConstraintLayout) bindings[2], (View) bindings[3]);
         this.actionConfirm.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -43,7 +46,7 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UpdateProjectNameViewState updateProjectNameViewState = this.project;
+        UpdateProjectNameDialogFragmentViewState updateProjectNameViewState = this.project;
         // Bit 1 means the project changed and bit 2 means the initial bind. Mask 3 recomputes on
         // either.
         long j2 = j & 3;
@@ -79,7 +82,7 @@ public final class RenameProjectBindingImpl extends RenameProjectBinding {
     }
 
     @Override
-    public final void setProject(UpdateProjectNameViewState updateProjectNameViewState) {
+    public final void setProject(UpdateProjectNameDialogFragmentViewState updateProjectNameViewState) {
         this.project = updateProjectNameViewState;
         // |= keeps any bit already pending, such as 2 from h.
         synchronized (this) {

@@ -20,7 +20,7 @@ import android.content.ContextWrapper;
  * UpdateProjectNameDialogFragment, so any other subclass fails with ClassCastException on its
  * first attach.
  */
-public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment
+public abstract class HiltBottomSheetDialogFragment extends component.BottomSheetDialogBase
         implements component.ComponentHolder {
 
     public ContextWrapper componentContext;

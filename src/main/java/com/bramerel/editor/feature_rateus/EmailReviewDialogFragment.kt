@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.bramerel.editor.evtenex.R
 import rateus2.EmailReviewDialogBase
-import qh.EmailReviewDialogBinding
+import app.rateus.DialogEmailReviewBinding as EmailReviewDialogBinding
 
 /**
  * Full-screen dialog that offers the store page or an email for a review. Showing it counts as a

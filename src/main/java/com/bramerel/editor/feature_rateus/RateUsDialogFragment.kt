@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.bramerel.editor.evtenex.R
 import rateus2.RateUsDialogBase
-import qh.RateUsDialogBinding
+import app.rateus.DialogRateUsBinding as RateUsDialogBinding
 
 /**
  * Rate-us prompt. Rate opens the drop-restriction dialog and share opens a system chooser.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.bramerel.editor.evtenex.R
 import rateus2.ReviewAskDialogBase
-import qh.ReviewAskDialogBinding
+import app.rateus.DialogReviewAskBinding as ReviewAskDialogBinding
 
 /**
  * First step of the flow. Positive leads to RateUsDialogFragment and negative leads to

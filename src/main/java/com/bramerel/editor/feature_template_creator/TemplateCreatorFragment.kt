@@ -14,7 +14,7 @@ import app.hilt.fragments.SwitchingClickListener
 import app.template.convert.HiltTemplateCreatorFragment
 import app.template.convert.InitializeCoroutine
 import app.template.convert.TemplateCreatorFragmentArgs
-import com.bramerel.editor.evtenex.databinding.FragmentTemplateCreatorBinding
+import app.evtenex.databinding.ActionSheetBinding as FragmentTemplateCreatorBinding
 import fragments.EditorUiEvent
 import insets.InsetsHelper
 import javax.inject.Inject

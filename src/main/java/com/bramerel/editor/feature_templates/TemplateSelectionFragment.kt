@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.hilt.fragments.ResultObserver
 import app.hilt.fragments.SwitchingClickListener
-import com.bramerel.editor.evtenex.databinding.FragmentTemplateSelectionBinding
+import template.binding.TemplatePagerBinding as FragmentTemplateSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import imageselection.BindingObserver
 import insets.InsetsHelper

@@ -10,7 +10,7 @@ import app.lifecycle.setNavigationResult
 import project.action.HiltBottomSheetFragment
 import project.action.ProjectAction
 import project.action.ProjectItemOptionsDialogFragmentArgs
-import projectsbinding.DialogProjectItemOptionsBinding
+import app.projects.binding.ProjectOptionsBinding as DialogProjectItemOptionsBinding
 
 /**
  * Bottom sheet listing project actions. The tapped action is handed back under KEY and the sheet

@@ -19,7 +19,7 @@ import templatedownloader.downloadTemplate
 import com.bramerel.editor.feature_templates.TemplateSelectionViewModel
 import com.bramerel.editor.evtenex.R
 
-import databinding.DialogTemplateDownloaderBinding
+import template.binding.TemplateDownloadBinding as DialogTemplateDownloaderBinding
 import insets.InsetsHelper
 import kotlinx.coroutines.launch
 import windowinsets.InsetTypes

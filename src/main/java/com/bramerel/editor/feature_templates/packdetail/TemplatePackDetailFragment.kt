@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import retry.RetryListener
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import templatebinding.FragmentTemplatePackDetailBinding
+import template.binding.TemplatePackBinding as FragmentTemplatePackDetailBinding
 import app.templatedetail.TemplateAdapter
 import templatedetail.TemplateDetailBaseFragment
 import templatedetail.TemplatePackDetailFragmentArgs
