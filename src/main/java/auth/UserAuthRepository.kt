@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class UserAuthRepository(
     private val firebaseAuthProvider: FirebaseAuthProvider,
     private val sharedPrefStore: SharedPrefHelper,
-    private val sessionStorageManager: SessionStorageManager,
+    val sessionStorageManager: SessionStorageManager,
     private val userCacheManager: UserCacheManager,
 ) {
     suspend fun login(): UserAuthDataResponse {

@@ -7,7 +7,7 @@ import com.appsflyer.deeplink.DeepLinkResult
  * extracted id.
  */
 sealed class DeepLinkAction {
-    object UnknownDeepLinkAction : DeepLinkAction()
+    object None : DeepLinkAction()
 
     data class NavigateToTemplatePackDetail(
         val deeplinkData: DeepLinkResult,

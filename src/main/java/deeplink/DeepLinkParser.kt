@@ -9,8 +9,5 @@ interface DeepLinkParser {
     @Throws(JSONException::class)
     fun parse(data: DeepLinkResult): DeepLinkAction
 
-    /**
-     * type may be null, so each parser decides whether untyped links are its own.
-     */
-    fun canHandle(type: DeepLinkType?): Boolean
+    fun canHandle(type: DeepLinkType): Boolean
 }

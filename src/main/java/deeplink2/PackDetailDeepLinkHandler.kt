@@ -26,6 +26,6 @@ class PackDetailDeepLinkHandler : DeepLinkParser {
             }
 
 
-        return DeepLinkAction.NavigateToPackDetail(deepLinkResult, templatePackId)
+        return DeepLinkAction.NavigateToTemplatePackDetail(deepLinkResult, templatePackId)
     }
 }

@@ -3,7 +3,6 @@ package notification
 import android.content.Context
 import app.background.navigation.IntentFactory
 import app.push.NotificationType
-import app.push.PushNotification
 import com.bramerel.editor.evtenex.R
 
 /**

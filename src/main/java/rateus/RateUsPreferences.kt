@@ -3,7 +3,7 @@ package rateus
 import app.prefs.SharedPreferencesStore
 
 class RateUsPreferences(
-    private val store: SharedPreferencesStore<RateUsInfo>
+    val store: SharedPreferencesStore<RateUsInfo>
 )
 {
     /**

@@ -15,7 +15,7 @@ import util.hasYears
 
 internal suspend fun SubscriptionViewModel.loadPackages() {
     // Starts from a fresh state, so any earlier selection or purchase event is dropped.
-    mutableState.j(SubscriptionFragmentViewState(packageListResponse = Result.Loading))
+    mutableState.setValue(SubscriptionFragmentViewState(packageListResponse = Result.Loading))
 
     // Keeps the Loading state for at least 500 ms before the offerings request starts.
     delay(500L)
@@ -79,12 +79,12 @@ internal suspend fun SubscriptionViewModel.loadPackages() {
             )
         }
     }
-    mutableState.j(newState)
+    mutableState.setValue(newState)
 
     (currentState.packageListResponse as? Result.Success)?.data?.let {
         currentState.copy().let { vs ->
             it.firstOrNull()?.isSelected = true
-            mutableState.j(
+            mutableState.setValue(
                 vs.copy(selectedPackageItemViewState = it.firstOrNull())
             )
         }

@@ -8,7 +8,7 @@ class PackageSelectionHandler(
 ) : (SubscriptionPackageItemViewState) -> Unit {
     override fun invoke(itemViewState: SubscriptionPackageItemViewState) {
         // Does nothing when the state is null or the package list is not a Success.
-        fragment.viewModel.mutableState.d()?.let { state ->
+        fragment.viewModel.mutableState.getValue()?.let { state ->
             if (state.packageListResponse is Result.Success) {
                 val updatedList = arrayListOf<SubscriptionPackageItemViewState>()
 
@@ -25,7 +25,7 @@ class PackageSelectionHandler(
                 }
 
                 // The rebuilt list and the selected item are replaced together in one state copy.
-                fragment.viewModel.mutableState.j(
+                fragment.viewModel.mutableState.setValue(
                     state.copy(
                         packageListResponse = Result.Success(updatedList),
                         selectedPackageItemViewState = itemViewState

@@ -6,7 +6,7 @@ import result.Result
 
 internal suspend fun SubscriptionViewModel.restorePurchase() {
     // Each update copies currentState at that moment, so the list and selection are kept.
-    mutableState.j(
+    mutableState.setValue(
         currentState.copy(
             restoreResult = Result.Loading
         )
@@ -14,7 +14,7 @@ internal suspend fun SubscriptionViewModel.restorePurchase() {
     // Success(false) means the restore call worked but found no subscription.
     when (val restoreResult: RestoreResult = resources.g()) {
         is RestoreResult.Success -> {
-            mutableState.j(
+            mutableState.setValue(
                 currentState.copy(
                     restoreResult = Result.Success(restoreResult.hasSubscription)
                 )
@@ -22,7 +22,7 @@ internal suspend fun SubscriptionViewModel.restorePurchase() {
         }
 
         is RestoreResult.Error -> {
-            mutableState.j(
+            mutableState.setValue(
                 currentState.copy(
                     restoreResult = Result.Error(restoreResult.throwable)
                 )

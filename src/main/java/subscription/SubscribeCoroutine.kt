@@ -15,7 +15,7 @@ internal suspend fun SubscriptionViewModel.subscribe(activity: FragmentActivity)
     val selectedProduct = ((currentState.packageListResponse as? Result.Success)?.data?.firstOrNull { it.isSelected })
         ?: return
 
-    mutableState.j(
+    mutableState.setValue(
         currentState.copy(
             subscriptionResultEvent = SubscriptionResultEvent.Loading
         )
@@ -36,7 +36,7 @@ internal suspend fun SubscriptionViewModel.subscribe(activity: FragmentActivity)
         is PurchaseResult.Error -> {
             // Only the message of the purchase error is kept, wrapped in a new
             // IllegalStateException.
-            mutableState.j(
+            mutableState.setValue(
                 currentState.copy(
                     subscriptionResultEvent = SubscriptionResultEvent.Error(
                         error = IllegalStateException(purchaseResult.throwable.message)
@@ -46,7 +46,7 @@ internal suspend fun SubscriptionViewModel.subscribe(activity: FragmentActivity)
         }
 
         is PurchaseResult.Success -> {
-            mutableState.j(
+            mutableState.setValue(
                 currentState.copy(
                     subscriptionResultEvent = SubscriptionResultEvent.Success
                 )

@@ -6,32 +6,32 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.ui.binding.FeatureCoverBinding
 
-class SubscriptionFeatureCoverAdapter : RecyclerView.e_2<SubscriptionFeatureCoverAdapter.SubscriptionFeatureCoverViewHolder>() {
+class SubscriptionFeatureCoverAdapter : RecyclerView.Adapter<SubscriptionFeatureCoverAdapter.SubscriptionFeatureCoverViewHolder>() {
     /**
      * Public and mutable: callers fill it directly, and item count and binding read it on every
      * call.
      */
     val itemViewStateList = arrayListOf<SubscriptionFeatureCoverItemViewState>()
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return itemViewStateList.size
     }
 
-    override fun e(holder: SubscriptionFeatureCoverViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SubscriptionFeatureCoverViewHolder, position: Int) {
         val itemViewState = itemViewStateList[position]
         // Each bind replaces the holder's feature with the one at this position.
         holder.binding.setFeature(itemViewState)
-        holder.binding.d()
+        holder.binding.executePendingBindings()
     }
 
-    override fun f(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): SubscriptionFeatureCoverViewHolder {
         // The cast requires item_subscription_feature_cover to inflate to a FeatureCoverBinding.
         // Any other binding throws ClassCastException.
         return SubscriptionFeatureCoverViewHolder(
-            ImageBindingAdapters.inflateBinding(
+            ImageBindingAdapters.inflateBinding<FeatureCoverBinding>(
                 parent,
                 R.layout.item_subscription_feature_cover
             ) as FeatureCoverBinding
@@ -40,7 +40,7 @@ class SubscriptionFeatureCoverAdapter : RecyclerView.e_2<SubscriptionFeatureCove
 
     class SubscriptionFeatureCoverViewHolder(
         val binding: FeatureCoverBinding
-    ) : RecyclerView.b0_2(binding.d) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         companion object
     }
 }

@@ -4,6 +4,6 @@ package subscription
  * Passed whole to the cover binding. Equal field values make equal instances.
  */
 data class SubscriptionFeatureCoverItemViewState(
-    val featureCoverRes: Int,
-    val featureCoverTitle: Int
+    @JvmField val featureCoverRes: Int,
+    @JvmField val featureCoverTitle: Int
 )

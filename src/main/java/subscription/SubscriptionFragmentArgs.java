@@ -8,12 +8,12 @@ import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunch
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z9.q_2;
+import util.ClassNames;
 
 /**
  * Navigation arguments with one required, non-null entry under the key "subscriptionLaunchData".
  */
-public final class SubscriptionFragmentArgs implements j1.f_2 {
+public final class SubscriptionFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static SubscriptionFragmentArgs fromBundle(Bundle bundle) {
@@ -33,7 +33,7 @@ public final class SubscriptionFragmentArgs implements j1.f_2 {
             }
             throw new IllegalArgumentException("Argument \"subscriptionLaunchData\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(q_2.a(SubscriptionFragmentLaunchData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ClassNames.describe(SubscriptionFragmentLaunchData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
@@ -72,6 +72,6 @@ public final class SubscriptionFragmentArgs implements j1.f_2 {
     }
 
     public final String toString() {
-        return android.support.v4.media.e_2.b("SubscriptionFragmentArgs{subscriptionLaunchData=").append(getSubscriptionLaunchData()).append("}").toString();
+        return new StringBuilder("SubscriptionFragmentArgs{subscriptionLaunchData=").append(getSubscriptionLaunchData()).append("}").toString();
     }
 }

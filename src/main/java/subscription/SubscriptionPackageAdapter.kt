@@ -17,7 +17,7 @@ class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapt
     override fun onBindViewHolder(holder: PackageViewHolder, position: Int) {
         val item = itemViewStateList[position]
         holder.binding.setSubscription(item)
-        holder.binding.d()
+        holder.binding.executePendingBindings()
     }
 
     /**
@@ -32,10 +32,10 @@ class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapt
     class PackageViewHolder(
         val binding: SubscriptionItemBinding,
         private var onClick: ((SubscriptionPackageItemViewState) -> Unit)?
-    ) : RecyclerView.ViewHolder(binding.d) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Reports whatever item was last bound to this holder, not the one bound at creation.
-            binding.d.setOnClickListener {
+            binding.root.setOnClickListener {
                 onClick?.invoke(binding.subscription)
             }
         }

@@ -23,8 +23,8 @@ data class SubscriptionPackageItemViewState(
     fun getSubtitle(context: Context): String =
         if (hasFreeTrial()) context.getString(
             R.string.subscription_package_free_trial_subtitle,
-            Period.parse(purchasablePackage.product.freeTrialPeriod).g()
-                .m().toString()
+            Period.parse(purchasablePackage.product.freeTrialPeriod).toStandardDays()
+                .days.toString()
         ) else Period.parse(purchasablePackage.product.subscriptionPeriod).run {
             // Years are checked before months, so a period with both reads "billed yearly". A
             // period with neither, such as weeks, gets an empty subtitle.

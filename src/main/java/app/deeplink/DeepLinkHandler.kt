@@ -2,10 +2,10 @@ package app.deeplink
 
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
-import deeplink.DeepLinkParserResolver
+import deeplink.DeepLinkActionRegistry
 
 class DeepLinkHandler(
-    val resolver: DeepLinkParserResolver,
+    val resolver: DeepLinkActionRegistry,
     val deeplinkManager: DeepLinkManager,
 ) : DeepLinkListener {
     override fun onDeepLinking(deeplinkResult: DeepLinkResult) {
@@ -15,11 +15,11 @@ class DeepLinkHandler(
             it.deeplinkValue == deeplinkResult.deepLink?.deepLinkValue
         } ?: return
 
-        val parser = resolver.parsers.firstOrNull { it.canHandle(type) } ?: return
+        val parser = resolver.providers.firstOrNull { it.canHandle(type) } ?: return
         val navigationAction = parser.parse(deeplinkResult) ?: return
 
 
         // The state flow keeps only the latest action and replaces any earlier one.
-        deeplinkManager.ioScope.value = navigationAction
+        deeplinkManager.deeplinkAction.value = navigationAction
     }
 }

@@ -4,9 +4,10 @@ import deeplink.DeepLinkAction
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DeepLinkManager {
-    val ioScope = MutableStateFlow<DeepLinkAction>(DeepLinkAction.UnknownDeepLinkAction)
+    val deeplinkAction = MutableStateFlow<DeepLinkAction>(DeepLinkAction.None)
     /**
-     * Both names point to the same flow instance.
+     * All three names point to the same flow instance.
      */
-    val scope: MutableStateFlow<DeepLinkAction> = ioScope
+    val scope: MutableStateFlow<DeepLinkAction> = deeplinkAction
+    val deepLinkAction: MutableStateFlow<DeepLinkAction> = deeplinkAction
 }

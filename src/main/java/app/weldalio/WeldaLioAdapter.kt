@@ -38,7 +38,7 @@ class WeldaLioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
 
         // relayout the card to keep the aspect ratio of the Instagram story size
-        viewHolder.binding.cardViewCoverItem.let { frameLayout ->
+        viewHolder.binding.card.let { frameLayout ->
             if (ViewCompat.isLaidOut(frameLayout) && !frameLayout.isLayoutRequested) {
                 // Height is width times story height over story width, multiplied as a float
                 // before dividing. For example, a 1080x1920 size and width 300 give 533.

@@ -4,5 +4,5 @@ package app.weldalio
  * State for one welcome cover card, bound whole through setItem.
  */
 data class WeldaLioItemViewState(
-    val weldaLioRes: Int
+    @JvmField val weldaLioRes: Int
 )

@@ -1,6 +1,6 @@
 package app.editor.result
 
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Carries the app theme for the theme selection dialog state.

@@ -10,7 +10,7 @@ import notification.factory.CategoryNotificationFactory
 import notification.factory.CollectionNotificationFactory
 import notification.factory.DefaultNotificationFactory
 import notificationhandler.EditorUiEvent
-import pushnotification.NotificationType
+import app.push.NotificationType
 import bravirel.BraviRel
 import bravirel.BraviRelSet
 
@@ -20,7 +20,7 @@ class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
     override fun remoteNotificationReceived(ctx: Context?, receivedEvent: OSNotificationReceivedEvent?) {
         // Without a sessionGate the session counts as unexpired.
         val isUserSessionExpired = sessionGate?.let { authRepo ->
-            authRepo.localStore.currentSession().isExpired()
+            authRepo.sessionStorageManager.currentSession().isInvalid()
         } ?: false
         if (isUserSessionExpired) return
 
@@ -40,7 +40,7 @@ class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
             // Exhaustive over the enum plus null: a new BraviRel value won't compile until it
             // gets a branch here.
             val matchedBraviRelListener = when (matchedBraviRel) {
-                BraviRel.CACHE_RESET_ACTION -> {
+                BraviRel.RESET_CACHE -> {
                     sActions.braviRelSet.find {
                         it is CacheResetAction
                     }
@@ -62,18 +62,18 @@ class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
 
             // A type whose factory isn't in the set yields null, and nothing is displayed.
             val matchedNotificationFactory = when (matchedNotification) {
-                NotificationType.DEFAULT_NOTIFICATION -> {
+                NotificationType.DEFAULT -> {
                     notification.factories.find {
                         it is DefaultNotificationFactory
                     }
                 }
 
-                NotificationType.COLLECTION_NOTIFICATION -> {
+                NotificationType.NEW_COLLECTION_AVAILABLE -> {
                     notification.factories.find {
                         it is CollectionNotificationFactory
                     }
                 }
-                NotificationType.CATEGORY_NOTIFICATION -> {
+                NotificationType.NEW_CATEGORY_AVAILABLE -> {
                     notification.factories.find {
                         it is CategoryNotificationFactory
                     }

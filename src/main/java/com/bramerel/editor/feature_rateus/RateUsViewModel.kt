@@ -14,10 +14,10 @@ class RateUsViewModel @ViewModelInject constructor(
      * lost.
      */
     fun saveRateUsTimestamp() {
-        repository.preferenceStore.save(
+        repository.store.put(
             "KEY_RATE_US_PREFERENCES",
             RateUsInfo(
-                lastRateUsDialogAppearTimestamp = System.currentTimeMillis(),
+                lastTimestamp = System.currentTimeMillis(),
                 latestRateUsState = repository.loadRateUsInfo().latestRateUsState
             )
         )

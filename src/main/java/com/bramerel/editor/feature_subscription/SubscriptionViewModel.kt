@@ -10,7 +10,7 @@ import analytics2.EventParams
 import com.bramerel.editor.evtenex.R
 import dispatchers.AppDispatcher
 import kotlinx.coroutines.launch
-import subscription.LoadPackagesCoroutine
+import subscription.loadPackages
 import subscription.SubscriptionAction
 import subscription.SubscriptionFeatureCoverItemViewState
 import subscription.SubscriptionFragmentViewState
@@ -69,15 +69,15 @@ class SubscriptionViewModel(
         featureCovers = MutableLiveData(covers)
         // Package loading starts as soon as the view model is built, before any observer is
         // attached.
-        viewModelScope.launch(block = LoadPackagesCoroutine(this, null))
+        viewModelScope.launch { loadPackages() }
     }
 
     fun logResult(subscriptionResultState: SubscriptionAction) {
-        val tracker = analytics.tracker
+        val tracker = analytics.analytics
         val params = EventParams()
         // The enum name in lower case, for example BACK_BUTTON becomes "back_button".
         params.values["result"] = subscriptionResultState.name.lowercase()
-        tracker.log(AnalyticsEvent("subscription_result", params))
+        tracker.trackEvent(AnalyticsEvent("subscription_result", params))
     }
 
     /**

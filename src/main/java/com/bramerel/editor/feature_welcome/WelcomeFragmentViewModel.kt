@@ -48,9 +48,9 @@ internal class WelcomeFragmentViewModel @Inject constructor
         }
         itemsLiveData = MutableLiveData(
             WeldaLioViewData(
-                firstList = firstList,
-                secondList = secondList,
-                thirdList = thirdList
+                firstListCoverViewStates = firstList,
+                secondListCoverViewStates = secondList,
+                thirdListCoverViewStates = thirdList
             )
         )
 
