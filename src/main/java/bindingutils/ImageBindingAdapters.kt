@@ -1,5 +1,6 @@
 package bindingutils
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -70,4 +71,20 @@ object ImageBindingAdapters {
     @JvmOverloads
     fun <T : ViewDataBinding> inflate(parent: ViewGroup, @LayoutRes layoutId: Int, attach: Boolean = false): T =
         parent.inflateBinding(layoutId, attach)
+
+    /** Puts analytics event parameters into a Bundle by their type; other values go in as text. */
+    @JvmStatic
+    fun copyToBundle(values: Map<String, Any>, bundle: Bundle) {
+        for ((key, value) in values) {
+            when (value) {
+                is String -> bundle.putString(key, value)
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is Double -> bundle.putDouble(key, value)
+                is Float -> bundle.putDouble(key, value.toDouble())
+                is Boolean -> bundle.putBoolean(key, value)
+                else -> bundle.putString(key, value.toString())
+            }
+        }
+    }
 }
