@@ -9,8 +9,8 @@ class LineSpacingProgressListener(val view: LineSpacingControllerView) : NoOpSee
         // Only user drags are forwarded, so progress set from code does not echo back to the
         // listener.
         if (fromUser) {
-            view.listener?.onSpacingProgressChanged(
-                progress
+            view.listener?.onLineSpacingChanged(
+                progress.toFloat()
             )
         }
     }

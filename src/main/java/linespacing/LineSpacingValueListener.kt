@@ -9,8 +9,8 @@ class LineSpacingValueListener(val view: LineSpacingControllerView) : NoOpSeekBa
         // Only user drags are forwarded, so progress set from code does not echo back to the
         // listener.
         if (fromUser) {
-            view.listener?.onSpacingValueChanged(
-                progress
+            view.listener?.onLetterSpacingChanged(
+                progress.toFloat()
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.position.PositionControllerView;
 
-import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositionKeyListener implements View.OnKeyListener {
     public final PositionControllerView controller;
@@ -13,7 +13,7 @@ public final class PositionKeyListener implements View.OnKeyListener {
     public final boolean onKey(final View view, final int keyCode, final KeyEvent event) {
         final PositionControllerView obj = this.controller;
         final int defaultValue = PositionControllerView.DEFAULT;
-        e_2.h(obj, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "this$0");
         PositionControllerView.PositionListener positionListener;
         boolean consumed = true;
         // Key code 4 is the back key.

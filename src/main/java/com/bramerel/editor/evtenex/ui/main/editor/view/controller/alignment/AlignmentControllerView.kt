@@ -9,8 +9,9 @@ import bindingutils.inflateBinding
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.HeaderItemBinding
-import insets.InsetsHelper
-import windowinsets.WindowInsetTypes
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
  * Panel for choosing text alignment. Each icon click highlights its own option through
@@ -33,10 +34,9 @@ class AlignmentControllerView : FrameLayout {
         context: Context,
         attrs: AttributeSet?
     ) : super(context, attrs, 0) {
-        val insetsBuilder = InsetsHelper.InsetsBuilder()
-        val insetTypes = WindowInsetTypes.typesOf(true, false, 253)
-        insetsBuilder.padding.add(insetTypes, 15)
-        insetsBuilder.attachTo(binding.root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(binding.root)
 
         binding.contentLayout.setOnClickListener {
             listener?.onCloseRequested()

@@ -8,8 +8,9 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.FlipPanelBinding
-import insets.InsetsHelper
-import windowinsets.LongComparisons
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
  * Bottom panel for flipping the current item. It only forwards taps and the back key to the
@@ -35,10 +36,9 @@ class FlipControllerView @JvmOverloads constructor(context: Context, attrs: Attr
             ) as FlipPanelBinding
 
         // Apply window insets as padding to the root view
-        val insetsBuilder = InsetsHelper.Builder()
-        val insetTypes = LongComparisons.insetTypesOf(true, false, 253)
-        insetsBuilder.padding.add(insetTypes, 15)
-        insetsBuilder.applyToView(binding.root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(binding.root)
 
         binding.rightLayout.setOnClickListener {
             listener?.onBackClicked()

@@ -9,8 +9,9 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.ThumbSeekBarPanelBinding
-import insets.InsetsHelper
-import windowinsets.LongComparisons
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
  * Panel with a seek bar for the size of textItem. Changes go straight to the listener and nothing
@@ -24,7 +25,8 @@ class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Unset until setListener; callbacks that fire earlier are ignored.
      */
-    private var listener: FontSizeControllerListener? = null
+    @JvmField
+    var listener: FontSizeControllerListener? = null
 
     init {
         binding =
@@ -35,10 +37,9 @@ class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: 
             ) as ThumbSeekBarPanelBinding
 
         // Apply window insets as padding to the root view
-        val insetsBuilder = InsetsHelper.Builder()
-        val insetTypes = LongComparisons.insetTypesOf(true, false, 253)
-        insetsBuilder.padding.add(insetTypes, 15)
-        insetsBuilder.applyToView(binding.root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(binding.root)
 
         binding.rightLayout.setOnClickListener {
             listener?.onBackClicked()

@@ -7,11 +7,12 @@ import android.widget.FrameLayout
 import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
-import databinding.SeekBarPanelBinding
-import insets.InsetsHelper
+import app.databinding2.SeekBarPanelBinding3
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import linespacing.LineSpacingProgressListener
 import linespacing.LineSpacingValueListener
-import utils.LongComparisons
 
 /**
  * Bottom panel that adjusts line spacing of a text item. All callbacks go to the one listener
@@ -24,8 +25,9 @@ class LineSpacingControllerView @JvmOverloads constructor(
     FrameLayout(context, attributeSet, 0) {
 
     val binding =
-        ImageBindingAdapters.inflateBinding(this, R.layout.view_line_spacing_controller, true) as SeekBarPanelBinding
-    private var listener: LineSpacingListener? = null
+        ImageBindingAdapters.inflateBinding(this, R.layout.view_line_spacing_controller, true) as SeekBarPanelBinding3
+    @JvmField
+    var listener: Listener? = null
 
     companion object {
         const val DEFAULT = 0
@@ -39,10 +41,9 @@ class LineSpacingControllerView @JvmOverloads constructor(
     init {
 
         binding.root.apply {
-            with(InsetsHelper.InsetsBuilder()) {
-                padding.add(LongComparisons.windowInsetTypes(true, false, 253), 15)
-                applyToView(this@apply)
-            }
+            Insetter.builder()
+                .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+                .applyToView(this@apply)
         }
 
         binding.bottomPanel.setOnClickListener {
@@ -52,7 +53,7 @@ class LineSpacingControllerView @JvmOverloads constructor(
         }
         binding.topPanel.setOnClickListener {
             listener?.let {
-                it.onReset()
+                it.onConfirm()
             }
         }
 
@@ -62,7 +63,7 @@ class LineSpacingControllerView @JvmOverloads constructor(
         // Back acts only on release, so one press resets once. The key-down is not consumed.
         setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                listener?.onReset()
+                listener?.onConfirm()
                 true
             } else {
                 false
@@ -70,15 +71,15 @@ class LineSpacingControllerView @JvmOverloads constructor(
         }
     }
 
-    fun setListener(listener: LineSpacingListener) {
+    fun setListener(listener: Listener) {
         this.listener = listener
     }
 
-    interface LineSpacingListener {
-        fun onReset()
+    interface Listener {
+        fun onConfirm()
         fun onItemSelected(item: EditorViewItemData)
 
-        fun onSpacingChanged(value: Float)
-        fun onSpacingApplied(value: Float)
+        fun onLineSpacingChanged(value: Float)
+        fun onLetterSpacingChanged(value: Float)
     }
 }

@@ -8,9 +8,10 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.NudgeLayoutBinding
-import insets.InsetsHelper
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import nudge.NudgeDirection
-import utils.LongComparisons
 
 /**
  * Panel with four arrow buttons. Each tap reports exactly one direction step, and nothing is
@@ -37,34 +38,33 @@ class NudgeControllerView @JvmOverloads constructor(
 
     init {
         binding.root.apply {
-            with(InsetsHelper.InsetsBuilder()) {
-                padding.add(LongComparisons.windowInsetTypes(true, false, 253), 15)
-                applyToView(this@apply)
-            }
+            Insetter.builder()
+                .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+                .applyToView(this@apply)
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.imageViewCancel.setOnClickListener {
             listener?.let {
                 it.onReset()
             }
         }
-        binding.applyButton.setOnClickListener {
+        binding.imageViewApply.setOnClickListener {
             listener?.let {
                 it.onItemSelected(editorViewItemData ?: return@setOnClickListener)
             }
         }
-        binding.nudgeLeft.setOnClickListener {
-            listener?.let { it.onNudgeChanged(NudgeDirection.NudgeLeft) }
+        binding.buttonNudgeLeft.setOnClickListener {
+            listener?.let { it.onNudgeChanged(NudgeDirection.LEFT) }
         }
-        // The top and bottom buttons map to NudgeUp and NudgeDown.
-        binding.nudgeTop.setOnClickListener {
-            listener?.let { it.onNudgeChanged(NudgeDirection.NudgeUp) }
+        // The top and bottom buttons map to TOP and BOTTOM.
+        binding.buttonNudgeTop.setOnClickListener {
+            listener?.let { it.onNudgeChanged(NudgeDirection.TOP) }
         }
-        binding.nudgeRight.setOnClickListener {
-            listener?.let { it.onNudgeChanged(NudgeDirection.NudgeRight) }
+        binding.buttonNudgeRight.setOnClickListener {
+            listener?.let { it.onNudgeChanged(NudgeDirection.RIGHT) }
         }
-        binding.nudgeBottom.setOnClickListener {
-            listener?.let { it.onNudgeChanged(NudgeDirection.NudgeDown) }
+        binding.buttonNudgeBottom.setOnClickListener {
+            listener?.let { it.onNudgeChanged(NudgeDirection.BOTTOM) }
         }
 
         // Back acts only on release. Cancel and back both end in onReset.

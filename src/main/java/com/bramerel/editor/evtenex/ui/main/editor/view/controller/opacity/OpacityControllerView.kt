@@ -8,9 +8,10 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.SeekBarLayoutBinding
-import insets.InsetsHelper
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import opacity.OpacityProgressListener
-import utils.LongComparisons
 
 /**
  * Panel with one seek bar for opacity. Cancel maps to onReset, apply maps to onItemSelected, and
@@ -30,7 +31,8 @@ class OpacityControllerView @JvmOverloads constructor(
     val binding =
         ImageBindingAdapters.inflateBinding(this, R.layout.view_opacity_controller, true) as SeekBarLayoutBinding
 
-    private var listener: OpacityListener? = null
+    @JvmField
+    var listener: OpacityListener? = null
     /**
      * While this is null, apply sends nothing.
      */
@@ -38,18 +40,17 @@ class OpacityControllerView @JvmOverloads constructor(
 
     init {
         binding.root.apply {
-            with(InsetsHelper.InsetsBuilder()) {
-                padding.add(LongComparisons.windowInsetTypes(true, false, 253), 15)
-                applyToView(this@apply)
-            }
+            Insetter.builder()
+                .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+                .applyToView(this@apply)
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.imageViewCancel.setOnClickListener {
             listener?.let {
                 it.onReset()
             }
         }
-        binding.applyButton.setOnClickListener {
+        binding.imageViewApply.setOnClickListener {
             listener?.let {
                 it.onItemSelected(editorViewItemData ?: return@setOnClickListener)
             }

@@ -8,8 +8,9 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.OverlayMaskMenuBinding
-import insets.InsetsHelper
-import utils.LongComparisons
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
  * Menu for an overlay mask. Each layout tap is forwarded to a fixed listener method, and the names
@@ -35,10 +36,9 @@ class OverlayMasksControllerView @JvmOverloads constructor(
     init {
 
         binding.root.apply {
-            with(InsetsHelper.InsetsBuilder()) {
-                padding.add(LongComparisons.windowInsetTypes(true, false, 253), 15)
-                applyToView(this@apply)
-            }
+            Insetter.builder()
+                .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+                .applyToView(this@apply)
         }
 
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import bindingutils.ImageBindingAdapters
-import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
 import com.bramerel.editor.evtenex.R
 import app.databinding2.ArrangeBinding
-import insets.InsetsHelper
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import positioncontroller.PositionKeyListener
 import position.ReorderType
-import utils.LongComparisons
 
 /**
  * Reorders items by id. The end of the list counts as the front. Every move changes
@@ -22,7 +22,8 @@ class PositionControllerView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, 0) {
 
-    private var listener: PositionListener? = null
+    @JvmField
+    var listener: PositionListener? = null
 
     val binding =
         ImageBindingAdapters.inflateBinding(this, R.layout.view_position_controller, true) as ArrangeBinding
@@ -40,10 +41,9 @@ class PositionControllerView @JvmOverloads constructor(
 
     init {
         binding.root.apply {
-            with(InsetsHelper.InsetsBuilder()) {
-                padding.add(LongComparisons.windowInsetTypes(true, false, 253), 15)
-                applyToView(this@apply)
-            }
+            Insetter.builder()
+                .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+                .applyToView(this@apply)
         }
 
         binding.cancelLayout.setOnClickListener {
@@ -110,8 +110,8 @@ class PositionControllerView @JvmOverloads constructor(
         when (reorderType) {
             ReorderType.FORWARDS -> {
                 val currentSelectedItemIndex = currentPositionItemIdList.indexOf(selectedItemId)
-                // Swaps with the next neighbour unless the index equals h6_2.c of the list.
-                if (currentSelectedItemIndex != h6_2.c(currentPositionItemIdList)) {
+                // Swaps with the next neighbour unless the item is already last.
+                if (currentSelectedItemIndex != currentPositionItemIdList.lastIndex) {
                     val t = currentPositionItemIdList[currentSelectedItemIndex + 1]
                     currentPositionItemIdList[currentSelectedItemIndex + 1] = selectedItemId
                     currentPositionItemIdList[currentSelectedItemIndex] = t

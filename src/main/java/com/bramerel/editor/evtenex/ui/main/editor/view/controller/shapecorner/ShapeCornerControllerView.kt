@@ -9,9 +9,10 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.EditorViewItemData.EditorViewShapeItemData
 import com.bramerel.editor.evtenex.R
-import databinding.SeekBarPanelBinding
-import insets.InsetsHelper
-import utils.LongComparisons
+import app.databinding2.SeekBarPanelBinding
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
  * Bottom panel with one seek bar for the shape corner radius. Clicks, drags and Escape do nothing
@@ -41,9 +42,9 @@ class ShapeCornerControllerView(
 
     private fun SeekBarPanelBinding.setAsShapeCornerController() {
         // Apply window insets handling to the root view
-        val insetsBuilder = InsetsHelper.InsetsBuilder()
-        insetsBuilder.rules.add(LongComparisons.insetTypes(true, false, 253), 15)
-        insetsBuilder.attach(root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(root)
         rightLayout.setOnClickListener {
             listener?.onCloseRequested()
         }

@@ -7,8 +7,9 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.SeekBarPanelBinding
-import insets.InsetsHelper
-import insettypes.RectOffsetX
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import textcurve.SeekBarListener
 
 /**
@@ -29,10 +30,9 @@ class TextCurveControllerView(
 
     init {
         // pad the root view by the window insets
-        val insetsBuilder = InsetsHelper.Builder()
-        val insetTypes = RectOffsetX.insetTypesOf(true, false, 253)
-        insetsBuilder.padding.add(insetTypes, 15)
-        insetsBuilder.applyToView(binding.root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(binding.root)
         binding.rightLayout.setOnClickListener {
             listener?.onReset()
         }
