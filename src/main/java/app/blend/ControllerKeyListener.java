@@ -8,7 +8,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.blend.BlendCon
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.flip.FlipControllerView;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcurve.TextCurveControllerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes key events to one of three controller views; type 0 is the blend view, 1 the flip view,

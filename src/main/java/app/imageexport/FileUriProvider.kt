@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 
-class FileUriProvider(private val context: Context) {
+class FileUriProvider(val context: Context) {
     fun getFileUri(file: File): Uri {
         // This authority string must match the FileProvider authority the app declares, or
         // getUriForFile fails.

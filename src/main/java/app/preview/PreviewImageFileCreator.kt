@@ -5,7 +5,7 @@ import app.imageexport.FileUriProvider
 import app.imageexport.StorageLocation
 import app.saver2.CacheFileBitmapSaver
 import app.saver2.CacheFileBitmapSaverRequest
-import app.saver2.SaveResult
+import app.saver.model.SaveResult
 import java.io.File
 import java.util.Locale
 
@@ -40,19 +40,19 @@ class PreviewImageFileCreator(
     val bitmapSaverResult = request.bitmap?.takeIf { !it.isRecycled }?.let {
       // A null recycle flag counts as false, so the original bitmap is kept.
       val bitmapSaverRequest = CacheFileBitmapSaverRequest(
-        file = resultLocation,
+        bitmapExportFile = resultLocation,
         bitmap = it,
-        outputSize = request.previewType.sizeInPixel,
-        shouldRecycleOriginalBitmap = request.recyclerOriginBitmap ?: false,
+        maxSizeInPixel = request.previewType.sizeInPixel,
+        recycleOriginalBitmap = request.recyclerOriginBitmap ?: false,
       )
 
       bitmapSaver.save(bitmapSaverRequest)
-    } ?: SaveResult.Error(throwable = Throwable("Preview bitmap can not be created. Bitmap is null or recycled"))
+    } ?: SaveResult.Failure(exception = Throwable("Preview bitmap can not be created. Bitmap is null or recycled"))
 
     // Every error, including the missing-bitmap case, maps to null and its throwable is dropped.
     return when (bitmapSaverResult) {
       is SaveResult.Success -> resultLocation
-      is SaveResult.Error -> null
+      is SaveResult.Failure -> null
     }
   }
 }

@@ -3,8 +3,8 @@ package app.saver2
 import android.graphics.Bitmap
 import app.imageloader.BitmapUtils
 import java.io.FileOutputStream
-import app.saver.BitmapFileExtension
-import app.saver.SaveResult
+import app.saver.model.ImageFileExtension
+import app.saver.model.SaveResult
 
 class CacheFileBitmapSaver(
     private val encoder: BitmapUtils
@@ -18,7 +18,7 @@ class CacheFileBitmapSaver(
             val outputStream = FileOutputStream(request.bitmapExportFile)
 
             when (request.bitmapFileExtension) {
-                BitmapFileExtension.PNG -> {
+                ImageFileExtension.PNG -> {
                     // If scaleBitmap returns null, nothing is compressed and the file is left
                     // empty, yet Success is still returned.
                     val resizedPNG =
@@ -26,17 +26,17 @@ class CacheFileBitmapSaver(
                             request.bitmap,
                             request.maxSizeInPixel,
                             request.recycleOriginalBitmap
-                        )
+                        ) as Bitmap?
                     // PNG is lossless, so the quality value 100 has no effect here.
                     resizedPNG?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                 }
-                BitmapFileExtension.JPEG -> {
+                ImageFileExtension.JPEG -> {
                     val resizedJPEG =
                         encoder.scaleBitmap(
                             request.bitmap,
                             request.maxSizeInPixel,
                             request.recycleOriginalBitmap
-                        )
+                        ) as Bitmap?
                     resizedJPEG?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 }
             }

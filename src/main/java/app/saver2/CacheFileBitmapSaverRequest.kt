@@ -2,7 +2,7 @@ package app.saver2
 
 import android.graphics.Bitmap
 import java.io.File
-import app.saver.BitmapFileExtension
+import app.saver.model.ImageFileExtension
 
 /**
  * Without an explicit extension the bitmap is written as PNG.
@@ -11,7 +11,7 @@ data class CacheFileBitmapSaverRequest(
     val bitmapExportFile: File,
     val bitmap: Bitmap,
     val maxSizeInPixel: Float,
-    val bitmapFileExtension: BitmapFileExtension = BitmapFileExtension.PNG,
+    val bitmapFileExtension: ImageFileExtension = ImageFileExtension.PNG,
     val recycleOriginalBitmap: Boolean,
     val quality: Int = 100
 )

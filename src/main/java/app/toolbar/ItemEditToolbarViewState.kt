@@ -6,4 +6,4 @@ import editor.selection.EditorSelectionAction
 /**
  * Holds the editor UI state and the selection action together; equality compares both.
  */
-data class ItemEditToolbarViewState(val editorFragmentHistoryViewState: EditorUiState, val selectedMenuState: EditorSelectionAction)
+data class ItemEditToolbarViewState(@JvmField val historyViewState: EditorUiState, val selectedMenuState: EditorSelectionAction)

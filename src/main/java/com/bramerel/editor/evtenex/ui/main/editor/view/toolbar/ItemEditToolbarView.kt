@@ -7,9 +7,11 @@ import android.widget.FrameLayout
 import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.EditorToolbarBinding
-import insets.InsetsHelper
-import insettypes.LongComparisons
-import menu.MenuState
+import androidx.core.view.WindowInsetsCompat
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
+import editor.selection.EditorSelectionAction
 import app.toolbar.ItemEditToolbarViewState
 import app.toolbar.ToolbarAnimationEndListener
 import app.toolbar.ToolbarAnimationStartListener
@@ -54,26 +56,26 @@ class ItemEditToolbarView(
     var listener: ToolbarListener? = null
 
     init {
-        InsetsHelper.Builder().apply {
+        Insetter.builder().apply {
             // Runs on every insets pass, so the slide distance tracks status bar changes. offset
             // is the toolbar height plus the status bar inset: a 168px toolbar with a 72px inset
             // gives 240.
-            onApplyInsetsListener = { _, insets, _ ->
-                val statusBarInsetHeight = insets.b(1).b
+            setOnApplyInsetsListener { _, insets, _ ->
+                val statusBarInsetHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
                 setupAnimatorValues(resources.getDimension(R.dimen.size_main_toolbar_height) + statusBarInsetHeight)
             }
         }.applyToView(binding.root)
 
         // The same inset types are used as padding on the toolbar row and as margin on the status
         // bar gap.
-        val insetTypes = LongComparisons.insetTypesOf(false, true, 251)
+        val insetTypes = windowInsetTypesOf(statusBars = true)
 
-        InsetsHelper.Builder().apply {
-            padding.add(insetTypes, 15)
+        Insetter.builder().apply {
+            padding(insetTypes, Side.ALL)
         }.applyToView(binding.layoutToolbarMain)
 
-        InsetsHelper.Builder().apply {
-            margin.add(insetTypes, 15)
+        Insetter.builder().apply {
+            margin(insetTypes, Side.ALL)
         }.applyToView(binding.viewStatusBarGap)
 
         // While listener is null, clicks are dropped.
@@ -99,7 +101,7 @@ class ItemEditToolbarView(
      */
     private fun setupToolBar(viewState: ItemEditToolbarViewState) {
         when (viewState.selectedMenuState) {
-            is MenuState.NoneSelected -> showAnimator.start()
+            is EditorSelectionAction.NoneSelected -> showAnimator.start()
             else -> AppHelpers.hide(binding.layoutToolbarMain)
         }
     }
@@ -110,7 +112,7 @@ class ItemEditToolbarView(
         // executePendingBindings applies editorState now rather than on the next frame, so the
         // toolbar content matches the animation already started.
         binding.run {
-            editorState = viewState
+            setEditorState(viewState)
             executePendingBindings()
         }
     }

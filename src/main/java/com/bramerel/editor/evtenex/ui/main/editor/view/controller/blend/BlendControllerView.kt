@@ -12,8 +12,9 @@ import com.bramerel.editor.base_model.BlendMode
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.BlendModesLayoutBinding
-import insets.InsetsHelper
-import windowinsets.WindowInsetTypes
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 class BlendControllerView : FrameLayout {
     interface BlendListener {
@@ -23,7 +24,8 @@ class BlendControllerView : FrameLayout {
         fun onItemSelected(item: EditorViewItemData)
     }
 
-    private var listener: BlendListener? = null
+    @JvmField
+    var listener: BlendListener? = null
     private val binding: BlendModesLayoutBinding =
         inflateBinding(R.layout.view_blend_controller, true)
 
@@ -55,12 +57,11 @@ class BlendControllerView : FrameLayout {
         context: Context,
         attrs: AttributeSet?
     ) : super(context, attrs, 0) {
-        val insetsBuilder = InsetsHelper.InsetsBuilder()
-        val insetTypes = WindowInsetTypes.typesOf(true, false, 253)
-        insetsBuilder.padding.add(insetTypes, 15)
-        insetsBuilder.attachTo(binding.root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(binding.root)
 
-        val tabLayout = binding.tabs
+        val tabLayout = binding.tabLayoutBlendModes
         // One tab is built per BlendMode in enum order after clearing, so a tab's index equals its
         // BlendMode ordinal.
         tabLayout.removeAllTabs()
@@ -85,14 +86,14 @@ class BlendControllerView : FrameLayout {
             }
         }
 
-        binding.tabs
+        binding.tabLayoutBlendModes
             .addOnTabSelectedListener(BlendTabListener(this))
-        binding.contentLayout
+        binding.imageViewCancel
             .setOnClickListener {
                 // Does nothing while item is null.
                 listener?.onItemChanged(item ?: return@setOnClickListener)
             }
-        binding.closeIcon
+        binding.imageViewApply
             .setOnClickListener {
                 listener?.onCloseRequested()
             }
@@ -105,5 +106,9 @@ class BlendControllerView : FrameLayout {
     }
 
     fun setViewState(blendControllerViewState: BlendViewState) {
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -19,10 +19,11 @@ import crop.CropTabSelectedListener
 import crop.TopLeftSeekListener
 import crop.TopRightSeekListener
 import app.databinding2.EditorControllersBinding2
-import insets.InsetsHelper
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import editor.selection.EditorSelectionAction
 import app.util.AppHelpers
-import windowinsets.WindowInsetTypes
 
 /**
  * Panel with two tabs: crop shape (CUSTOM or CIRCLE) and per-corner radius seek bars.
@@ -45,10 +46,9 @@ class CropControllerView : FrameLayout {
         context: Context,
         attrs: AttributeSet?
     ) : super(context, attrs, 0) {
-        val insetsBuilder = InsetsHelper.InsetsBuilder()
-        val insetTypes = WindowInsetTypes.typesOf(true, false, 253)
-        insetsBuilder.padding.add(insetTypes, 15)
-        insetsBuilder.attachTo(binding.root)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true), Side.ALL)
+            .applyToView(binding.root)
 
         // The crop-type tab is added first and the corner tab second. bindMenuState relies on this
         // order when it calls getTabAt(CropTab.CROP_TYPE.tabIndex).

@@ -25,7 +25,8 @@ class FlipControllerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Stays null until setListener is called; every callback uses a safe call, so events before
      * that are dropped.
      */
-    private var listener: FlipControllerListener? = null
+    @JvmField
+    var listener: FlipControllerListener? = null
 
     init {
         binding =

@@ -52,6 +52,10 @@ class TextCurveControllerView(
         this.listener = listener
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     interface Listener {
         fun onCurveChanged(curve: Float)
         fun onReset()
