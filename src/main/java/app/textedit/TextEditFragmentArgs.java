@@ -8,13 +8,11 @@ import com.bramerel.editor.feature_text_edit.model.TextEditRequestData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
-import strings.ClassNames;
 
 /**
  * Holds a single required, non-null entry under the key "textEditRequestData".
  */
-public final class TextEditFragmentArgs implements NavigationArgs {
+public final class TextEditFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 
@@ -37,11 +35,8 @@ public final class TextEditFragmentArgs implements NavigationArgs {
             // This depends only on the class, so for a given build it either always or never
             // throws.
             throw new UnsupportedOperationException(
-                ClassNames.appendName(
-                    TextEditRequestData.class,
-                    new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."
-                )
+                TextEditRequestData.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum."
             );
         } else {
             TextEditRequestData textEditRequestData = (TextEditRequestData) bundle.get(

@@ -14,6 +14,7 @@ import com.bramerel.editor.evtenex.R
 import textedit.DialogShowListener
 import app.textedit.HiltBottomSheetFragment
 import app.textedit.TextEditFragmentArgs
+import app.lifecycle.setNavigationResult
 import textedit.TextEditState
 import textedit.TextEditTextWatcher
 import texteditbinding.FragmentTextEditBinding
@@ -24,7 +25,7 @@ class TextEditFragment : HiltBottomSheetFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val textEditViewModel by viewModels<TextEditViewModel>()
+    val textEditViewModel by viewModels<TextEditViewModel>()
     private val textEditNavArgs: TextEditFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,11 +71,8 @@ class TextEditFragment : HiltBottomSheetFragment() {
             doneButton.setOnClickListener {
                 val resultData = textEditViewModel.buildResult()
                 // Returns the result to the caller under EditorDestination.TextEdit.key.
-                findNavController().navigateUp(
-                    key = EditorDestination.TextEdit.key,
-                    destinationId = R.id.textEditFragment,
-                    result = TextEditResultData.key to resultData
-                )
+                setNavigationResult(EditorDestination.TextEdit.key, resultData)
+                findNavController().navigateUp()
             }
             closeButton.setOnClickListener {
                 // Closing returns without a result.
