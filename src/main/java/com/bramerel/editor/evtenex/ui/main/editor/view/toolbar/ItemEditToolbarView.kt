@@ -8,8 +8,9 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.EditorToolbarBinding
 import insets.InsetsHelper
-import insettypes.LongComparisons
-import menu.MenuState
+import utils.LongComparisons
+import androidx.core.view.WindowInsetsCompat
+import editor.selection.EditorSelectionAction
 import app.toolbar.ItemEditToolbarViewState
 import app.toolbar.ToolbarAnimationEndListener
 import app.toolbar.ToolbarAnimationStartListener
@@ -59,7 +60,7 @@ class ItemEditToolbarView(
             // is the toolbar height plus the status bar inset: a 168px toolbar with a 72px inset
             // gives 240.
             onApplyInsetsListener = { _, insets, _ ->
-                val statusBarInsetHeight = insets.b(1).b
+                val statusBarInsetHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
                 setupAnimatorValues(resources.getDimension(R.dimen.size_main_toolbar_height) + statusBarInsetHeight)
             }
         }.applyToView(binding.root)
@@ -99,7 +100,7 @@ class ItemEditToolbarView(
      */
     private fun setupToolBar(viewState: ItemEditToolbarViewState) {
         when (viewState.selectedMenuState) {
-            is MenuState.NoneSelected -> showAnimator.start()
+            is EditorSelectionAction.NoneSelected -> showAnimator.start()
             else -> AppHelpers.hide(binding.layoutToolbarMain)
         }
     }
@@ -110,7 +111,7 @@ class ItemEditToolbarView(
         // executePendingBindings applies editorState now rather than on the next frame, so the
         // toolbar content matches the animation already started.
         binding.run {
-            editorState = viewState
+            setEditorState(viewState)
             executePendingBindings()
         }
     }

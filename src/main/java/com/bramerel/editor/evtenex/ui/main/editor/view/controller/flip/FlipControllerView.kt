@@ -9,7 +9,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.FlipPanelBinding
 import insets.InsetsHelper
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 /**
  * Bottom panel for flipping the current item. It only forwards taps and the back key to the
@@ -24,7 +24,8 @@ class FlipControllerView @JvmOverloads constructor(context: Context, attrs: Attr
      * Stays null until setListener is called; every callback uses a safe call, so events before
      * that are dropped.
      */
-    private var listener: FlipControllerListener? = null
+    @JvmField
+    var listener: FlipControllerListener? = null
 
     init {
         binding =

@@ -10,7 +10,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.ThumbSeekBarPanelBinding
 import insets.InsetsHelper
-import windowinsets.LongComparisons
+import utils.LongComparisons
 
 /**
  * Panel with a seek bar for the size of textItem. Changes go straight to the listener and nothing
@@ -24,7 +24,8 @@ class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Unset until setListener; callbacks that fire earlier are ignored.
      */
-    private var listener: FontSizeControllerListener? = null
+    @JvmField
+    var listener: FontSizeControllerListener? = null
 
     init {
         binding =

@@ -1,0 +1,12 @@
+package fragments
+
+/**
+ * A full-screen destination of the main graph (no bottom navigation). [onReset] puts the screen's
+ * state back to the start when it is shown again; [onEditorEvent] is the hook such a screen may
+ * override. Both do nothing by default.
+ */
+interface EditorUiEvent {
+    fun onReset() {}
+
+    fun onEditorEvent() {}
+}
