@@ -29,7 +29,8 @@ class RotateGestureDetector(
         final override fun onRotateEnd(detector: RotateGestureDetector) {}
     }
 
-    var rotating = false
+    /** True while the two fingers start at a screen edge; the rotation begins once they leave it. */
+    var sloppy = false
 
     /**
      * Can be called repeatedly, since absent events are skipped.
@@ -40,6 +41,6 @@ class RotateGestureDetector(
         currEvent?.recycle()
         currEvent = null
         inProgress = false
-        rotating = false
+        sloppy = false
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
 import app.analytics.GradientShaderFactory
-import app.config.ImageEditorConfig
+import config.ImageEditorConfig
 import app.crop.overlay.EmptyCanvasGrid
 import app.layout.LayoutUtils
 import app.request.ImageRequestBuilder
@@ -164,11 +164,12 @@ class BackgroundView @JvmOverloads constructor(
                 gradientPaint.shader = gradientShader
             }
 
-            is EditorViewBackgroundModel.Image -> {
+            is EditorViewBackgroundModel.Image, is EditorViewBackgroundModel.MediaImage -> {
 
                 backgroundType = BackgroundType.IMAGE
 
-                imagePath = model.backgroundImagePathUri
+                imagePath = if (model is EditorViewBackgroundModel.Image) model.backgroundImagePathUri
+                    else (model as EditorViewBackgroundModel.MediaImage).backgroundMediaImagePathUri
 
                 // ImageEditorConfig.imageLoader must be set before an image background is applied,
                 // or this throws.
@@ -184,7 +185,7 @@ class BackgroundView @JvmOverloads constructor(
                     )
                 }.build()
 
-                imageLoader.load(imageRequest)
+                imageLoader.enqueue(imageRequest)
             }
 
             is EditorViewBackgroundModel.None -> {

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.config.ImageEditorConfig
+import config.ImageEditorConfig
 import app.drawable.DrawableCallback
 import app.layout.LayoutUtils
 import app.request.ImageRequestBuilder
@@ -130,7 +130,7 @@ class FrameOverlayView @JvmOverloads constructor(
             )
         }.build()
 
-        imageLoader.load(imageRequest)
+        imageLoader.enqueue(imageRequest)
     }
 
 }

@@ -14,7 +14,7 @@ import kotlin.math.min
 import com.bramerel.editor.base_model.EditorViewItemData
 import config.ImageEditorConfig
 import app.layout.LayoutUtils
-import request.ImageRequest.ImageRequestBuilder
+import app.request.ImageRequestBuilder
 import app.drawable.DrawableCallback
 
 class StickerItemView(context: Context) : View(context, null, 0) {
@@ -79,13 +79,13 @@ class StickerItemView(context: Context) : View(context, null, 0) {
         // A null path becomes blank, so updateMatrix never applies.
         path = stickerItemData.stickerPath?: ""
         // ImageEditorConfig.imageLoader must be set before this call, or it throws.
-        ImageEditorConfig.imageLoader!!.load(
+        ImageEditorConfig.imageLoader!!.enqueue(
             ImageRequestBuilder(this.context)
                 .apply {
-                    this.path = this@StickerItemView.path
+                    data = this@StickerItemView.path
                     // The bitmap's actual size is rescaled to the view bounds in updateMatrix.
                     size(300, 300)
-                    into(object: DrawableCallback {
+                    target(object: DrawableCallback {
                         override fun onDrawableCleared(drawable: Drawable) {
                             this@StickerItemView.bitmap = (drawable as BitmapDrawable).bitmap
                             this@StickerItemView.updateMatrix()

@@ -17,24 +17,24 @@ import app.analytics.ProjectHelper
 import app.crop.overlay.SnappedEdgesDrawer
 import app.editor.HorizontalSnap
 import app.editor.HorizontalSnapper
-import app.editor.snap.Rotation
+import app.editor.snap.Rotate as Rotation
 import app.editor.snap.RotationSnapper
 import app.editor.snap.SnapAdjacentProvider
 import app.editor.snap.SnapCalculator
 import app.editor.snap.SnapVibrator
 import app.editor.snap.SnappedEdges
-import app.editor.snap.Translation
+import app.editor.snap.Translate as Translation
 import app.runtime.EditorHelper
-import app.runtime.MatrixFactory
-import app.security.crypto.TextPaintCache
+import app.runtime.MatrixUtils as MatrixFactory
+import cache.BitmapCache as TextPaintCache
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import graphics.geometry.MatrixUtils
 import graphics.geometry.RectHandles
-import handle.CropHandle
-import item.CropState
-import item.Editable
-import layout.LayoutMath
+import crop.CropHandle
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2 as Editable
+import app.layout.LayoutMath
 import editorcanvas.ViewTransform
 import kotlin.math.cos
 import kotlin.math.sin
@@ -57,7 +57,10 @@ class TextItemView constructor(
 
     private val holder: ViewTransform
     private var textItemData: EditorViewItemData.EditorViewTextItemData
-    override var state: CropState
+    var state: CropState
+    override var editState: CropState
+        get() = state
+        set(value) { state = value }
     private val updater: TextItemStyleListener = styleListener
     private val snapAdjacentProvider: SnapAdjacentProvider
     private val snapEdgesRenderer: SnappedEdgesDrawer = SnappedEdgesDrawer()
@@ -152,7 +155,7 @@ class TextItemView constructor(
     override val itemId: Int
         get() = textItemData.id
 
-    override val isHighlighted: Boolean
+    override val isTransformable: Boolean
         get() = state is CropState.CroppingState || state is CropState.ItemRefresh
 
     /**
@@ -185,7 +188,7 @@ class TextItemView constructor(
         updateIndicator()
     }
 
-    override fun commitChanges(save: Boolean) {
+    override fun commit(save: Boolean) {
         // The handle is cleared on cancel too, so the next drag is a move unless selectHandle
         // picks the handle again.
         activeHandle = CropHandle.NONE
@@ -364,7 +367,7 @@ class TextItemView constructor(
         }
     }
 
-    override fun onDrag(event: MotionEvent, dx: Float, dy: Float) {
+    override fun translate(event: MotionEvent, dx: Float, dy: Float) {
         // Width dragging applies only to straight text. Curved text gets its width from
         // measureText in applyTextStyle, so for it every drag is a move.
         if (activeHandle == CropHandle.RIGHT_CENTER && textItemData.textCurve == 0f) {
@@ -446,7 +449,7 @@ class TextItemView constructor(
         updateIndicator()
     }
 
-    override fun drawItem(canvas: Canvas?) {
+    override fun draw(canvas: Canvas?) {
         // Nothing is drawn, highlight included, for empty text or a negative scaled width.
         if (textItemData.textWidth * MatrixUtils.getScaleX(holder.matrix) < 0F
             || textItemData.text.isEmpty()
@@ -550,7 +553,7 @@ class TextItemView constructor(
             }
         }
 
-        if (isHighlighted) {
+        if (isTransformable) {
             if (canvas != null) {
                 val wr = textMatrix
                 val saveExtra = canvas.save()
@@ -577,7 +580,7 @@ class TextItemView constructor(
      * This uses the same frame as containsPoint. Only the right-centre handle is tested, and a
      * miss leaves activeHandle as it was.
      */
-    override fun selectHandle(x: Float, y: Float) {
+    override fun onTouchDown(x: Float, y: Float) {
         val angle = MatrixUtils.getRotationDegrees(textMatrix)
         rotateMatrix.reset()
         rotateMatrix.setRotate(angle)
@@ -611,7 +614,7 @@ class TextItemView constructor(
         updateIndicator()
     }
 
-    override fun drawSnapEdges(canvas: Canvas?) {
+    override fun drawSnapGuides(canvas: Canvas?) {
         // Edges are drawn only while cropping. The mapped rect is the axis-aligned bounds of the
         // text box in view coordinates.
         if (state is CropState.CroppingState && canvas != null) {
@@ -628,23 +631,23 @@ class TextItemView constructor(
         }
     }
 
-    override fun reset() {
+    override fun release() {
     }
 
-    override fun setItemData(newData: EditorViewItemData) {
+    override fun setData(newData: EditorViewItemData) {
         // Any other data type throws ClassCastException. Restyling rebuilds textMatrix from the
         // data, dropping moves that were not committed.
         this.textItemData = newData as EditorViewItemData.EditorViewTextItemData
         applyTextStyle()
     }
 
-    override val isMoving: Boolean
+    val isMoving: Boolean
         get() = state is CropState.ItemRefresh
 
-    override val matrix: Matrix
+    override val itemMatrix: Matrix
         get() = textMatrix
 
-    override val bounds: RectF
+    override val itemRect: RectF
         get() = textRect
 
     override val isLocked: Boolean

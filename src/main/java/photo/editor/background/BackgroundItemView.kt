@@ -8,15 +8,14 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Region
 import android.view.MotionEvent
-import androidx.activity.m_2
 import androidx.core.graphics.withMatrix
 import androidx.core.graphics.withSave
-import alignment.isAligned
+import crop.isAligned
 import app.analytics.BackgroundItemMapper
 import app.analytics.GradientShaderFactory
 import app.crop.overlay.CropGridDrawer
 import app.crop.overlay.EmptyCanvasGrid
-import geometry.MatrixUtils
+import graphics.geometry.MatrixUtils
 import graphics.geometry.RectHandles
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
@@ -24,10 +23,10 @@ import com.bramerel.editor.evtenex.R
 import colors.ColorResolver
 import crop.CropHandle
 import editorcanvas.ViewTransform
-import editing.CropState
-import editing.Editable2
-import modes.CropModes
-import matrices.createTransformMatrix
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import itemdrawer.Editable2
+import app.crop.CropModes
+import app.runtime.MatrixUtils.createTransformMatrix
 import kotlin.math.max
 
 /**
@@ -65,7 +64,7 @@ internal class BackgroundItemView(
         color = Color.BLACK
         alpha = 150
     }
-    private val borderDrawer = CropGridDrawer(context, showInnerLines = false)
+    private val borderDrawer = CropGridDrawer(context, false)
     private val emptyDrawer = EmptyCanvasGrid(context)
 
     private val rotateMatrix = Matrix()
@@ -88,29 +87,29 @@ internal class BackgroundItemView(
         refreshLayout()
     }
 
-    override val matrix: Matrix = baseMatrix
+    override val itemMatrix: Matrix = baseMatrix
 
     override val itemId: Int
         get() = backgroundItemData.id
 
-    override val rect: RectF = baseRect
+    override val itemRect: RectF = baseRect
 
     override val isLocked: Boolean
         get() = backgroundItemData.locked
 
-    override val isCropping: Boolean
+    val isCropping: Boolean
         get() = state is CropState.ItemRefresh
 
-    override val isSelectable: Boolean
+    override val isTransformable: Boolean
         get() = state is CropState.CroppingState || state is CropState.ItemRefresh
 
-    override fun onAttached() = Unit
+    override fun release() = Unit
 
     /**
      * The touch point and the frame are turned by the same angle before the test, because
      * RectF.contains only checks an axis-aligned box.
      */
-    override fun hitTest(x: Float, y: Float): Boolean {
+    override fun containsPoint(x: Float, y: Float): Boolean {
         val rotationDegrees = MatrixUtils.getRotationDegrees(baseMatrix)
         rotateMatrix.reset()
         rotateMatrix.setRotate(rotationDegrees)
@@ -123,9 +122,9 @@ internal class BackgroundItemView(
         return rotatedRect.contains(mappedPoints[0], mappedPoints[1])
     }
 
-    override fun onRotate(degrees: Float) = Unit
+    override fun rotate(degrees: Float) = Unit
 
-    override fun onSelectionChanged(selected: Boolean) {
+    override fun commit(selected: Boolean) {
         draggingEdge = CropHandle.NONE
         if (selected) {
             when (backgroundItemData.editorViewBackgroundModel) {
@@ -143,7 +142,7 @@ internal class BackgroundItemView(
         }
     }
 
-    override fun drawBackground(canvas: Canvas) {
+    override fun drawContent(canvas: Canvas) {
         val model = backgroundItemData.editorViewBackgroundModel
         // Identity, so drawing here stays in content coordinates. The picture matrix uses only the
         // model's own scale and offset, without the view transform that draw() adds.
@@ -182,17 +181,17 @@ internal class BackgroundItemView(
             }
             is EditorViewBackgroundModel.Image -> {
                 val image = model.filteredBitmap ?: model.backgroundImageBitmap
-                m_2.f(canvas,image, imageTransformMatrix, imagePaint)
+                image?.let { canvas.drawBitmap(it, imageTransformMatrix, imagePaint) }
             }
             is EditorViewBackgroundModel.MediaImage -> {
                 val image = model.filteredBitmap ?: model.backgroundMediaImageBitmap
-                m_2.f(canvas, image, imageTransformMatrix, imagePaint)
+                image?.let { canvas.drawBitmap(it, imageTransformMatrix, imagePaint) }
             }
             is EditorViewBackgroundModel.None -> Unit
         }
     }
 
-    override fun drawForeground(canvas: Canvas) = Unit
+    override fun drawSnapGuides(canvas: Canvas?) = Unit
 
     override fun draw(canvas: Canvas?) {
         canvas ?: return
@@ -211,11 +210,11 @@ internal class BackgroundItemView(
                 when (model) {
                     is EditorViewBackgroundModel.Image -> {
                         val image = model.filteredBitmap ?: model.backgroundImageBitmap
-                        m_2.f(canvas, image, imageMatrix, imagePaint)
+                        image?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                     }
                     is EditorViewBackgroundModel.MediaImage -> {
                         val image = model.filteredBitmap ?: model.backgroundMediaImageBitmap
-                        m_2.f(canvas, image, imageMatrix, imagePaint)
+                        image?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                     }
                     else -> Unit
                 }
@@ -254,11 +253,11 @@ internal class BackgroundItemView(
                 }
                 is EditorViewBackgroundModel.Image -> {
                     val image = model.filteredBitmap ?: model.backgroundImageBitmap
-                    m_2.f(canvas, image, imageMatrix, imagePaint)
+                    image?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                 }
                 is EditorViewBackgroundModel.MediaImage -> {
                     val image = model.filteredBitmap ?: model.backgroundMediaImageBitmap
-                    m_2.f(canvas, image, imageMatrix, imagePaint)
+                    image?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
                 }
                 is EditorViewBackgroundModel.None -> {
                     canvas.withMatrix(baseMatrix) {
@@ -278,7 +277,7 @@ internal class BackgroundItemView(
         }
     }
 
-    override fun dragBy(
+    override fun translate(
         event: MotionEvent,
         dx: Float,
         dy: Float
@@ -328,7 +327,7 @@ internal class BackgroundItemView(
         }
     }
 
-    override fun handleTap(x: Float, y: Float) {
+    override fun onTouchDown(x: Float, y: Float) {
         if (CropModes.isCropping(state)) {
             val rotationDegrees = MatrixUtils.getRotationDegrees(baseMatrix)
             rotateMatrix.reset()
@@ -341,11 +340,11 @@ internal class BackgroundItemView(
             rotated.mapRect(rotatedRect, baseRect)
 
             val handle = RectHandles.hitTestHandle(rotatedRect, mappedPoints[0], mappedPoints[1])
-            handle.isAligned()
+            handle.isAligned
         }
     }
 
-    override fun scaleAt(
+    override fun scale(
         scale: Float,
         px: Float,
         py: Float
@@ -378,14 +377,18 @@ internal class BackgroundItemView(
         }
     }
 
-    override val state: CropState
+    val state: CropState
         get() = cropState
 
-    override fun setState(state: CropState) {
+    override var editState: CropState
+        get() = cropState
+        set(value) { cropState = value }
+
+    fun setState(state: CropState) {
         cropState = state
     }
 
-    override fun setItemData(data: EditorViewItemData) {
+    override fun setData(data: EditorViewItemData) {
         // Throws ClassCastException for anything other than background item data.
         backgroundItemData = data as EditorViewItemData.EditorViewBackgroundItemData
         refreshLayout()
@@ -409,7 +412,7 @@ internal class BackgroundItemView(
         when (val model = backgroundItemData.editorViewBackgroundModel) {
             is EditorViewBackgroundModel.Color -> {
                 colorPaint.shader =
-                    GradientShaderFactory.createShader(model.colorHexList, model.gradientDrawableOrientation, baseRect)
+                    GradientShaderFactory.create(model.colorHexList, model.gradientDrawableOrientation, baseRect)
                 // Opacity is a 0–100 percentage. A value of 50 maps to alpha 127.
                 colorPaint.alpha = (backgroundItemData.opacity * 255f / 100f).toInt()
             }

@@ -270,20 +270,20 @@ class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
             if (!twoFinger.inProgress) {
                 // A two-finger gesture starts once the touch is no longer sloppy
                 if (actionCode == MotionEvent.ACTION_POINTER_DOWN) {
-                    twoFinger.resetState()
+                    twoFinger.reset()
                     // A copy is kept because the framework recycles the dispatched event after
                     // this call returns.
-                    twoFinger.previousEvent = MotionEvent.obtain(event)
-                    twoFinger.updateState(event)
-                    twoFinger.sloppy = twoFinger.isSloppyGesture(event)
+                    twoFinger.prevEvent = MotionEvent.obtain(event)
+                    twoFinger.updateVectors(event)
+                    twoFinger.sloppy = twoFinger.isEdgeTouch(event)
                     if (!twoFinger.sloppy) {
-                        twoFinger.listener.onBegin(twoFinger)
+                        twoFinger.listener?.onRotateBegin(twoFinger)
                         twoFinger.inProgress = true
                     }
                 } else if (actionCode == MotionEvent.ACTION_MOVE && twoFinger.sloppy) {
-                    twoFinger.sloppy = twoFinger.isSloppyGesture(event)
+                    twoFinger.sloppy = twoFinger.isEdgeTouch(event)
                     if (!twoFinger.sloppy) {
-                        twoFinger.listener.onBegin(twoFinger)
+                        twoFinger.listener?.onRotateBegin(twoFinger)
                         twoFinger.inProgress = true
                     }
                 }
@@ -292,34 +292,34 @@ class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
                     MotionEvent.ACTION_MOVE -> {
                         // Updates apply only while current pressure stays above 0.67 of the
                         // previous one. For example, 0.5 / 0.8 = 0.625 is dropped.
-                        twoFinger.updateState(event)
+                        twoFinger.updateVectors(event)
                         // Only accept the update while the pressure ratio stays high enough
-                        if (twoFinger.currentPressure / twoFinger.previousPressure > 0.67f &&
-                            twoFinger.listener.onUpdate(twoFinger)
+                        if (twoFinger.currPressure / twoFinger.prevPressure > 0.67f &&
+                            twoFinger.listener?.onRotate(twoFinger) == true
                         ) {
                             // The held copy is recycled and replaced only when an update is
                             // accepted, so a rejected move leaves the old event in place and the
                             // next delta is measured from the last accepted one. It is non-null
                             // here because it is obtained at pointer down before the gesture is
                             // marked in progress.
-                            twoFinger.previousEvent!!.recycle()
-                            twoFinger.previousEvent = MotionEvent.obtain(event)
+                            twoFinger.prevEvent!!.recycle()
+                            twoFinger.prevEvent = MotionEvent.obtain(event)
                         }
                     }
                     MotionEvent.ACTION_CANCEL -> {
                         // onEnd is called only when onBegin was called, so the listener always
                         // sees them in pairs.
                         if (!twoFinger.sloppy) {
-                            twoFinger.listener.onEnd(twoFinger)
+                            twoFinger.listener?.onRotateEnd(twoFinger)
                         }
-                        twoFinger.resetState()
+                        twoFinger.reset()
                     }
                     MotionEvent.ACTION_POINTER_UP -> {
-                        twoFinger.updateState(event)
+                        twoFinger.updateVectors(event)
                         if (!twoFinger.sloppy) {
-                            twoFinger.listener.onEnd(twoFinger)
+                            twoFinger.listener?.onRotateEnd(twoFinger)
                         }
-                        twoFinger.resetState()
+                        twoFinger.reset()
                     }
                 }
             }
