@@ -5,7 +5,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.feature_text_edit.model.TextEditResultData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import itemid.ItemIdCounter
 import layout.LayoutUtils
 

@@ -5,7 +5,7 @@ import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import java.util.ArrayList
 
  fun EditorViewModel.adjustChanged(adjustEditItems: List<EditorViewAdjustModel>) {
@@ -38,7 +38,7 @@ import java.util.ArrayList
       }
       is EditorViewItemData.EditorViewFrameOverlayItemData -> {
          // Overlays change only while a mask is selected; otherwise the item is kept as it is.
-         if (editorState is CropState.ItemRefresh.MaskSelected) {
+         if (editorState is CropState.ItemRefresh.Mask) {
             // Only the selected mask gets the new adjustments.
             val holders = ArrayList<OverlayMaskItemHolder>()
             // Holders keep their order; a position outside the list leaves every holder unchanged.

@@ -4,7 +4,7 @@ import android.text.Layout
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.alignment.AlignmentControllerView
-import app.cache.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 /**
  * Applies changes from the alignment controller to the item being edited. Closing or changing the

@@ -5,8 +5,8 @@ import bitmap.BitmapLoaderRequest
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_media_selection.model.MediaSelectionResultData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import editor.crop.CropState.CroppingState
-import editor.crop.CropState.MaskState.ItemRefresh
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.ItemRefresh
 import util.bitmapFromResult
 import java.util.ArrayDeque
 
@@ -35,7 +35,7 @@ suspend fun autoMediaSelectionCoroutine(
             }
 
             if (item is EditorViewItemData.EditorViewFrameOverlayItemData) {
-                // An overlay takes one URI per mask, each placed with ItemRefresh(maskItemIndex).
+                // An overlay takes one URI per mask, each placed with ItemRefresh.Mask(maskItemIndex).
                 // Every other item takes a single URI and goes to CroppingState.
                 for (maskItemIndex in item.frameOverlayMaskImageItemHolders.indices) {
                     val mediaItem = uriPathList.pop()
@@ -50,7 +50,7 @@ suspend fun autoMediaSelectionCoroutine(
                     editorViewModel.replaceItem(
                         editorViewModel.itemFactory.createItemWithImage(
                             item,
-                            ItemRefresh(maskItemIndex),
+                            ItemRefresh.Mask(maskItemIndex),
                             fileReference,
                             bitmap,
                             false

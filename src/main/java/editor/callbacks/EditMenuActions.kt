@@ -11,9 +11,9 @@ import com.bramerel.editor.feature_text_edit.model.TextEditRequestData
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.menu.ItemEditMenuView
-import editor.history.HistoryEvent
+import history.HistoryItem
 import editor.selection.EditorSelectionAction
-import editor.state.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlinx.coroutines.launch
 
 /**
@@ -362,7 +362,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
 
         val editorViewItemData = editorViewModel.findEditingItem()
 
-        editorViewItemData?.let { editorViewModel.setItemEditingMode(it.id, CropState.ItemRefresh.Pending(0)) }
+        editorViewItemData?.let { editorViewModel.setItemEditingMode(it.id, CropState.ItemRefresh.Mask(0)) }
     }
     /**
      * The editing item goes into CroppingState before the image picker opens. The picker opens
@@ -501,7 +501,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
 
         val editorViewItemData = editorViewModel.findEditingItem()
 
-        editorViewItemData?.let { editorViewModel.setItemEditingMode(it.id, CropState.ItemRefresh.Requested) }
+        editorViewItemData?.let { editorViewModel.setItemEditingMode(it.id, CropState.ItemRefresh.Whole) }
     }
 
     override fun onTextSpacingClick() {
@@ -546,7 +546,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
                     // The push holds the projectStore monitor. It runs one at a time with any
                     // other code that synchronizes on the same object.
                     synchronized(projectStore) {
-                        projectStore.push(HistoryEvent.ItemRemoved(editorViewItemData, lastIndex))
+                        projectStore.push(HistoryItem.ItemRemove(editorViewItemData, deletedPos))
                     }
                     // Editing modes are cleared last, so the menu does not stay bound to an item
                     // that is no longer in the list.

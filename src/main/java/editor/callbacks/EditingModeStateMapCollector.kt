@@ -37,12 +37,12 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                         is ItemDrawerEditingMode.CroppingState -> {
                             EditorSelectionAction.ImageItemSelected(selectedItem)
                         }
-                        is ItemDrawerEditingMode.Editing -> {
+                        is ItemDrawerEditingMode.ItemRefresh -> {
                             EditorSelectionAction.ImageCropSelected(
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -51,12 +51,12 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                         is ItemDrawerEditingMode.CroppingState -> {
                             EditorSelectionAction.TextItemSelected(selectedItem)
                         }
-                        is ItemDrawerEditingMode.Editing -> {
+                        is ItemDrawerEditingMode.ItemRefresh -> {
                             EditorSelectionAction.UpdateTextSelected(
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -67,13 +67,13 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.Editing -> when (selectedItem.hasPlaceHolder()) {
+                        is ItemDrawerEditingMode.ItemRefresh -> when (selectedItem.hasPlaceHolder()) {
                             true -> EditorSelectionAction.ImageReplaceSelected(
                                 selectedItem,
                             )
                             else -> EditorSelectionAction.ImageCropSelected(selectedItem)
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -84,12 +84,12 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.Editing -> {
+                        is ItemDrawerEditingMode.ItemRefresh -> {
                             EditorSelectionAction.ImageCropSelected(
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -102,12 +102,12 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.Editing -> {
+                        is ItemDrawerEditingMode.ItemRefresh -> {
                             EditorSelectionAction.ImageCropSelected(
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -118,7 +118,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.Editing -> when (selectedItem.editorViewBackgroundModel) {
+                        is ItemDrawerEditingMode.ItemRefresh -> when (selectedItem.editorViewBackgroundModel) {
                             is EditorViewBackgroundModel.Color -> EditorSelectionAction.BackgroundItemSelected(
                                 selectedItem,
                             )
@@ -133,7 +133,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 )
                             }
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -144,13 +144,13 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.Editing -> {
+                        is ItemDrawerEditingMode.ItemRefresh -> {
                             // Shapes get the same action in both states.
                             EditorSelectionAction.ShapeItemSelected(
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -159,15 +159,15 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                         is ItemDrawerEditingMode.CroppingState -> {
                             EditorSelectionAction.FrameOverlayItemSelected(selectedItem)
                         }
-                        is ItemDrawerEditingMode.Editing -> {
+                        is ItemDrawerEditingMode.ItemRefresh -> {
                             // This cast throws ClassCastException if a frame overlay is in any
-                            // Editing state other than OverlayMaskEditing.
+                            // Editing state other than Mask.
                             EditorSelectionAction.FrameOverlayMasksEditSelected(
                                 selectedItem,
-                                (selectedItemState as ItemDrawerEditingMode.Editing.OverlayMaskEditing).selectedMaskIndex,
+                                (selectedItemState as ItemDrawerEditingMode.ItemRefresh.Mask).index,
                             )
                         }
-                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }

@@ -1,6 +1,6 @@
 package editor.callbacks
 
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import java.util.HashMap
 
 class EditingModeStateStore(

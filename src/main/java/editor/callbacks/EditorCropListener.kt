@@ -1,6 +1,6 @@
 package editor.callbacks
 
-import app.crop.state.CroppingState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
 import com.bramerel.editor.base_model.CropType
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
@@ -25,7 +25,7 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
     override fun onCloseRequested() {
         with(fragment) {
             val model = getEditorViewModel()
-            model.findEditingItem()?.let { model.setItemEditingMode(it.id, CroppingState.NONE) }
+            model.findEditingItem()?.let { model.setItemEditingMode(it.id, CroppingState) }
         }
     }
 
@@ -37,7 +37,7 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
         with(fragment) {
             val model = getEditorViewModel()
             model.replaceItemInEditorData(item)
-            model.setItemEditingMode(item.id, CroppingState.NONE)
+            model.setItemEditingMode(item.id, CroppingState)
         }
     }
 

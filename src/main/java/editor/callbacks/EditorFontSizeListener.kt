@@ -3,7 +3,7 @@ package editor.callbacks
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.fontsize.FontSizeControllerView
-import editmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 /**
  * Connects the font size controller to the editor view model. Size changes and back presses both
@@ -14,14 +14,14 @@ class EditorFontSizeListener(
 ) : FontSizeControllerView.FontSizeControllerListener {
 
     /**
-     * Leaving the controller resets the editing item to CropState.None. When no item is being
+     * Leaving the controller resets the editing item to CropState.EditingModeNone. When no item is being
      * edited, nothing happens.
      */
     override fun onBackClicked() {
         with(editorFragment) {
             with(editorViewModel) {
                 findEditingItem()?.let { editorViewItemData ->
-                    setItemEditingMode(id = editorViewItemData.id, itemDrawerCroppingState = CropState.None)
+                    setItemEditingMode(id = editorViewItemData.id, itemDrawerCroppingState = CropState.EditingModeNone)
                 }
             }
         }
@@ -36,7 +36,7 @@ class EditorFontSizeListener(
                 replaceItemInEditorData(filterItemEditorData = editorViewItemData)
                 setItemEditingMode(
                     id = editorViewItemData.id,
-                    itemDrawerCroppingState = CropState.None
+                    itemDrawerCroppingState = CropState.EditingModeNone
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_images.model.DataImageSelectionRequestData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.overlaymask.OverlayMasksControllerView
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 // Listener for the overlay masks controller in EditorFragment.
 // Delegates actions to the fragment's EditorViewModel.
@@ -18,7 +18,7 @@ class EditorFragmentMaskListener(private val fragment: EditorFragment) : Overlay
       val editingItem = viewModel.findEditingItem()
       if (editingItem != null) {
          // Keeps the tapped mask position so later adjustments reach only that mask's holder.
-         viewModel.setItemEditingMode(editingItem.id, CropState.ItemRefresh.MaskSelected(position))
+         viewModel.setItemEditingMode(editingItem.id, CropState.ItemRefresh.Mask(position))
       }
    }
 

@@ -2,7 +2,7 @@ package editor.callbacks
 
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
-import editmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import editorcanvas.ItemEventListener
 
 /**

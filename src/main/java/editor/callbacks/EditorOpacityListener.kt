@@ -27,7 +27,7 @@ class EditorOpacityListener(private val editorFragment: EditorFragment) :
             // While one mask of a frame overlay is being edited, only that mask's opacity changes.
             // Every other case applies the opacity to the whole item.
             val itemData = when {
-                (it is EditorViewItemData.EditorViewFrameOverlayItemData) && (editingState is ItemDrawerEditingMode.Editing.OverlayMaskEditing) -> {
+                (it is EditorViewItemData.EditorViewFrameOverlayItemData) && (editingState is ItemDrawerEditingMode.ItemRefresh.Mask) -> {
                     it.copy(
                         frameOverlayMaskImageItemHolders = it.frameOverlayMaskImageItemHolders.flatMapIndexed { idx, it ->
                             when (idx) {
@@ -35,7 +35,7 @@ class EditorOpacityListener(private val editorFragment: EditorFragment) :
                                 // same length and order. For example, with index 1 and three
                                 // holders, only the second changes. An index outside the list
                                 // leaves every holder unchanged.
-                                editingState.selectedMaskIndex -> listOf(it.copy(opacity = opacity))
+                                editingState.index -> listOf(it.copy(opacity = opacity))
                                 else -> listOf(it)
                             }
                         },

@@ -11,8 +11,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerView;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerView;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerView;
-import editing.CropState;
-import editing.Editable2;
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode;
+import itemdrawer.Editable2;
 import editor.textshadow.TextShadowViewState;
 import intrinsics.Intrinsics;
 import shapestroke.ShapeStrokeViewState;
@@ -44,22 +44,22 @@ public final class EditorStateObserver implements Observer<Object> {
                 EditorView editorView = editorBinding.editorView;
                 // Read once. The same map is stored on the view and used for every lookup in the
                 // loop below.
-                Map<Integer, CropState> map = editingModeStateStore.editingModeMap;
+                Map<Integer, ItemDrawerEditingMode> map = editingModeStateStore.editingModeMap;
                 // Throws NullPointerException if the binding has no editor view, before any view
                 // state is changed.
                 Objects.requireNonNull(editorView);
                 Intrinsics.checkNotNullParameter(map, "editingModeMap");
                 // The view keeps this map object itself, not a copy, so later changes to the same
                 // map reach the view.
-                editorView.editingModeMap = map;
+                editorView.editingModes = map;
                 // Items without an entry in the map fall back to "no editing mode".
-                for (Editable2 editable2 : editorView.items) {
+                for (Editable2 editable2 : editorView.getItemDrawers()) {
                     // Item ids are boxed to match the map's Integer keys.
-                    CropState cropState = map.get(Integer.valueOf(editable2.getItemId()));
+                    ItemDrawerEditingMode cropState = map.get(Integer.valueOf(editable2.getItemId()));
                     if (cropState == null) {
-                        cropState = CropState.EditingModeNone.INSTANCE;
+                        cropState = ItemDrawerEditingMode.EditingModeNone.INSTANCE;
                     }
-                    editable2.setEditingMode(cropState);
+                    editable2.setEditState(cropState);
                 }
                 // Redraws once, after every item has its mode, rather than once per item.
                 editorView.invalidate();

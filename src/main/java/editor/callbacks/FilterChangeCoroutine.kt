@@ -5,7 +5,7 @@ import com.bramerel.editor.base_model.EditorViewFilterModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import editingstate.EditingState.OverlayEditing.MaskItemSelected
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.ItemRefresh.Mask as MaskItemSelected
 
 /**
  * Applies filterModel to the item being edited and writes the result back into the editor data.

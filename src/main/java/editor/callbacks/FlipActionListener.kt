@@ -4,7 +4,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.flip.FlipControllerView
-import editor.state.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 /**
  * Applies flip actions to the item being edited and writes the result back with
@@ -21,11 +21,11 @@ class FlipActionListener(private val fragment: EditorFragment) : FlipControllerV
                         is EditorViewItemData.EditorViewBackgroundItemData -> item
                         is EditorViewItemData.EditorViewFrameItemData -> item.copy(flipHorizontal = !item.flipHorizontal)
                         is EditorViewItemData.EditorViewFrameOverlayItemData ->  {
-                            // A frame overlay flips only in FrameOverlayMask mode, and then only
+                            // A frame overlay flips only in Mask mode, and then only
                             // one mask holder changes. In any other mode the item is written back
                             // unchanged.
                             when(itemMode) {
-                                is CropState.ItemRefresh.FrameOverlayMask -> {
+                                is CropState.ItemRefresh.Mask -> {
                                     // only the mask holder being edited is flipped
                                     val newHolderList = mutableListOf<OverlayMaskItemHolder>()
                                     // The list is rebuilt with the same size and order. If
@@ -71,7 +71,7 @@ class FlipActionListener(private val fragment: EditorFragment) : FlipControllerV
                         is EditorViewItemData.EditorViewFrameItemData -> item.copy(flipVertical = !item.flipVertical)
                         is EditorViewItemData.EditorViewFrameOverlayItemData -> {
                             when(itemMode) {
-                                is CropState.ItemRefresh.FrameOverlayMask -> {
+                                is CropState.ItemRefresh.Mask -> {
                                     // only the mask holder being edited is flipped
                                     val newHolderList = mutableListOf<OverlayMaskItemHolder>()
                                     item.frameOverlayMaskImageItemHolders.forEachIndexed { index, maskItem ->

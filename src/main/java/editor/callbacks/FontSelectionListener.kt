@@ -8,7 +8,7 @@ import app.fonts2.FontLoadState
 import app.font.picker.FontControllerEvent
 import app.font.picker.FontItemHolder
 import app.font.picker.FontItemViewState
-import editor.state.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlinx.coroutines.launch
 
 class FontSelectionListener(private val editorFragment: EditorFragment) : FontControllerView.FontListener {

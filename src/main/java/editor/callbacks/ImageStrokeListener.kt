@@ -9,7 +9,7 @@ import color.state.StrokeListItem
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerView
-import editingmode.EditingMode
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as EditingMode
 import kotlinx.coroutines.launch
 import strokestate.ColorPickerUiState
 import strokestate.StrokeWidthUiState

@@ -3,7 +3,7 @@ package editor.callbacks
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.linespacing.LineSpacingControllerView
-import app.crop.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 /**
  * Applies line and letter spacing from the controller to the item being edited.

@@ -3,7 +3,7 @@ package editor.callbacks
 import android.net.Uri
 import app.imageloader.BitmapUtils
 import app.crop.overlay.GlobalState
-import app.crop.state.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import app.imageloader.MathUtils
 import bitmap.BitmapLoaderRequest
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
@@ -124,7 +124,7 @@ suspend fun EditorViewModel.newIxmeRixAdded(
     // Set item editing mode
     setItemEditingMode(
         editingItemId = editorViewFrameItemData.id,
-        cropState = CropState.Default
+        cropState = CropState.EditingModeNone
     )
 
     // The snapshot is taken after the add, so it includes the new frame.

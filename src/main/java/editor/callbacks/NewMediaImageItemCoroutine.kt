@@ -5,7 +5,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.feature_images.model.DataImageSelectionResultData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import app.cache.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import util.AppUtils
 import bitmap.BitmapLoaderRequest
 

@@ -8,7 +8,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import app.crop.overlay.GlobalState
-import app.cache.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import util.AppUtils
 import app.imageloader.MathUtils
 import bitmap.BitmapLoaderRequest

@@ -7,7 +7,7 @@ import com.bramerel.editor.base_model.isOnlyStroke
 import com.bramerel.editor.data_shapes.datasource.model.ShapeModel
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import app.crop.overlay.GlobalState
-import app.cache.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlin.math.min
 
 internal suspend fun EditorViewModel.newShapeItem(

@@ -5,7 +5,7 @@ import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.nudge.NudgeControllerView
 import nudge.NudgeDirection
-import crop.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 /**
  * Turns nudge controller events into edits on the fragment's editor view model. It holds the
@@ -146,12 +146,12 @@ class NudgeListener(
                         val newItem = item.run {
                             when (nudgeDirection) {
                                 NudgeDirection.LEFT -> {
-                                    // In the Changed state only the mask holder at mode.index
+                                    // In the Mask state only the mask holder at mode.index
                                     // moves, and the frame and its crop stay put, so a single mask
                                     // image can be repositioned inside its slot. If mode.index
                                     // matches no holder, the list is rebuilt unchanged and the
                                     // same item is submitted again.
-                                    if (mode is CropState.ItemRefresh.Changed) {
+                                    if (mode is CropState.ItemRefresh.Mask) {
                                         val imageList = mutableListOf<OverlayMaskItemHolder>()
                                         // A new list is built instead of editing the holders in
                                         // place, so the item read from the model keeps its old
@@ -187,7 +187,7 @@ class NudgeListener(
 
                                 }
                                 NudgeDirection.RIGHT -> {
-                                    if (mode is CropState.ItemRefresh.Changed) {
+                                    if (mode is CropState.ItemRefresh.Mask) {
                                         val imageList = mutableListOf<OverlayMaskItemHolder>()
                                         item.frameOverlayMaskImageItemHolders.forEachIndexed { index, old ->
                                             if (index == mode.index) {
@@ -213,7 +213,7 @@ class NudgeListener(
 
                                 }
                                 NudgeDirection.TOP -> {
-                                    if (mode is CropState.ItemRefresh.Changed) {
+                                    if (mode is CropState.ItemRefresh.Mask) {
                                         val imageList = mutableListOf<OverlayMaskItemHolder>()
                                         item.frameOverlayMaskImageItemHolders.forEachIndexed { index, old ->
                                             if (index == mode.index) {
@@ -239,7 +239,7 @@ class NudgeListener(
 
                                 }
                                 NudgeDirection.BOTTOM -> {
-                                    if (mode is CropState.ItemRefresh.Changed) {
+                                    if (mode is CropState.ItemRefresh.Mask) {
                                         val imageList = mutableListOf<OverlayMaskItemHolder>()
                                         item.frameOverlayMaskImageItemHolders.forEachIndexed { index, old ->
                                             if (index == mode.index) {

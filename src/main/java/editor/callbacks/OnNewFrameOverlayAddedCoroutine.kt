@@ -9,7 +9,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import editmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import ids.IdCounter
 import app.imageloader.MathUtils
 import overlay.OverlayItem

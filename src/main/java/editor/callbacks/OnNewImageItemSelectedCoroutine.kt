@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.feature_images.model.DataImageSelectionResultData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import editmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import util.AppUtils
 
 /**

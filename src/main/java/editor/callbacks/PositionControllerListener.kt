@@ -2,7 +2,7 @@ package editor.callbacks
 
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.position.PositionControllerView
-import editingmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 
 // Listener for the position controller in EditorFragment.
 // Delegates actions to the fragment's EditorViewModel.

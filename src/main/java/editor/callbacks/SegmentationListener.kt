@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_segmentation.SegmentationControllerView
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
-import editor.crop.CropState.CroppingState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
 import kotlinx.coroutines.launch
 import result.Result
 import app.segmentation.BackgroundAction

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerView
-import editingstate.EditingState.CroppingState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
 import kotlinx.coroutines.launch
 import app.shape.color.ColorListItem.ColorItem
 import app.shape.color.ColorSelection

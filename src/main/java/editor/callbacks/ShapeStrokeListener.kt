@@ -2,7 +2,7 @@ package editor.callbacks
 
 import android.graphics.Color
 import app.analytics.CommonUtils
-import app.crop.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import app.color.selection.LatestColorSelection
 import app.color.selection.StrokeEvent
 import app.shape.color.ColorListItem

@@ -2,7 +2,7 @@ package editor.callbacks
 
 import android.net.Uri
 import app.crop.overlay.GlobalState
-import app.crop.state.CroppingState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
 import app.imageloader.MathUtils
 import bitmap.BitmapLoaderRequest
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
@@ -93,7 +93,7 @@ suspend fun addStickerItem(
         editorViewData
     )
     // The new sticker starts outside crop mode.
-    model.setItemEditingMode(newOverlay.id, CroppingState.NONE)
+    model.setItemEditingMode(newOverlay.id, CroppingState)
     // The project is saved after the in-memory state is updated, and it receives the whole item
     // list, not just the new sticker.
     model.projectStore.updateProject(newOverlay, h6_2.c(editorViewData.editorViewItemDataList))

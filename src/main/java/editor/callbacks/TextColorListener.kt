@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerView
-import editor.state.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlinx.coroutines.launch
 import textcolor.ColorMenuSelectedCoroutine
 import textcolor.SaveLatestColorCoroutine

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerView
-import editor.crop.CropState.CroppingState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
 import editor.textshadow.SaveLatestColorContinuation
 import editor.textshadow.ShadowMenuSelectedContinuation
 import editor.textshadow.TextShadowViewState.NonEmptyColorList

@@ -8,7 +8,7 @@ import app.editor.textstroke.TextStrokeViewState
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerView
-import editmode.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlinx.coroutines.launch
 import textcolor.TextColorItem
 
@@ -35,7 +35,7 @@ class TextStrokeListener(
                 findEditingItem()?.let {
                     setItemEditingMode(
                         id = it.id,
-                        itemDrawerCroppingState = CropState.None
+                        itemDrawerCroppingState = CropState.EditingModeNone
                     )
                 }
             }
@@ -46,7 +46,7 @@ class TextStrokeListener(
         with(editorFragment) {
             with(editorViewModel) {
                 replaceItemInEditorData(filterItemEditorData = editorItem)
-                setItemEditingMode(id = editorItem.id, itemDrawerCroppingState = CropState.None)
+                setItemEditingMode(id = editorItem.id, itemDrawerCroppingState = CropState.EditingModeNone)
             }
         }
     }

@@ -38,8 +38,8 @@ class ToolbarActionController(
                 val item = history.itemChangeHistoryList[cursorIndex]
                 // Reapply the change with the first handler that supports this history item
                 history.handlerRegistry.handlers
-                    .firstOrNull { it.canHandle(item) }
-                    ?.redo(data, item)
+                    .firstOrNull { it.accepts(item) }
+                    ?.execute(data, item)
                 history.notifyHistoryChanged()
             }
             // This runs even when there was nothing to redo, so the view is always refreshed and
@@ -70,7 +70,7 @@ class ToolbarActionController(
                 val item = history.itemChangeHistoryList[history.cursorIndex]
                 // Revert the change with the first handler that supports this history item
                 history.handlerRegistry.handlers
-                    .firstOrNull { it.canHandle(item) }
+                    .firstOrNull { it.accepts(item) }
                     ?.undo(data, item)
                 history.cursorIndex--
                 history.notifyHistoryChanged()

@@ -1,7 +1,7 @@
 package editor.hilt
 
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment
-import editor.history.EditorAction
+import history.HistoryItem
 import editor.state.EditorViewState
 
 class LayerOrderRemoveItemAction(private val fragment: LayerOrderFragment) :
@@ -22,7 +22,7 @@ class LayerOrderRemoveItemAction(private val fragment: LayerOrderFragment) :
         val lastIndex = data.editorViewItemDataList.lastIndex
         // Pushes while holding the history lock, so another thread cannot push at the same moment.
         synchronized(history) {
-            history.push(EditorAction.ItemRemoved(editorViewItemData, lastIndex))
+            history.push(HistoryItem.ItemRemove(editorViewItemData, index))
         }
     }
 }

@@ -55,7 +55,7 @@ class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     private var pageBounds: CanvasBackground? = null
     private var moving: Boolean = false
     private val textState = EditorHelper()
-    private var editingModes: Map<Int, CropState> = HashMap()
+    @JvmField var editingModes: Map<Int, CropState> = HashMap()
     var editorListener: ItemEventListener? = null
     val itemDrawers: ArrayList<Editable2> = arrayListOf()
     /**
