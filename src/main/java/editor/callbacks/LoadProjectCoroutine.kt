@@ -42,7 +42,7 @@ class LoadProjectCoroutine(
                 projectSize = launchData.templateProjectSize,
                 projectType = launchData.projectType,
                 backgroundData = EditorViewItemData.EditorViewBackgroundItemData(
-                    id = ++GlobalState.sharedValue,
+                    id = ++GlobalState.lastItemId,
                     opacity = 100.0f,
                     false,
                     backgroundModel = EditorViewBackgroundModel.None()

@@ -85,7 +85,7 @@ suspend fun EditorViewModel.newIxmeRixAdded(
     // Create a new EditorViewFrameItemData
     val editorViewFrameItemData =
         EditorViewItemData.EditorViewFrameItemData(
-            ++GlobalState.sharedValue,
+            ++GlobalState.lastItemId,
             sampleImageUri,
             sampleImage,
             frameWidth,

@@ -106,10 +106,10 @@ internal suspend fun EditorViewModel.newOverlayItem(
         )
 
         // The pre-increment gives an id one greater than the last value of
-        // GlobalState.sharedValue. New overlays start with SCREEN blend, opacity 100 and no crop
+        // GlobalState.lastItemId. New overlays start with SCREEN blend, opacity 100 and no crop
         // offset, rotation or flip.
         EditorViewItemData.EditorViewOverlayItemData(
-            id = ++GlobalState.sharedValue,
+            id = ++GlobalState.lastItemId,
             overlayId = overlayId,
             url = overlayImageUrl,
             sourceImageUrl = overlayRelativeFilePath,

@@ -60,9 +60,9 @@ internal suspend fun EditorViewModel.newShapeItem(
             0f
         }
         // The pre-increment gives an id one greater than the last value of
-        // GlobalState.sharedValue.
+        // GlobalState.lastItemId.
         EditorViewItemData.EditorViewShapeItemData(
-            id = ++GlobalState.sharedValue,
+            id = ++GlobalState.lastItemId,
             opacity = 100f,
             isProtected = false,
             shapeType = shapeModel.shapeType,

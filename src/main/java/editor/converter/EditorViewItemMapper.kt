@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import app.fonts.FontsLoader
 import app.imageloader.BitmapUtils
 import bitmap.BitmapLoaderRequest
-import bitmaputil.extractBitmap
+import bitmap.extractBitmap
 import bounds.MaskBoundsDetector
 import com.bramerel.editor.base_model.DownloadFileState
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
@@ -24,13 +24,12 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemO
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemSticker
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemText
 import download2.DownloadFileRepository
-import flowutil.loadFlowSingleAsync
 import imagefilter.FilterProcessor
 import kotlinx.coroutines.flow.Flow
 import segmentation.SegmentationInput
 import segmentation.SegmentationResult
 import segmentation.Segmenter
-import viewid.ViewIdCounter
+import app.crop.overlay.GlobalState
 
 /**
  * Turns stored project items into editor view items by loading each item's bitmaps, fonts and
@@ -41,7 +40,7 @@ internal class EditorViewItemMapper(
     private val imageLoader: BitmapUtils,
     private val downloadFileRepository: DownloadFileRepository,
     private val fontRepository: FontsLoader,
-    private val filterProcessor: FilterIdToEditorFilterConverter,
+    private val filterProcessor: FilterIdToFilterModelConverter,
     private val adjustProcessor: AdjustIdToAdjustModelListConverter,
     private val maskBoundsDetector: MaskBoundsDetector,
     private val segmenter: Segmenter,
@@ -54,7 +53,7 @@ internal class EditorViewItemMapper(
      */
     suspend fun buildTextItem(text: ProjectViewItemText): EditorViewItemData {
         var loadedFont: Typeface? = null
-        val allFonts = fontRepository.fontsSync()
+        val allFonts = fontRepository.getFontsSync()
         // If several fonts share the id, the first one in the list wins.
         val matchedFont = allFonts.firstOrNull { fontEntity ->
             fontEntity.fontId == text.textFontItemId
@@ -62,7 +61,7 @@ internal class EditorViewItemMapper(
         // The typeface is loaded only for a matched font, so an unknown id costs no load call.
         if (matchedFont != null) {
             val filterFlow = fontRepository.settings.typefaceLoader.loadFont(matchedFont)
-            val flow : Flow<Typeface> = filterFlow.mapToTypeface()
+            val flow : Flow<Typeface?> = filterFlow.mapToTypeface()
             loadedFont = flow.loadFlowSingleAsync()
         }
 
@@ -70,7 +69,7 @@ internal class EditorViewItemMapper(
         // throws never uses up an id. For example, with lastViewId at 4 this item gets 5 and the
         // counter is left at 5.
         val editorViewTextItem = EditorViewItemData.EditorViewTextItemData(
-            viewId = ++ViewIdCounter.lastViewId,
+            id = ++GlobalState.lastItemId,
             text = text.text,
             textTranslateX = text.textTranslateX,
             textTranslateY = text.textTranslateY,
@@ -87,13 +86,13 @@ internal class EditorViewItemMapper(
             shadowDirection = text.shadowDirection,
             shadowColorHexCode = text.shadowColorHexCode,
             textFontItemId = text.textFontItemId,
-            textFontItem = loadedFont,
+            typeFace = loadedFont,
             textColorHexCode = text.textColorHexCode,
             textStrokeColorHexCode = text.textStrokeColorHexCode,
             textStrokeWidth = text.textStrokeWidth,
             textCurve = text.textCurve,
             opacity = text.opacity,
-            isLocked = text.locked
+            locked = text.locked
         )
 
         return editorViewTextItem
@@ -106,7 +105,7 @@ internal class EditorViewItemMapper(
     suspend fun buildImageItem(image: ProjectViewItemImage): EditorViewItemData {
         val originalImageBitmap = imageLoader.decodeBitmapFile(
             BitmapLoaderRequest(
-                bitmapFileUri = image.imageUri
+                filePath = image.imageUri
             )
         ).extractBitmap()
 
@@ -116,9 +115,9 @@ internal class EditorViewItemMapper(
         val imageFilterModel = filterProcessor.getEditorFilterModel(image.filterId)
 
         val adjustImageBitmap = filterProcessor.applyFilterAndAdjusts(
-            sourceBitmap = originalImageBitmap,
-            filterModel = imageFilterModel,
-            adjustModels = imageAdjustModels
+            bitmap = originalImageBitmap,
+            filter = imageFilterModel,
+            adjusts = imageAdjustModels
         )
 
         // Segmentation runs only for items saved as segmented and is fed the filtered and adjusted
@@ -140,9 +139,9 @@ internal class EditorViewItemMapper(
         // method. A missing stroke colour falls back to "#ffffff" and a missing stroke width to
         // 0f.
         val editorViewImageItem = EditorViewItemData.EditorViewImageItemData(
-            viewId = ++ViewIdCounter.lastViewId,
-            imageFileUri = image.imageUri,
-            imageFileBitmap = originalImageBitmap,
+            id = ++GlobalState.lastItemId,
+            imagePath = image.imageUri,
+            bitmap = originalImageBitmap,
             cropType = image.cropType,
             cropWidth = image.cropWidth,
             cropHeight = image.cropHeight,
@@ -160,14 +159,14 @@ internal class EditorViewItemMapper(
             flipVertical = image.flipVertical,
             flipHorizontal = image.flipHorizontal,
             filterModel = imageFilterModel,
-            adjustModels = imageAdjustModels,
-            adjustImageBitmap = adjustImageBitmap,
-            maskBitmap = maskBitmap,
-            segmentedImageBitmap = null,
-            strokeColor = image.strokeColorHexCode ?: "#ffffff",
+            adjustModelList = imageAdjustModels,
+            filteredBitmap = adjustImageBitmap,
+            segmentedBitmap = maskBitmap,
+            segmentedFilteredBitmap = null,
+            strokeColorHexCode = image.strokeColorHexCode ?: "#ffffff",
             strokeWidth = image.strokeWidth ?: 0f,
             opacity = image.opacity,
-            isLocked = image.locked
+            locked = image.locked
         )
 
         return editorViewImageItem
@@ -180,14 +179,14 @@ internal class EditorViewItemMapper(
     suspend fun buildFrameItem(frame: ProjectViewItemFrame): EditorViewItemData {
         val originalImageBitmap = imageLoader.decodeBitmapFile(
             BitmapLoaderRequest(
-                bitmapFileUri = frame.imageUri
+                filePath = frame.imageUri
             )
         ).extractBitmap()
 
         // The frame URL becomes a local file path through the download flow, and the decode below
         // waits for that path.
         val frameDownloadFlow: Flow<DownloadFileState> = downloadFileRepository.getDownloadFlow(
-            downloadUrl = frame.frameUrl
+            remotePath = frame.frameUrl, fakeDownload = false
         )
         val frameLocalFilePath: Flow<String> = frameDownloadFlow.mapToFilePath()
         val loadedFrameFilePath: String =
@@ -195,7 +194,7 @@ internal class EditorViewItemMapper(
 
         val frameFileBitmap = imageLoader.decodeBitmapFile(
             BitmapLoaderRequest(
-                bitmapFileUri = loadedFrameFilePath
+                filePath = loadedFrameFilePath
             )
         ).extractBitmap()
 
@@ -205,15 +204,15 @@ internal class EditorViewItemMapper(
         val imageFilterModel = filterProcessor.getEditorFilterModel(frame.filterId)
 
         val adjustImageBitmap = filterProcessor.applyFilterAndAdjusts(
-            sourceBitmap = originalImageBitmap,
-            filterModel = imageFilterModel,
-            adjustModels = imageAdjustModels
+            bitmap = originalImageBitmap,
+            filter = imageFilterModel,
+            adjusts = imageAdjustModels
         )
 
         val editorViewFrameItem = EditorViewItemData.EditorViewFrameItemData(
-            viewId = ++ViewIdCounter.lastViewId,
-            imageFileUri = frame.imageUri,
-            imageFileBitmap = originalImageBitmap,
+            id = ++GlobalState.lastItemId,
+            imagePath = frame.imageUri,
+            bitmap = originalImageBitmap,
             cropWidth = frame.cropWidth,
             cropHeight = frame.cropHeight,
             cropTranslateX = frame.cropTranslateX,
@@ -221,9 +220,9 @@ internal class EditorViewItemMapper(
             cropRotate = frame.cropRotate,
 
             frameId = frame.frameId,
-            frameUrl = frame.frameUrl,
-            frameLocalFile = loadedFrameFilePath,
-            frameLocalFileBitmap = frameFileBitmap,
+            frameImageUrl = frame.frameUrl,
+            frameFilePath = loadedFrameFilePath,
+            frameBitmap = frameFileBitmap,
             frameScale = frame.frameScale,
             frameTranslateX = frame.frameTranslateX,
             frameTranslateY = frame.frameTranslateY,
@@ -235,11 +234,11 @@ internal class EditorViewItemMapper(
             flipVertical = frame.flipVertical,
             flipHorizontal = frame.flipHorizontal,
             filterModel = imageFilterModel,
-            adjustModels = imageAdjustModels,
-            adjustImageBitmap = adjustImageBitmap,
+            adjustModelList = imageAdjustModels,
+            filteredBitmap = adjustImageBitmap,
 
             opacity = frame.opacity,
-            isLocked = frame.locked
+            locked = frame.locked
         )
 
         return editorViewFrameItem
@@ -251,14 +250,14 @@ internal class EditorViewItemMapper(
      */
     suspend fun buildFrameOverlayItem(frame: ProjectViewItemFrameOverlay): EditorViewItemData {
         val frameDownloadFlow: Flow<DownloadFileState> = downloadFileRepository.getDownloadFlow(
-            downloadUrl = frame.frameUrl
+            remotePath = frame.frameUrl, fakeDownload = false
         )
         val frameLocalFilePath: Flow<String> = frameDownloadFlow.mapToFilePath()
         val loadedFrameFilePath: String =
             frameLocalFilePath.loadFlowSingleAsync()
         val frameFileBitmap = imageLoader.decodeBitmapFile(
             BitmapLoaderRequest(
-                bitmapFileUri = loadedFrameFilePath
+                filePath = loadedFrameFilePath
             )
         ).extractBitmap()
 
@@ -268,7 +267,7 @@ internal class EditorViewItemMapper(
         frame.maskItems.forEach { mask ->
             val maskBitmap = imageLoader.decodeBitmapFile(
                 BitmapLoaderRequest(
-                    bitmapFileUri = mask.ixmeRixFilePath
+                    filePath = mask.ixmeRixFilePath
                 )
             ).extractBitmap()
             // The image bounds come from the mask bitmap's content, not from stored values, so
@@ -278,7 +277,7 @@ internal class EditorViewItemMapper(
             // The mask and the slot image are two separate decodes from two separate URIs.
             val imageFileBitmap = imageLoader.decodeBitmapFile(
                 BitmapLoaderRequest(
-                    bitmapFileUri = mask.imageUri
+                    filePath = mask.imageUri
                 )
             ).extractBitmap()
 
@@ -288,25 +287,25 @@ internal class EditorViewItemMapper(
             val imageFilterModel = filterProcessor.getEditorFilterModel(mask.filterId)
 
             val adjustImageBitmap = filterProcessor.applyFilterAndAdjusts(
-                sourceBitmap = imageFileBitmap,
-                filterModel = imageFilterModel,
-                adjustModels = imageAdjustModels
+                bitmap = imageFileBitmap,
+                filter = imageFilterModel,
+                adjusts = imageAdjustModels
             )
 
             val overlayMaskItemHolder = OverlayMaskItemHolder(
-                ixmeRixImageUrl = mask.ixmeRixImageUrl,
-                ixmeRixFilePath = mask.ixmeRixFilePath,
-                ixmeRixBitmap = maskBitmap,
-                imageFileUri = mask.imageUri,
-                imageFileBitmap = imageFileBitmap,
+                maskUrl = mask.ixmeRixImageUrl,
+                maskFilePath = mask.ixmeRixFilePath,
+                maskBitmap = maskBitmap,
+                imageUri = mask.imageUri,
+                imageBitmap = imageFileBitmap,
                 imageScale = mask.imageScale,
                 imageTranslateX = mask.imageTranslateX,
                 imageTranslateY = mask.imageTranslateY,
                 imageRotate = mask.imageRotate,
-                imageBounds = maskBounds,
+                maskRectF = maskBounds,
                 filterModel = imageFilterModel,
-                adjustModels = imageAdjustModels,
-                adjustImageBitmap = adjustImageBitmap,
+                adjustModelList = imageAdjustModels,
+                filteredBitmap = adjustImageBitmap,
                 opacity = mask.opacity,
                 flipHorizontal = mask.flipHorizontal,
                 flipVertical = mask.flipVertical
@@ -315,7 +314,7 @@ internal class EditorViewItemMapper(
         }
 
         val editorViewFrameItem = EditorViewItemData.EditorViewFrameOverlayItemData(
-            viewId = ++ViewIdCounter.lastViewId,
+            id = ++GlobalState.lastItemId,
             cropWidth = frame.cropWidth,
             cropHeight = frame.cropHeight,
             cropTranslateX = frame.cropTranslateX,
@@ -323,15 +322,15 @@ internal class EditorViewItemMapper(
             cropRotate = frame.cropRotate,
 
             frameId = frame.frameId,
-            frameUrl = frame.frameUrl,
-            frameLocalFile = loadedFrameFilePath,
-            frameLocalFileBitmap = frameFileBitmap,
+            frameImageUrl = frame.frameUrl,
+            frameFilePath = loadedFrameFilePath,
+            frameBitmap = frameFileBitmap,
             frameScale = frame.frameScale,
             frameTranslateX = frame.frameTranslateX,
             frameTranslateY = frame.frameTranslateY,
-            maskItems = overlayMaskItemHolderList,
+            frameOverlayMaskImageItemHolders = overlayMaskItemHolderList,
             opacity = frame.opacity,
-            isLocked = frame.locked
+            locked = frame.locked
         )
 
         return editorViewFrameItem
@@ -343,23 +342,23 @@ internal class EditorViewItemMapper(
      */
     suspend fun buildOverlayItem(background: ProjectViewItemOverlay): EditorViewItemData {
         val overayDownloadFlow: Flow<DownloadFileState> = downloadFileRepository.getDownloadFlow(
-            downloadUrl = background.overlayUrl
+            remotePath = background.overlayUrl, fakeDownload = false
         )
         val overlayLocalFilePath: Flow<String> = overayDownloadFlow.mapToFilePath()
         val loadedFileLocalFilePath: String = overlayLocalFilePath.loadFlowSingleAsync()
 
         val overlayFileBitmap = imageLoader.decodeBitmapFile(
             BitmapLoaderRequest(
-                bitmapFileUri = loadedFileLocalFilePath
+                filePath = loadedFileLocalFilePath
             )
         ).extractBitmap()
 
         val editorViewFrameItem = EditorViewItemData.EditorViewOverlayItemData(
-            viewId = ++ViewIdCounter.lastViewId,
+            id = ++GlobalState.lastItemId,
             overlayId = background.overlayId,
-            overlayUrl = background.overlayUrl,
-            overlayLocalFile = loadedFileLocalFilePath,
-            overlayLocalFileBitmap = overlayFileBitmap,
+            overlayImageUrl = background.overlayUrl,
+            overlayPath = loadedFileLocalFilePath,
+            bitmap = overlayFileBitmap,
             cropWidth = background.cropWidth,
             cropHeight = background.cropHeight,
             cropTranslateX = background.cropTranslateX,
@@ -378,7 +377,7 @@ internal class EditorViewItemMapper(
             flipHorizontal = background.flipHorizontal,
             blendMode = background.blendMode,
             opacity = background.opacity,
-            isLocked = background.locked
+            locked = background.locked
         )
 
         return editorViewFrameItem
@@ -389,23 +388,23 @@ internal class EditorViewItemMapper(
      */
     suspend fun buildStickerItem(background: ProjectViewItemSticker): EditorViewItemData {
         val stickerDownloadFlow: Flow<DownloadFileState> = downloadFileRepository.getDownloadFlow(
-            downloadUrl = background.stickerUrl
+            remotePath = background.stickerUrl, fakeDownload = false
         )
         val stickerLocalFilePath: Flow<String> = stickerDownloadFlow.mapToFilePath()
         val loadedFileLocalFilePath: String = stickerLocalFilePath.loadFlowSingleAsync()
 
         val stickerFileBitmap = imageLoader.decodeBitmapFile(
             BitmapLoaderRequest(
-                bitmapFileUri = loadedFileLocalFilePath
+                filePath = loadedFileLocalFilePath
             )
         ).extractBitmap()
 
         val editorViewFrameItem = EditorViewItemData.EditorViewStickerItemData(
-            viewId = ++ViewIdCounter.lastViewId,
+            id = ++GlobalState.lastItemId,
             stickerId = background.stickerId,
-            stickerUrl = background.stickerUrl,
-            stickerLocalFile = loadedFileLocalFilePath,
-            stickerLocalFileBitmap = stickerFileBitmap,
+            stickerImageUrl = background.stickerUrl,
+            stickerPath = loadedFileLocalFilePath,
+            bitmap = stickerFileBitmap,
             cropWidth = background.cropWidth,
             cropHeight = background.cropHeight,
             cropTranslateX = background.cropTranslateX,
@@ -424,7 +423,7 @@ internal class EditorViewItemMapper(
             flipHorizontal = background.flipHorizontal,
             blendMode = background.blendMode,
             opacity = background.opacity,
-            isLocked = background.locked
+            locked = background.locked
         )
 
         return editorViewFrameItem
@@ -439,8 +438,8 @@ internal class EditorViewItemMapper(
         val backgroundModel = when (val backgroundModel = background.backgroundItemModel) {
             is BackgroundColor -> EditorViewBackgroundModel.Color(
                 backgroundColorId = backgroundModel.backgroundColorId,
-                colorHex = backgroundModel.colorHexList,
-                orientation = backgroundModel.gradientOrientation.mapToDrawableOrientation()
+                colorHexList = backgroundModel.colorHexList,
+                gradientDrawableOrientation = backgroundModel.gradientOrientation.mapToDrawableOrientation()
             )
 
             is BackgroundNone -> EditorViewBackgroundModel.None()
@@ -450,7 +449,7 @@ internal class EditorViewItemMapper(
                 // unlike BackgroundImage below.
                 val originalImageBitmap = imageLoader.decodeBitmapFile(
                     BitmapLoaderRequest(
-                        bitmapFileUri = backgroundModel.backgroundMediaImageFileUri
+                        filePath = backgroundModel.backgroundMediaImageFileUri
                     )
                 ).extractBitmap()
 
@@ -459,18 +458,18 @@ internal class EditorViewItemMapper(
                 val imageFilterModel = filterProcessor.getEditorFilterModel(backgroundModel.filterId)
 
                 val adjustImageBitmap = filterProcessor.applyFilterAndAdjusts(
-                    sourceBitmap = originalImageBitmap,
-                    filterModel = imageFilterModel,
-                    adjustModels = imageAdjustModels
+                    bitmap = originalImageBitmap,
+                    filter = imageFilterModel,
+                    adjusts = imageAdjustModels
                 )
 
                 EditorViewBackgroundModel.MediaImage(
                     backgroundMediaImageId = backgroundModel.backgroundMediaImageId,
-                    imageFileUri = backgroundModel.backgroundMediaImageFileUri,
-                    imageFileBitmap = originalImageBitmap,
+                    backgroundMediaImagePathUri = backgroundModel.backgroundMediaImageFileUri,
+                    backgroundMediaImageBitmap = originalImageBitmap,
                     filterModel = imageFilterModel,
-                    adjustModels = imageAdjustModels,
-                    adjustImageBitmap = adjustImageBitmap,
+                    adjustModelList = imageAdjustModels,
+                    filteredBitmap = adjustImageBitmap,
                     imageScale = backgroundModel.imageScale,
                     imageTranslateX = backgroundModel.imageTranslateX,
                     imageTranslateY = backgroundModel.imageTranslateY
@@ -482,7 +481,7 @@ internal class EditorViewItemMapper(
                 // on the model next to the URL.
                 val backgroundDownloadFlow: Flow<DownloadFileState> =
                     downloadFileRepository.getDownloadFlow(
-                        downloadUrl = backgroundModel.backgroundImageUrl
+                        remotePath = backgroundModel.backgroundImageUrl, fakeDownload = false
                     )
                 val backgroundLocalFilePath: Flow<String> =
                     backgroundDownloadFlow.mapToFilePath()
@@ -491,7 +490,7 @@ internal class EditorViewItemMapper(
 
                 val backgroundFileBitmap = imageLoader.decodeBitmapFile(
                     BitmapLoaderRequest(
-                        bitmapFileUri = loadedFileLocalFilePath
+                        filePath = loadedFileLocalFilePath
                     )
                 ).extractBitmap()
 
@@ -500,19 +499,19 @@ internal class EditorViewItemMapper(
                 val imageFilterModel = filterProcessor.getEditorFilterModel(backgroundModel.filterId)
 
                 val adjustImageBitmap = filterProcessor.applyFilterAndAdjusts(
-                    sourceBitmap = backgroundFileBitmap,
-                    filterModel = imageFilterModel,
-                    adjustModels = imageAdjustModels
+                    bitmap = backgroundFileBitmap,
+                    filter = imageFilterModel,
+                    adjusts = imageAdjustModels
                 )
 
                 EditorViewBackgroundModel.Image(
                     backgroundImageId = backgroundModel.backgroundImageId,
-                    imageUrl = backgroundModel.backgroundImageUrl,
-                    imageFilePath = loadedFileLocalFilePath,
-                    imageFileBitmap = backgroundFileBitmap,
+                    backgroundImageUrl = backgroundModel.backgroundImageUrl,
+                    backgroundImagePathUri = loadedFileLocalFilePath,
+                    backgroundImageBitmap = backgroundFileBitmap,
                     filterModel = imageFilterModel,
-                    adjustModels = imageAdjustModels,
-                    adjustImageBitmap = adjustImageBitmap,
+                    adjustModelList = imageAdjustModels,
+                    filteredBitmap = adjustImageBitmap,
                     imageScale = backgroundModel.imageScale,
                     imageTranslateX = backgroundModel.imageTranslateX,
                     imageTranslateY = backgroundModel.imageTranslateY
@@ -525,10 +524,10 @@ internal class EditorViewItemMapper(
         // Opacity and lock state belong to the outer item, not to the background model, so they
         // apply the same way to every background type.
         val editorViewBackgroundItem = EditorViewItemData.EditorViewBackgroundItemData(
-            viewId = ++ViewIdCounter.lastViewId,
+            id = ++GlobalState.lastItemId,
             opacity = background.opacity,
-            isLocked = background.locked,
-            backgroundItemModel = backgroundModel
+            locked = background.locked,
+            editorViewBackgroundModel = backgroundModel
         )
 
         return editorViewBackgroundItem

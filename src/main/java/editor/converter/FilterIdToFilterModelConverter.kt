@@ -28,7 +28,7 @@ class FilterIdToFilterModelConverter(
     }
 
     fun applyFilterAndAdjusts(
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         filter: EditorViewFilterModel?,
         adjusts: List<EditorViewAdjustModel>?,
     ): Bitmap? {
@@ -36,9 +36,9 @@ class FilterIdToFilterModelConverter(
         // processing was done.
         return if (filter != null || !adjusts.isNullOrEmpty()) {
             adjustConverter.applyFilters(
-                inputBitmap = bitmap,
-                filter = filter,
-                adjusts = adjusts
+                sourceBitmap = bitmap,
+                filterModel = filter,
+                listOfAdjustModels = adjusts
             )
         } else {
             null

@@ -16,9 +16,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class ProjectToEditorDataConverterCoroutine constructor(
+internal class ProjectToEditorDataConverterCoroutine constructor(
     private val entity: ProjectItemEntity,
-    private val itemConverter: ProjectToEditorDataConverter,
+    private val itemConverter: EditorViewItemMapper,
 ) {
     /**
      * Items are converted at the same time but kept in their original order. If one fails, the
@@ -32,15 +32,15 @@ class ProjectToEditorDataConverterCoroutine constructor(
                     // awaitAll keeps input order, so the order of the items is kept as it was.
                     async {
                         when (it) {
-                            is ProjectViewItemImage -> itemConverter.mapImageItem(it)
-                            is ProjectViewItemFrame -> itemConverter.mapFrameItem(it)
-                            is ProjectViewItemFrameOverlay -> itemConverter.mapFrameOverlayItem(it)
-                            is ProjectViewItemBackground -> itemConverter.mapBackgroundItem(it)
-                            is ProjectViewItemSticker -> itemConverter.mapStickerItem(it)
-                            is ProjectViewItemOverlay -> itemConverter.mapOverlayItem(it)
-                            is ProjectViewItemText -> itemConverter.mapTextItem(it)
+                            is ProjectViewItemImage -> itemConverter.buildImageItem(it)
+                            is ProjectViewItemFrame -> itemConverter.buildFrameItem(it)
+                            is ProjectViewItemFrameOverlay -> itemConverter.buildFrameOverlayItem(it)
+                            is ProjectViewItemBackground -> itemConverter.buildBackgroundItem(it)
+                            is ProjectViewItemSticker -> itemConverter.buildStickerItem(it)
+                            is ProjectViewItemOverlay -> itemConverter.buildOverlayItem(it)
+                            is ProjectViewItemText -> itemConverter.buildTextItem(it)
                             is ProjectViewItemShape -> EditorViewItemData.EditorViewShapeItemData(
-                                ++GlobalState.lastViewItemId,
+                                ++GlobalState.lastItemId,
                                 it.opacity,
                                 it.locked,
                                 it.shapeType,
@@ -72,7 +72,7 @@ class ProjectToEditorDataConverterCoroutine constructor(
                         projectHeight = entity.projectSize.projectHeight,
                         projectType = entity.projectType,
                         isPro = entity.isPro,
-                        items = ArrayList(it)
+                        editorViewItemDataList = ArrayList(it)
                     )
                 }
         }

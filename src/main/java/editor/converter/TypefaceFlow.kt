@@ -25,7 +25,7 @@ class TypefaceFlow(
         override suspend fun emit(value: FontLoadState) {
             // A failed cast gives null, so a non-Success state clears the typeface downstream.
             val result = value as? FontLoadState.Success
-            collector.emit(result?.fontTypeface)
+            collector.emit(result?.fontTypeFace)
         }
     }
 

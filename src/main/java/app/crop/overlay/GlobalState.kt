@@ -2,7 +2,9 @@ package app.crop.overlay
 
 object GlobalState {
     /**
-     * Process-wide value starting at 0; any caller can read or overwrite it.
+     * The last item id handed out in the editor, process-wide, starting at 0; a new item takes
+     * ++lastItemId.
      */
-    var sharedValue: Int = 0
+    @JvmField
+    var lastItemId: Int = 0
 }
