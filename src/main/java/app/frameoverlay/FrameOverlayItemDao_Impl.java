@@ -12,10 +12,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity;
 
-import app.analytics.ConnectionState;
+import app.database.StringListConverter;
 import app.frames.data.IxmeRixTransactionTask;
 
-import app.analytics.w0_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
         } else {
             acquire.bindString(1, groupId);
         }
-        return w0_2.c(this.__db, false, new CancellationSignal(), new Callable<List<FrameOverlayItemEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<FrameOverlayItemEntity>>() {
             @Override
             public List<FrameOverlayItemEntity> call() throws Exception {
                 Cursor query = DBUtil.query(FrameOverlayItemDao_Impl.this.__db, acquire, false);
@@ -64,7 +64,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
                         // Argument order must follow the entity constructor: frame id, preview
                         // URL, overlay URL, mask URLs, group id. The mask URLs are stored as one
                         // string and parsed back by ConnectionState.fromString.
-                        arrayList.add(new FrameOverlayItemEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), ConnectionState.fromString(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));
+                        arrayList.add(new FrameOverlayItemEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), StringListConverter.fromString(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)));
                     }
                     return arrayList;
                 } finally {
@@ -83,7 +83,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
         } else {
             acquire.bindString(1, groupId);
         }
-        return w0_2.c(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Cursor query = DBUtil.query(FrameOverlayItemDao_Impl.this.__db, acquire, false);
@@ -101,7 +101,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
 
     @Override
     public final Object insertFrameOverlays(final List<FrameOverlayItemEntity> frameOverlays, Continuation<? super Unit> continuation) {
-        return w0_2.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 FrameOverlayItemDao_Impl.this.__db.beginTransaction();
@@ -126,7 +126,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
      * Deletes every row of the group. A null groupId is bound as NULL and deletes nothing.
      */
     public final Object deleteByGroupId(final String groupId, Continuation<? super Unit> continuation) {
-        return w0_2.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = FrameOverlayItemDao_Impl.this.__deleteAdapterOfFrameOverlayItemDeleteQuery.acquire();
