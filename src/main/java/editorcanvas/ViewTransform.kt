@@ -7,6 +7,7 @@ import kotlin.math.min
 
 // Ánh xạ từ tọa độ nội dung sang tọa độ view
 class ViewTransform(viewRect: RectF, contentWidth: Float, contentHeight: Float) {
+    @JvmField
     val matrix = Matrix()
     var contentRect = RectF()
         private set
