@@ -4,10 +4,10 @@ import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditin
 import java.util.HashMap
 
 class EditingModeStateStore(
-   private val editingModeStateMap: Map<Int, CropState> = HashMap()
+   @JvmField val editingModeMap: Map<Int, CropState> = HashMap()
 ) {
    /**
     * Returns null for items that have no stored editing state.
     */
-   fun getState(itemId: Int): CropState? = editingModeStateMap[itemId]
+   fun getState(itemId: Int): CropState? = editingModeMap[itemId]
 }

@@ -11,7 +11,7 @@ class TextCurveCallback(private val fragment: EditorFragment) :
         fragment.editorViewModel.findEditingItem()?.let {
             // `!!` throws NullPointerException when no editing state is stored for this item id.
             val currentState =
-                fragment.editorViewModel.editingStateMapFlow.value.getState(editingItemId = it.id)
+                fragment.editorViewModel.editingStateMapFlow.value.getState(itemId = it.id)
             fragment.editorViewModel.setItemEditingMode(
                 editingItemId = it.id,
                 cropState = currentState!!
@@ -26,7 +26,7 @@ class TextCurveCallback(private val fragment: EditorFragment) :
         // stored state throws at the `!!` below.
         editorViewModel.replaceItemInEditorData(item)
         val currentState =
-            editorViewModel.editingStateMapFlow.value.getState(editingItemId = item.id)
+            editorViewModel.editingStateMapFlow.value.getState(itemId = item.id)
         editorViewModel.setItemEditingMode(
             editingItemId = item.id,
             cropState = currentState!!

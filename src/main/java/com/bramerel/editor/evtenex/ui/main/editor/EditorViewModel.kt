@@ -15,14 +15,14 @@ import canvas.CanvasController
 import com.bramerel.editor.base_model.EditorViewData
 import com.bramerel.editor.base_model.EditorViewItemData
 import editingmode.EditingModeStore
-import editorstate.EditorUiState
+import editor.callbacks.HistoryStateHolder as EditorUiState
 import editor.callbacks.EditorViewChange
-import editorstate.ItemEditingState
+import editor.callbacks.EditingModeStateStore as ItemEditingState
 import history.EditorHistory
 import imageloading.ImageLoader
 import imagesource.ImageRepository
-import itemdrawer.CropState
-import itemfactory.EditorItemFactory
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import app.runtime.EditorHelper as EditorItemFactory
 import itemselection.ItemSelection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -93,7 +93,7 @@ class EditorViewModel(
     }.asLiveData(viewModelScope.coroutineContext)
 
     // Editing mode of every item, keyed by item id
-    private val editingStateMapFlow = MutableStateFlow(ItemEditingState(HashMap()))
+    val editingStateMapFlow = MutableStateFlow(ItemEditingState(HashMap()))
     val editingStateMapLiveData: LiveData<ItemEditingState> =
         editingStateMapFlow.asLiveData(viewModelScope.coroutineContext)
 
@@ -215,7 +215,7 @@ class EditorViewModel(
     // to EditingModeNone.
     fun editSelectedItem() {
         val selectedItemToEdit = findEditingItem() ?: return
-        val editingMode = editingStateMapFlow.value.getEditingMode(selectedItemToEdit.id)
+        val editingMode = editingStateMapFlow.value.getState(selectedItemToEdit.id)
         setItemEditingMode(selectedItemToEdit.id, editingMode!!)
     }
 
@@ -257,7 +257,7 @@ class EditorViewModel(
     fun updateAndEditItem(data: EditorViewItemData) {
         replaceItemInEditorData(data)
 
-        val editingMode = editingStateMapFlow.value.getEditingMode(data.id)
+        val editingMode = editingStateMapFlow.value.getState(data.id)
         setItemEditingMode(data.id, editingMode!!)
     }
 
@@ -284,7 +284,7 @@ class EditorViewModel(
             val editingItem = findEditingItem() ?: return@launch
 
             val editingModeType =
-                editingStateMapFlow.value.getEditingMode(editingItem.id) ?: return@launch
+                editingStateMapFlow.value.getState(editingItem.id) ?: return@launch
 
             val updatedItem = itemFactory.updateItemData(editingItem, editingModeType, imageUri, bitmap, true)
             // Runs before replaceItem, so the resolver sees the item still stored in the view
