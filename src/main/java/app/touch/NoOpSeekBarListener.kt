@@ -7,7 +7,7 @@ import android.widget.SeekBar
  */
 open class NoOpSeekBarListener: SeekBar.OnSeekBarChangeListener
 {
-    override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {}
+    override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {}
 
     final override fun onStartTrackingTouch(bar: SeekBar) {}
 
