@@ -7,7 +7,7 @@ import bindingutils.ImageBindingAdapters
 import clicklisteners.StoryPackViewHolder
 import com.bramerel.editor.data_templates.datasource.remote.model.TemplatePackType
 import com.bramerel.editor.evtenex.R
-import template.binding.TemplatePackHighlightBinding
+import template.binding.TemplateGroupBinding as TemplatePackHighlightBinding
 
 class TemplatePackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -83,7 +83,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
    }
 
    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = mapBindings(bindingComponent, root, 49, null, viewIdIndexes);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, viewIdIndexes));
+   }
+
+   private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatTextView)bindings[7], (View)bindings[21], (View)bindings[32], (View)bindings[37], (View)bindings[24], (View)bindings[46], (View)bindings[35], (View)bindings[30], (View)bindings[41], (View)bindings[39], (View)bindings[28], (View)bindings[44], (View)bindings[17], (View)bindings[48], (AppCompatTextView)bindings[16], (MaterialCardView)bindings[2], (ConstraintLayout)bindings[20], (ConstraintLayout)bindings[31], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[36], (ConstraintLayout)bindings[40], (ConstraintLayout)bindings[45], (ConstraintLayout)bindings[34], (ConstraintLayout)bindings[29], (ConstraintLayout)bindings[38], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[43], (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[0], (SwitchMaterial)bindings[8], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[4]);
       // Locals that are never read only type-check bound views not kept as fields
       AppBarLayout appBarLayout = (AppBarLayout)bindings[13];
       AppCompatTextView themeValueText = (AppCompatTextView)bindings[7];
@@ -132,7 +136,6 @@ public final class SettingsBinding extends SettingsBaseBinding {
       AppCompatTextView supportGroupTitle = (AppCompatTextView)bindings[33];
       // This order must match SettingsBaseBinding's constructor exactly. Several neighbouring
       // arguments share a type, so a swap still compiles.
-      super(bindingComponent, root, themeValueText, appThemeBackgroundIcon, cancelSubscriptionIcon, followUsIcon, newTemplateNotificationIcon, privacyPolicyIcon, rateUsIcon, restoreSubscriptionIcon, sendMailIcon, shareAppIcon, subscriptionIcon, termsConditionsIcon, userIdIcon, versionInfoIcon, tryProButton, proCard, appThemeLayout, cancelSubscriptionLayout, proCardLayout, followUsLayout, giveFeedbackLayout, privacyPolicyLayout, rateUsLayout, restoreSubscriptionLayout, shareAppLayout, userIdLayout, termsAndConditionsLayout, layoutSection, rootLayout, notificationSwitch, proBadgeText, userIdValue, supportLabel);
       // All bits are set here; invalidateAll below replaces this with 2.
       this.dirtyFlags = -1L;
       // Every view mapped into slots 0–12 has its tag cleared here, including the root further
