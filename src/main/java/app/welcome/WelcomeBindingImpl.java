@@ -98,7 +98,7 @@ public final class WelcomeBindingImpl extends WelcomeBinding {
         long _l = flags & 0x3;
 
         if(_l != 0 && viewState != null) {
-            Context localContext = d.getContext();
+            Context localContext = getRoot().getContext();
             Intrinsics.checkNotNullParameter(localContext, "context");
             // While loading the button shows an empty string. Otherwise it shows the start label.
             if(viewState.pageKind instanceof WelcomePageKind.Loading) {

@@ -65,7 +65,7 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
         int titleVisibility;
         int tabsVisibility;
         if (changed != 0 && templateSelectionFragmentViewState != null) {
-            boolean subscribed = templateSelectionFragmentViewState.isUserSubscribed;
+            boolean subscribed = templateSelectionFragmentViewState.isUserSubscribed();
             // Subscribers get the title hidden (8 is View.GONE).
             if (subscribed) {
                 titleVisibility = 8;
@@ -77,7 +77,7 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
             }
             // Empty list: tabs hidden and loader shown. One or more categories: tabs shown (0) and
             // loader hidden (8).
-            boolean isEmpty = templateSelectionFragmentViewState.templateCategories.isEmpty();
+            boolean isEmpty = templateSelectionFragmentViewState.getTemplateCategories().isEmpty();
             if (isEmpty) {
                 tabsVisibility = 8;
             } else {
@@ -86,7 +86,7 @@ public final class TemplatePagerBindingImpl extends TemplatePagerBinding {
                 }
                 tabsVisibility = 0;
             }
-            boolean categoriesEmpty = templateSelectionFragmentViewState.templateCategories.isEmpty();
+            boolean categoriesEmpty = templateSelectionFragmentViewState.getTemplateCategories().isEmpty();
             if (!categoriesEmpty) {
                 if (categoriesEmpty) {
                     throw new NoWhenBranchMatchedException();

@@ -193,8 +193,8 @@ public final class SettingsBinding extends SettingsBaseBinding {
          stateVisibility = 8;
          NotificationSettings notificationSettings;
          if (state != null) {
-            notificationSettings = state.notificationSettingsData;
-            Context context = this.mRoot.getContext();
+            notificationSettings = state.getNotificationSettingsData();
+            Context context = getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Object[] versionArgs = new Object[1];
             String versionName;
@@ -211,7 +211,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             // The version name fills the single format argument of settings_item_app_version.
             versionText = context.getString(R.string.settings_item_app_version, versionArgs);
             Intrinsics.checkNotNullExpressionValue(versionText, "context.getString(R.stri…context.getVersionName())");
-            boolean subscribed = state.isUserSubscribed;
+            boolean subscribed = state.isUserSubscribed();
             // Subscribers get the pro card hidden (8); everyone else sees it (0).
             if (subscribed) {
                proCardVisibility = 8;
@@ -222,14 +222,14 @@ public final class SettingsBinding extends SettingsBaseBinding {
                proCardVisibility = 0;
             }
 
-            Result<Boolean> restoreResult = state.restoreResult;
+            Result<Boolean> restoreResult = state.getRestoreResult();
             // These two are always opposite. While restoreResult is Loading, the spinner shows (0)
             // and the pro badge icon is gone (8). Any other result, including null, reverses that.
             loadingVisibility = restoreResult instanceof Result.Loading ? 0 : 8;
             proBadgeIconVisibility = restoreResult instanceof Result.Loading ? 8 : 0;
-            Context themeContext = this.mRoot.getContext();
+            Context themeContext = getRoot().getContext();
             Intrinsics.checkNotNullParameter(themeContext, "context");
-            AppTheme appTheme = state.appTheme;
+            AppTheme appTheme = state.getAppTheme();
             // A null appTheme throws NullPointerException at the switch. A value outside the three
             // cases reaches the default throw.
             switch(appTheme) {
@@ -249,11 +249,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
                throw new NoWhenBranchMatchedException();
             }
 
-            userId = state.userId;
-            proCoverRes = state.proCoverRes;
+            userId = state.getUserID();
+            proCoverRes = state.getProCoverRes();
             // The user ID row and the pro badge text follow the same rule as the pro card: hidden
             // for subscribers, shown otherwise.
-            boolean subscribedAgain = state.isUserSubscribed;
+            boolean subscribedAgain = state.isUserSubscribed();
             if (subscribedAgain) {
                userIdLayoutVisibility = 8;
             } else {
@@ -289,7 +289,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
          // A null notificationSettingsData leaves the switch unchecked.
          if (notificationSettings != null) {
-            notificationsEnabled = notificationSettings.enabled;
+            notificationsEnabled = notificationSettings.getEnabled();
          } else {
             notificationsEnabled = false;
          }
