@@ -43,6 +43,6 @@ public abstract class AppEntryPoint implements
     editor.hilt.Injector,
     app.exit.dialog.DialogInjector,
     app.share.ShareDialogInjector,
-    kl.a_2.b_2,
-    component.ComponentEntryPoint {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

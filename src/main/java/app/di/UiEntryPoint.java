@@ -6,8 +6,8 @@ package app.di;
 public abstract class UiEntryPoint implements
     ui.UiActivityInjector,
     app.evtenex.main.ActivityInjector,
-    kl.a_2.a_3,
-    kl.ActivityViewModelSupport,
-    dagger.hilt.android.internal.managers.f_2.a_2,
-    component.ComponentEntryPoint {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

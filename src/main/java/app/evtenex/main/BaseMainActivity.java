@@ -2,13 +2,13 @@ package app.evtenex.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adjust.CompatActivity;
-import app.di.ComponentHolder;
-import app.di.lifecycle.HiltViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseMainActivity extends CompatActivity implements
+public abstract class BaseMainActivity extends AppCompatActivity implements
         ComponentHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class BaseMainActivity extends CompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
         // ViewModels are created through the Hilt activity factory, which wraps the default one.
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, superFactory);
     }
 }

@@ -1,13 +1,14 @@
 package app.evtenex.main;
 
-import app.contextaware.ContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 
 /**
  * Runs the inject call on MainActivity once its context becomes available.
  */
-public final class MainActivityCallback implements ContextAvailableListener {
+public final class MainActivityCallback implements OnContextAvailableListener {
   public final BaseMainActivity activity;
 
   public MainActivityCallback(BaseMainActivity activity) {
@@ -15,7 +16,7 @@ public final class MainActivityCallback implements ContextAvailableListener {
   }
 
   @Override
-  public final void onContextAvailable() {
+  public final void onContextAvailable(Context context) {
     // The injected flag makes any later context callback skip injection.
     if (!activity.injected) {
       activity.injected = true;

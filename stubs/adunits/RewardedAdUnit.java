@@ -1,0 +1,7 @@
+package adunits;
+
+/**
+ * Stand-in for one ad unit (RewardedAdUnit) of the unnamed ad SDK; it has no unit id.
+ */
+public final class RewardedAdUnit {
+}
