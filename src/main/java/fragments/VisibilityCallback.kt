@@ -4,9 +4,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import e3.DialogHostFragment
-import uc.OverlayFragment
-import y3.PreviewFragment
 
 class VisibilityCallback(
     val listener: (show: Boolean) -> Unit
@@ -16,15 +13,12 @@ class VisibilityCallback(
      * Host, dialog, overlay and preview fragments leave visibility unchanged. DialogFragment is
      * matched before ResettableFragment, so a resettable dialog is never reset.
      */
-    override fun b(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         when {
 
             f is NavHostFragment -> { }
-            f is DialogHostFragment -> { }
 
             f is DialogFragment -> { }
-            f is OverlayFragment -> { }
-            f is PreviewFragment -> { }
             f is ResettableFragment -> {
                 f.reset()
                 listener(true)

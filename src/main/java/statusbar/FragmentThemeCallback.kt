@@ -2,11 +2,8 @@ package statusbar
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import e3.f_2
-import uc.a_2
-import y3.e_2
 
 /**
  * Лифцикл коллбек для устаноки цвета статусбара
@@ -19,13 +16,10 @@ class FragmentThemeCallback(
      * NavHostFragment and the listed fragment types return early, so they leave the last applied
      * theme unchanged.
      */
-    override fun b(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
         when (fragment) {
             is NavHostFragment,
-            is f_2,
-            is m_2,
-            is a_2,
-            is e_2 -> {
+            is DialogFragment -> {
                 return
             }
             is StatusBarThemeProvider -> {

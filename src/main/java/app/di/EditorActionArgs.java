@@ -9,13 +9,13 @@ import com.bramerel.editor.evtenex.ui.main.editor.model.EditorFragmentLaunchData
 import java.io.Serializable;
 import java.util.HashMap;
 
-import naming.ClassNames;
-import navigation.NavigationAction;
+import util.ClassNames;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the editor carrying a single launchData argument.
  */
-public final class EditorActionArgs implements NavigationAction {
+public final class EditorActionArgs implements NavDirections {
 	public final HashMap arguments;
 
 	public EditorActionArgs(EditorFragmentLaunchData editorFragmentLaunchData) {

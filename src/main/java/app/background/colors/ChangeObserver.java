@@ -10,7 +10,7 @@ import app.state2.ActionState;
 import app.background.ui.BackgroundItem;
 import app.dataimage.ui.DataImageFragment;
 import app.dataimage.ui.DataImageItemViewState;
-import editoractions.NavigateToEditorAction;
+import app.di.EditorActionArgs;
 import app.databinding2.EditorBinding;
 import app.frame.select.FrameItem;
 import app.lifecycle.FragmentExtensionsKt;
@@ -19,9 +19,9 @@ import app.overlay.OverlaySelectionResultData;
 import app.settings.SettingsFragmentViewState;
 import app.toolbar.ItemEditToolbarViewState;
 import templatedetail.NavigateToSubscriptionAction;
-import mainui.MainViewModel;
+import com.bramerel.editor.evtenex.ui.main.MainViewModel;
 import mainui.UiEvent;
-import nav.ScreenNavigator;
+import androidx.navigation.NavController;
 import zalreren.OverlayItemViewState;
 import zalreren.ZalreRenFragment;
 import permissions.Permission;
@@ -202,19 +202,18 @@ public final class ChangeObserver implements l0_2 {
             case 7:
                 MainActivity this$07 = (MainActivity) this.target;
                 UiEvent uiEvent = (UiEvent) t;
-                int mainActivityCompanion = MainActivity.companion;
                 NullChecks.checkParameter(this$07, "this$0");
                 // Only NewProjectRequested is acted on. It opens the editor with a CUSTOM project
                 // of the requested width and height and no template.
                 if (uiEvent instanceof UiEvent.NewProjectRequested) {
-                    ScreenNavigator navController = this$07.getNavController();
+                    NavController navController = this$07.getNavController();
                     UiEvent.NewProjectRequested newProjectRequested = (UiEvent.NewProjectRequested) uiEvent;
                     float width = newProjectRequested.width;
                     float height = newProjectRequested.height;
                     TemplateProjectSize templateProjectSize = new TemplateProjectSize(width, height);
                     EditorFragmentLaunchData editorFragmentLaunchData = new EditorFragmentLaunchData(templateProjectSize, ProjectType.CUSTOM, null, false);
-                    navController.navigateTo(new NavigateToEditorAction(editorFragmentLaunchData));
-                    ((MainViewModel) this$07.flowViewModel.getValue()).uiEvent.j(UiEvent.Handled.INSTANCE);
+                    navController.navigate(new EditorActionArgs(editorFragmentLaunchData));
+                    ((MainViewModel) this$07.flowViewModel.getValue()).uiEvent.setValue(UiEvent.Handled.INSTANCE);
                     return;
                 }
                 return;

@@ -151,10 +151,10 @@ public final class ObserverDispatcher implements Observer {
                     // Other events are ignored. Setting Consumed after opening keeps the same
                     // OpenEditor from opening the editor a second time when the value is delivered
                     // again.
-                    if (event instanceof EditorNavigationEvent.OpenEditor) {
-                        activity.openEditor(((EditorNavigationEvent.OpenEditor) event).data, true);
+                    if (event instanceof EditorNavigationEvent.NavigateToEditor) {
+                        activity.openEditor(((EditorNavigationEvent.NavigateToEditor) event).getProjectItemEntity(), true);
                         // mark the event as handled
-                        ((TemplateSelectionViewModel) activity.templateSelectionViewModel.getValue()).navigationEvent.j(EditorNavigationEvent.Consumed.INSTANCE);
+                        ((TemplateSelectionViewModel) activity.templateSelectionViewModel.getValue()).mutableAction.setValue(EditorNavigationEvent.Unspecified.INSTANCE);
                     }
                     return;
                 }

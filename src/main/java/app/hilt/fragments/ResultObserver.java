@@ -260,11 +260,11 @@ public final class ResultObserver implements Observer {
                 MainActivity firstFragment = (MainActivity) this.owner;
                 ExportAsTemplateSelectedEvent exportAsTemplateSelectedEvent = (ExportAsTemplateSelectedEvent) obj;
                 int defaultSelection = MainActivity.DEFAULT_SELECTION;
-                k7.e_2.h(firstFragment, "this$0");
-                ProjectItemEntity projectItemEntity = exportAsTemplateSelectedEvent.projectItemEntity;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstFragment, "this$0");
+                ProjectItemEntity projectItemEntity = exportAsTemplateSelectedEvent.getProjectItemEntity();
                 // A null projectItemEntity means no pending export, and this branch does nothing.
                 if (projectItemEntity != null) {
-                    NavigationController navigationController = firstFragment.getNavController();
+                    androidx.navigation.NavController navigationController = firstFragment.getNavController();
                     String projectId = projectItemEntity.getProjectId();
                     HashMap map = new HashMap<>();
                     if (projectId == null) {
@@ -279,7 +279,7 @@ public final class ResultObserver implements Observer {
                     // After navigating, an event with a null entity is handed to exportEvent. If
                     // that event is delivered again, it hits the null check above and does not
                     // reopen the creator.
-                    firstFragment.getProjectSelectionViewModel().exportEvent.j(new ExportAsTemplateSelectedEvent(null));
+                    firstFragment.getProjectSelectionViewModel().mutableSelectedItems.setValue(new ExportAsTemplateSelectedEvent(null));
                     return;
                 } else {
                     return;
