@@ -3,4 +3,4 @@ package app.di
 /**
  * Keeps the config as a single injectable type.
  */
-class ImageLoaderHolder(val config: x3.b_2)
+class ImageLoaderHolder(val config: coil.ImageLoader)

@@ -8,7 +8,7 @@ import melvetor.SingletonProvider;
 public final class ViewModelFactories {
 
 	// Wraps the component's provider for the given id so it yields a single instance.
-	public static pl.a_2 provideViewModel(AppComponent appComponent, int id) {
+	public static javax.inject.Provider provideViewModel(AppComponent appComponent, int id) {
 		return SingletonProvider.of(new AppComponent.SwitchingProvider<>(appComponent, id));
 	}
 }
