@@ -3,6 +3,7 @@ package androidx.appcompat.widget
 import app.subscription.RestoreErrorCallback
 import app.subscription.RestoreSuccessCallback
 import app.subscription.SubscriptionDataSource
+import app.subscription.reloadSubscriberInfo
 import com.bramerel.editor.data_subscription.model.RestoreResult
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.restorePurchasesWith
@@ -10,18 +11,27 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * The app's subscription repository, which the build gave this name in this package: whether the
- * user is subscribed, now ([c]) and as it changes ([d]), and restoring purchases ([g]), all over
- * the billing data source [b].
+ * The premium reader the view models share (it stands under the name the code uses): b is the
+ * RevenueCat subscription data source. Premium means an active entitlement there.
  */
 class l_2(@JvmField val b: SubscriptionDataSource) {
 
-    /** Asks the billing backend now; a failed lookup counts as not subscribed. */
-    suspend fun c(): Boolean = b.isSubscribed()
+    /**
+     * Asks RevenueCat again and returns whether the user is subscribed now.
+     */
+    suspend fun c(): Boolean {
+        b.reloadSubscriberInfo()
+        return b.subscriptionState.value
+    }
 
-    /** The last known subscription state; false until it is first fetched. */
+    /**
+     * Whether the user is subscribed, as it changes.
+     */
     fun d(): Flow<Boolean> = b.subscriptionState
 
+    /**
+     * Restores earlier purchases; a found subscription makes the user subscribed.
+     */
     suspend fun g(): RestoreResult = suspendCancellableCoroutine { continuation ->
         Purchases.sharedInstance.restorePurchasesWith(
             RestoreErrorCallback(continuation),

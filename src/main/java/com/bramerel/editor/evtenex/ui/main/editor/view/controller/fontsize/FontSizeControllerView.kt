@@ -24,7 +24,8 @@ class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Unset until setListener; callbacks that fire earlier are ignored.
      */
-    private var listener: FontSizeControllerListener? = null
+    @JvmField
+    var listener: FontSizeControllerListener? = null
 
     init {
         binding =
