@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import com.bramerel.editor.data_background.color.datasource.local.BackgroundColorsDatabase;
 import com.bramerel.editor.data_background.image.datasource.local.BackgroundImageDatabase;
@@ -156,7 +158,7 @@ public final class AppComponent extends BaseAppComponent {
      * Passed to ActivityRetainedCBuilder so retained components point back at this instance.
      */
     public final AppComponent self = this;
-    public final ll.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final factory.ViewItemFactory analyticsModule;
     public final k7.e_2 preferencesModule;
     public final app.imageloader.BitmapUtils initializerModule;
@@ -200,26 +202,26 @@ public final class AppComponent extends BaseAppComponent {
     public final core.CoreModule stickerApiModule;
     public final core.CoreModule templatesModule;
     public final core.CoreModule templateApiModule;
-    public pl.a_2<tracking.EventDispatcher> eventDispatcherProvider;
-    public pl.a_2<SharedPreferences> sharedPreferencesProvider;
-    public pl.a_2<network.ConnectivityMonitor> connectivityMonitorProvider;
-    public pl.a_2<startup.AppInitializer> appInitializerProvider;
-    public pl.a_2<prefs.PreferenceStore<premium.PremiumState>> premiumStatePreferencesProvider;
-    public pl.a_2<ads.AdStateHolder> adStateHolderProvider;
-    public pl.a_2<ads.AdManager> adManagerProvider;
-    public pl.a_2<billing.BillingManager> billingManagerProvider;
-    public pl.a_2<app.background2.BackgroundImageLocalDataSource> backgroundImageLocalDataSourceProvider;
-    public pl.a_2<download.DownloadFileLocalDataSource> downloadFileLocalDataSourceProvider;
-    public pl.a_2<downloader.DownloadFileRepository> downloadFileRepositoryProvider;
-    public pl.a_2<app.dataimage.DataImageLocalDataSource> dataImageLocalDataSourceProvider;
-    public pl.a_2<app.fonts.local.FontsLocalDataSource> fontsLocalDataSourceProvider;
-    public pl.a_2<projects.ProjectLocalDataSource> projectLocalDataSourceProvider;
-    public pl.a_2<app.frames.data.IxmeRixLocalDataSource> ixmeRixLocalDataSourceProvider;
-    public pl.a_2<app.frameoverlay.FrameOverlayLocalDataSource> frameOverlayLocalDataSourceProvider;
-    public pl.a_2<app.overlay3.SysaTix> sysaTixProvider;
-    public pl.a_2<app.sticker.repository.StickerRepository> stickerRepositoryProvider;
-    public pl.a_2<app.templates.TemplateRepository> templateRepositoryProvider;
-    public pl.a_2<templatepacks.TemplatePackManager> templatePackManagerProvider;
+    public javax.inject.Provider<tracking.EventDispatcher> eventDispatcherProvider;
+    public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public javax.inject.Provider<network.ConnectivityMonitor> connectivityMonitorProvider;
+    public javax.inject.Provider<startup.AppInitializer> appInitializerProvider;
+    public javax.inject.Provider<prefs.PreferenceStore<premium.PremiumState>> premiumStatePreferencesProvider;
+    public javax.inject.Provider<ads.AdStateHolder> adStateHolderProvider;
+    public javax.inject.Provider<ads.AdManager> adManagerProvider;
+    public javax.inject.Provider<billing.BillingManager> billingManagerProvider;
+    public javax.inject.Provider<app.background2.BackgroundImageLocalDataSource> backgroundImageLocalDataSourceProvider;
+    public javax.inject.Provider<download.DownloadFileLocalDataSource> downloadFileLocalDataSourceProvider;
+    public javax.inject.Provider<downloader.DownloadFileRepository> downloadFileRepositoryProvider;
+    public javax.inject.Provider<app.dataimage.DataImageLocalDataSource> dataImageLocalDataSourceProvider;
+    public javax.inject.Provider<app.fonts.local.FontsLocalDataSource> fontsLocalDataSourceProvider;
+    public javax.inject.Provider<projects.ProjectLocalDataSource> projectLocalDataSourceProvider;
+    public javax.inject.Provider<app.frames.data.IxmeRixLocalDataSource> ixmeRixLocalDataSourceProvider;
+    public javax.inject.Provider<app.frameoverlay.FrameOverlayLocalDataSource> frameOverlayLocalDataSourceProvider;
+    public javax.inject.Provider<app.overlay3.SysaTix> sysaTixProvider;
+    public javax.inject.Provider<app.sticker.repository.StickerRepository> stickerRepositoryProvider;
+    public javax.inject.Provider<app.templates.TemplateRepository> templateRepositoryProvider;
+    public javax.inject.Provider<templatepacks.TemplatePackManager> templatePackManagerProvider;
 
     /**
      * Parameters come in a different order from the fields, and many share a type
@@ -228,7 +230,7 @@ public final class AppComponent extends BaseAppComponent {
      * callers must follow this exact parameter order.
      */
     public AppComponent(core.CoreModule welcomeModule, core.CoreModule applicationScopeModule,
-            ll.a_2 applicationContextModule, factory.ViewItemFactory backgroundColorsDatabaseModule,
+            ApplicationContextModule applicationContextModule, factory.ViewItemFactory backgroundColorsDatabaseModule,
             RemoteModule backgroundColorsApiModule, factory.ViewItemFactory backgroundImageDatabaseModule,
             k7.e_2 backgroundImageApiModule, factory.ViewItemFactory colorsDatabaseModule,
             factory.ViewItemFactory colorsApiModule, data.DataModule dataImageDatabaseModule,
@@ -296,35 +298,35 @@ public final class AppComponent extends BaseAppComponent {
         // SwitchingProvider.get, so an id and its case must change together. Ids 0 to 19 are each
         // used exactly once. An id with no case does not fail here; it throws an AssertionError on
         // the first get() of that provider.
-        eventDispatcherProvider = ScopedProviders.create(this, 0);
-        sharedPreferencesProvider = ScopedProviders.create(this, 1);
+        eventDispatcherProvider = ViewModelFactories.provideViewModel(this, 0);
+        sharedPreferencesProvider = ViewModelFactories.provideViewModel(this, 1);
         // Ids 3, 6, 10 and 19 are assigned before 2, 5, 9 and 18 because those cases read
         // connectivityMonitorProvider, adStateHolderProvider, downloadFileLocalDataSourceProvider
         // and templateRepositoryProvider. When adding a binding, assign any provider that another
         // case reads ahead of the provider that reads it.
-        connectivityMonitorProvider = ScopedProviders.create(this, 3);
-        appInitializerProvider = ScopedProviders.create(this, 2);
-        premiumStatePreferencesProvider = ScopedProviders.create(this, 4);
-        adStateHolderProvider = ScopedProviders.create(this, 6);
-        adManagerProvider = ScopedProviders.create(this, 5);
-        billingManagerProvider = ScopedProviders.create(this, 7);
-        backgroundImageLocalDataSourceProvider = ScopedProviders.create(this, 8);
-        downloadFileLocalDataSourceProvider = ScopedProviders.create(this, 10);
-        downloadFileRepositoryProvider = ScopedProviders.create(this, 9);
-        dataImageLocalDataSourceProvider = ScopedProviders.create(this, 11);
-        fontsLocalDataSourceProvider = ScopedProviders.create(this, 12);
-        projectLocalDataSourceProvider = ScopedProviders.create(this, 13);
-        ixmeRixLocalDataSourceProvider = ScopedProviders.create(this, 14);
-        frameOverlayLocalDataSourceProvider = ScopedProviders.create(this, 15);
-        sysaTixProvider = ScopedProviders.create(this, 16);
-        stickerRepositoryProvider = ScopedProviders.create(this, 17);
-        templateRepositoryProvider = ScopedProviders.create(this, 19);
-        templatePackManagerProvider = ScopedProviders.create(this, 18);
+        connectivityMonitorProvider = ViewModelFactories.provideViewModel(this, 3);
+        appInitializerProvider = ViewModelFactories.provideViewModel(this, 2);
+        premiumStatePreferencesProvider = ViewModelFactories.provideViewModel(this, 4);
+        adStateHolderProvider = ViewModelFactories.provideViewModel(this, 6);
+        adManagerProvider = ViewModelFactories.provideViewModel(this, 5);
+        billingManagerProvider = ViewModelFactories.provideViewModel(this, 7);
+        backgroundImageLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 8);
+        downloadFileLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 10);
+        downloadFileRepositoryProvider = ViewModelFactories.provideViewModel(this, 9);
+        dataImageLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 11);
+        fontsLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 12);
+        projectLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 13);
+        ixmeRixLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 14);
+        frameOverlayLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 15);
+        sysaTixProvider = ViewModelFactories.provideViewModel(this, 16);
+        stickerRepositoryProvider = ViewModelFactories.provideViewModel(this, 17);
+        templateRepositoryProvider = ViewModelFactories.provideViewModel(this, 19);
+        templatePackManagerProvider = ViewModelFactories.provideViewModel(this, 18);
     }
 
     @Override
-    public final void injectEvtenexApplication(EvtenexApplication application) {
-        Context context = mc.c_2.a(applicationContextModule);
+    public final void injectApplication(EvtenexApplication application) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         tracking.EventDispatcher eventDispatcher = eventDispatcherProvider.get();
         application.eventLogger = new androidx.appcompat.widget.l_2(context, eventDispatcher);
         SharedPreferences preferences = sharedPreferencesProvider.get();
@@ -333,24 +335,24 @@ public final class AppComponent extends BaseAppComponent {
         application.themeInitializer = new ThemeInitializer(themeWrapper);
         application.appInitializer = appInitializerProvider.get();
         application.connectivityMonitor = connectivityMonitorProvider.get();
-        Context schedulerContext = mc.c_2.a(applicationContextModule);
+        Context schedulerContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         user.UserStateRepository userState = userStateRepository();
         // Capacity 3 matches the three notification types added below. Each type gets its own
         // channel config from a separate create call.
         ArrayList list = new ArrayList<>(3);
         app.imageloader.BitmapUtils dailyModule = notificationModule;
-        Context dailyContext = mc.c_2.a(applicationContextModule);
+        Context dailyContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         notifications.NotificationChannelConfig dailyConfig = providers.NotificationConfigs.create(notificationConfigModule);
         Objects.requireNonNull(dailyModule);
         list.add(new notificationtypes.DailyReminderNotification(dailyContext, dailyConfig));
         app.imageloader.BitmapUtils projectModule = notificationModule;
-        Context projectContext = mc.c_2.a(applicationContextModule);
+        Context projectContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         notifications.NotificationChannelConfig projectConfig = providers.NotificationConfigs.create(notificationConfigModule);
         AppHelper projectHelper = appHelper();
         Objects.requireNonNull(projectModule);
         list.add(new notificationtypes.ProjectReminderNotification(projectContext, projectConfig, projectHelper));
         app.imageloader.BitmapUtils draftModule = notificationModule;
-        Context draftContext = mc.c_2.a(applicationContextModule);
+        Context draftContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         notifications.NotificationChannelConfig draftConfig = providers.NotificationConfigs.create(notificationConfigModule);
         AppHelper draftHelper = appHelper();
         Objects.requireNonNull(draftModule);
@@ -364,7 +366,7 @@ public final class AppComponent extends BaseAppComponent {
         notificationgroups.NotificationTypes notificationTypes = new notificationgroups.NotificationTypes(set);
         // notificationHandlerModule is only checked for null. OpenAppHandler is created directly.
         core.CoreModule handlerModule = this.notificationHandlerModule;
-        mc.c_2.a(applicationContextModule);
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         Objects.requireNonNull(handlerModule);
         // Only one handler, OpenAppHandler, is registered. Collections.singleton makes the set
         // immutable.
@@ -388,7 +390,7 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final ColorsDatabase colorsDatabase() {
         factory.ViewItemFactory module = colorsDatabaseModule;
-        Context context = mc.c_2.a(applicationContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         Objects.requireNonNull(module);
         b0_2.a_2 builder = y_2.a(context, ColorsDatabase.class, "evtenex_colors.db");
         builder.a(colorsdb.ColorsMigrations.migration);
@@ -470,7 +472,7 @@ public final class AppComponent extends BaseAppComponent {
         Objects.requireNonNull(networkModule);
         jn.a_2 loggingInterceptor = new jn.a_2(null, 1, null);
         jn.a_2.a_3 level = jn.a_2.a_3.BODY;
-        k7.e_2.h(level, "level");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "level");
         loggingInterceptor.c = level;
         w_2 defaultClient = new w_2();
         w_2.a_2 builder = new w_2.a_2();
@@ -549,7 +551,7 @@ public final class AppComponent extends BaseAppComponent {
      * logger, but all of them share the dispatcher from provider 0.
      */
     public static androidx.appcompat.widget.l_2 eventLogger(AppComponent component) {
-        return new androidx.appcompat.widget.l_2(mc.c_2.a(component.applicationContextModule),
+        return new androidx.appcompat.widget.l_2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.eventDispatcherProvider.get());
     }
 
@@ -562,7 +564,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public final jl.b_2 retainedComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(self);
     }
 
@@ -585,7 +587,7 @@ public final class AppComponent extends BaseAppComponent {
      * again. Any reuse of a value between calls comes from the wrapper that ScopedProviders.create
      * puts around this provider, not from this class.
      */
-    public static final class SwitchingProvider<T> implements pl.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final AppComponent appComponent;
         public final int id;
 
@@ -612,14 +614,14 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         k7.e_2 module = component.preferencesModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         // Every SharedPreferences-backed store in this component reads this one
                         // file: the theme, premium state, rate-us, segmentation store, AppHelper
                         // and DataAccess. Renaming it leaves all earlier values behind in the old
                         // file. The mode value 0 is Context.MODE_PRIVATE.
                         SharedPreferences sharedPreferences = context.getSharedPreferences("evtenex_preferences", 0);
-                        k7.e_2.g(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                         return (T) sharedPreferences;
                     }
                 case 2:
@@ -630,14 +632,14 @@ public final class AppComponent extends BaseAppComponent {
                         // gets its own DataAccess over the application context.
                         ArrayList list = new ArrayList<>(2);
                         app.imageloader.BitmapUtils remoteConfigModule = component.initializerModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
-                        Context accessContext = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                        Context accessContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         store.DataAccess dataAccess = new store.DataAccess(accessContext);
                         Objects.requireNonNull(remoteConfigModule);
                         list.add(new remoteconfig.RemoteConfigInitializer(context, dataAccess));
                         app.imageloader.BitmapUtils crashModule = component.initializerModule;
-                        Context crashContext = mc.c_2.a(component.applicationContextModule);
-                        Context crashAccessContext = mc.c_2.a(component.applicationContextModule);
+                        Context crashContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                        Context crashAccessContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         store.DataAccess crashDataAccess = new store.DataAccess(crashAccessContext);
                         Objects.requireNonNull(crashModule);
                         list.add(new crashreporting.CrashReportingInitializer(crashContext, crashDataAccess));
@@ -693,12 +695,12 @@ public final class AppComponent extends BaseAppComponent {
                         // back to this provider.
                         SharedPreferences preferences = component.sharedPreferencesProvider.get();
                         Objects.requireNonNull(module);
-                        k7.e_2.h(preferences, "sharedPreferences");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                         return (T) new prefs.PreferenceStore<>(preferences);
                     }
                 case 5:
                     {
-                        Context context = mc.c_2.a(appComponent.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         AppComponent component = appComponent;
                         Objects.requireNonNull(component);
@@ -725,7 +727,7 @@ public final class AppComponent extends BaseAppComponent {
                     return (T) new ads.AdStateHolder();
                 case 7:
                     {
-                        Context context = mc.c_2.a(appComponent.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         AppComponent component = appComponent;
                         g0_2 module = component.billingModule;
                         // The listener keeps the UserStateRepository built here. Later calls to
@@ -740,7 +742,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         factory.ViewItemFactory module = component.backgroundImageDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         app.background2.BackgroundImageDao dao = ((BackgroundImageDatabase) y_2.a(context,
                                 BackgroundImageDatabase.class, "evtenex_background_image.db").b()).backgroundImageDao();
@@ -759,7 +761,7 @@ public final class AppComponent extends BaseAppComponent {
                         downloadpaths.DownloadTaskFactory taskFactory = new downloadpaths.DownloadTaskFactory(pathsModule);
                         AppComponent component = appComponent;
                         BackgroundStore storageModule = component.downloadStorageModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(storageModule);
                         downloadstorage.DownloadDirectoryProvider directoryProvider = new downloadstorage.DownloadDirectoryProvider(context);
                         Objects.requireNonNull(component.fileShareModule);
@@ -782,7 +784,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         RemoteModule module = component.downloadDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         download.DownloadFileDao dao = ((DownloadFileDatabase) y_2.a(context, DownloadFileDatabase.class,
                                 "evtenex_download_file.db").b()).downloadFileDao();
@@ -793,7 +795,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         data.DataModule module = component.dataImageDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         app.dataimage.DataImageDao dao = ((DataImageDatabase) y_2.a(context, DataImageDatabase.class,
                                 "evtenex_data_image.db").b()).dataImageDao();
@@ -804,7 +806,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         factory.ViewItemFactory module = component.fontsDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         b0_2.a_2 builder = y_2.a(context, FontsDatabase.class, "evtenex_fonts.db");
                         // FontsDatabase gets its migration before b() is called. The other
@@ -818,7 +820,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         g0_2 module = component.projectsDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(component.projectsDatabaseModule);
                         w9.j_2 gsonBuilder = new w9.j_2();
                         kc.a_2 itemAdapter = new kc.a_2<>(ProjectViewItem.class, "projectViewItemType");
@@ -869,7 +871,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         g0_2 module = component.ixmeRixDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         app.frames.data.IxmeRixDao dao = ((IxmeRixDatabase) y_2.a(context, IxmeRixDatabase.class,
                                 "evtenex_frame_mask.db").b()).ixmeRixDao();
@@ -880,7 +882,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         g0_2 module = component.frameOverlayDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         app.frameoverlay.FrameOverlayDao dao = ((FrameOverlayDatabase) y_2.a(context,
                                 FrameOverlayDatabase.class, "evtenex_frame_overlay.db").b()).frameOverlayDao();
@@ -891,7 +893,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         data.DataModule module = component.overlayDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         app.overlay.dao.OverlayDao dao = ((OverlayDatabase) y_2.a(context, OverlayDatabase.class,
                                 "evtenex_overlay.db").b()).overlayDao();
@@ -904,7 +906,7 @@ public final class AppComponent extends BaseAppComponent {
                         // API proxies made through retrofit() use the default converter noted in
                         // that method.
                         Object api = retrofit.b(app.overlay2.OverlayApi.class);
-                        k7.e_2.g(api, "retrofit.create(OverlayApi::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(OverlayApi::class.java)");
                         app.overlay2.OverlayApi overlayApi = (app.overlay2.OverlayApi) api;
                         remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
                         app.overlay2.OverlayRemoteDataSource remoteSource = new app.overlay2.OverlayRemoteDataSource(overlayApi, executor);
@@ -914,7 +916,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         factory.ViewItemFactory module = component.stickerDatabaseModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
                         app.sticker.dao.StickerDao dao = ((StickerDatabase) y_2.a(context, StickerDatabase.class,
                                 "evtenex_sticker.db").b()).stickerDao();
@@ -925,7 +927,7 @@ public final class AppComponent extends BaseAppComponent {
                         a0_2 retrofit = sameComponent.retrofit();
                         Objects.requireNonNull(apiModule);
                         Object api = retrofit.b(stickerremote.StickerApi.class);
-                        k7.e_2.g(api, "retrofit.create(StickerApi::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(StickerApi::class.java)");
                         stickerremote.StickerApi stickerApi = (stickerremote.StickerApi) api;
                         remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
                         sticker.remote.StickerRemoteDataSource remoteSource = new sticker.remote.StickerRemoteDataSource(stickerApi, executor);
@@ -952,7 +954,7 @@ public final class AppComponent extends BaseAppComponent {
                     {
                         AppComponent component = appComponent;
                         core.CoreModule module = component.templatesModule;
-                        Context context = mc.c_2.a(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         w9.i_2 gson = component.templatesGson();
                         Objects.requireNonNull(module);
                         // TemplateConverters.gson is set before TemplateDatabase is built so it is
@@ -983,7 +985,7 @@ public final class AppComponent extends BaseAppComponent {
                         retrofitBuilder.d.add(converterFactory);
                         retrofitBuilder.b = client;
                         Object api = retrofitBuilder.c().b(template.TemplateApi.class);
-                        k7.e_2.g(api, "Builder()\n            .b\u2026(TemplateApi::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026(TemplateApi::class.java)");
                         template.TemplateApi templateApi = (template.TemplateApi) api;
                         remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
                         template.TemplateRemoteDataSource remoteSource = new template.TemplateRemoteDataSource(templateApi, executor);
@@ -1007,33 +1009,33 @@ public final class AppComponent extends BaseAppComponent {
     public static final class ActivityRetainedCImpl extends BaseActivityRetainedComponent {
         public final ActivityRetainedCImpl self = this;
         public final AppComponent appComponent;
-        public pl.a_2 lifecycleProvider;
+        public javax.inject.Provider lifecycleProvider;
 
         public ActivityRetainedCImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
             // The lifecycle provider is created once per retained component.
             // getActivityRetainedLifecycle() casts whatever it returns.
-            lifecycleProvider = nl.a_2.a(new LifecycleProvider<>());
+            lifecycleProvider = dagger.internal.DoubleCheck.provider(new LifecycleProvider<>());
         }
 
         @Override
-        public final jl.a_2 activityComponentBuilder() {
+        public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new AppComponent.ActivityCBuilder(appComponent, self);
         }
 
         @Override
-        public final gl.a_2 getActivityRetainedLifecycle() {
-            return (gl.a_2) lifecycleProvider.get();
+        public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         /**
          * Builds a new object on every get(). Any reuse depends on the wrapper the constructor
          * puts around it.
          */
-        public static final class LifecycleProvider<T> implements pl.a_2<T> {
+        public static final class LifecycleProvider<T> implements javax.inject.Provider<T> {
             @Override
             public final T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
             }
         }
     }
@@ -1152,7 +1154,7 @@ public final class AppComponent extends BaseAppComponent {
          */
         public static media.MediaImageRepository mediaImageRepository(ViewModelCImpl viewModelComponent) {
             return new media.MediaImageRepository(new mediasource.MediaImageDataSource(
-                    mc.c_2.a(viewModelComponent.appComponent.applicationContextModule)));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule)));
         }
 
         /**
@@ -1189,7 +1191,7 @@ public final class AppComponent extends BaseAppComponent {
             a0_2 retrofit = apiComponent.retrofit();
             Objects.requireNonNull(apiModule);
             Object api = retrofit.b(colorsremote.ColorsApi.class);
-            k7.e_2.g(api, "retrofit.create(ColorsApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(ColorsApi::class.java)");
             colorsremote.ColorsApi colorsApi = (colorsremote.ColorsApi) api;
             remote.RemoteCallExecutor executor = viewModelComponent.remoteCallExecutor();
             colors.remote.ColorsRemoteDataSource remoteSource = new colors.remote.ColorsRemoteDataSource(colorsApi, executor);
@@ -1205,7 +1207,7 @@ public final class AppComponent extends BaseAppComponent {
          * below.
          */
         @Override
-        public final Map<String, pl.a_2<ViewModel>> getHiltViewModelMap() {
+        public final Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             r mapBuilder = new r(47);
             mapBuilder.a("com.bramerel.editor.feature_adjust.AdjustControllerViewModel", adjustControllerViewModelProvider);
             mapBuilder.a("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel", backgroundColorsViewModelProvider);
@@ -1281,7 +1283,7 @@ public final class AppComponent extends BaseAppComponent {
          * Builds a new gallery repository over the application context on every call.
          */
         public final gallery.GalleryRepository galleryRepository() {
-            return new gallery.GalleryRepository(mc.c_2.a(appComponent.applicationContextModule));
+            return new gallery.GalleryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
         /**
@@ -1291,7 +1293,7 @@ public final class AppComponent extends BaseAppComponent {
         public final filtersusecase.FiltersUseCase filtersUseCase() {
             AppComponent component = appComponent;
             app.imageloader.BitmapUtils module = component.filtersModule;
-            Context context = mc.c_2.a(component.applicationContextModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
             w9.i_2 gson = component.filtersGson();
             Objects.requireNonNull(module);
             // The filters gson goes into this static field before FiltersDatabase is obtained, the
@@ -1315,7 +1317,7 @@ public final class AppComponent extends BaseAppComponent {
             retrofitBuilder.a(un.a_2.c(apiGson));
             retrofitBuilder.b = client;
             Object api = retrofitBuilder.c().b(filtersremote.FiltersApi.class);
-            k7.e_2.g(api, "Builder()\n            .b\u2026e(FiltersApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026e(FiltersApi::class.java)");
             filtersremote.FiltersApi filtersApi = (filtersremote.FiltersApi) api;
             remote.RemoteCallExecutor executor = remoteCallExecutor();
             filtersremote.FiltersRemoteDataSource remoteSource = new filtersremote.FiltersRemoteDataSource(filtersApi, executor);
@@ -1334,7 +1336,7 @@ public final class AppComponent extends BaseAppComponent {
             a0_2 retrofit = component.retrofit();
             Objects.requireNonNull(apiModule);
             Object api = retrofit.b(fontsremote.FontsApi.class);
-            k7.e_2.g(api, "retrofit.create(FontsApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(FontsApi::class.java)");
             fontsremote.FontsApi fontsApi = (fontsremote.FontsApi) api;
             remote.RemoteCallExecutor executor = remoteCallExecutor();
             app.fonts.remote.FontsRemoteDataSource remoteSource = new app.fonts.remote.FontsRemoteDataSource(fontsApi, executor);
@@ -1343,14 +1345,14 @@ public final class AppComponent extends BaseAppComponent {
             ArrayList list = new ArrayList<>(2);
             AppComponent bundledComponent = appComponent;
             g0_2 bundledTypefaceModule = bundledComponent.typefaceModule;
-            Context context = mc.c_2.a(bundledComponent.applicationContextModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(bundledComponent.applicationContextModule);
             Objects.requireNonNull(bundledTypefaceModule);
             list.add(new typefaces.BundledTypefaceSource(context));
             AppComponent downloadComponent = appComponent;
             g0_2 downloadTypefaceModule = downloadComponent.typefaceModule;
             downloader.DownloadFileRepository downloadRepository = downloadComponent.downloadFileRepositoryProvider.get();
             Objects.requireNonNull(downloadTypefaceModule);
-            k7.e_2.h(downloadRepository, "downloadFileRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadRepository, "downloadFileRepository");
             list.add(new typefacedownload.DownloadedTypefaceSource(downloadRepository));
             // The bundled and downloaded sources go into a HashSet, so TypefaceLoader receives
             // them with no guaranteed order.
@@ -1368,8 +1370,8 @@ public final class AppComponent extends BaseAppComponent {
          * two and case 11 for three, and none of them are shared.
          */
         public final imagesaving.ImageSaver imageSaver() {
-            return new imagesaving.ImageSaver(new MediaStoreWriter(mc.c_2.a(appComponent.applicationContextModule), 1),
-                    new imagesaving.StorageAccess(mc.c_2.a(appComponent.applicationContextModule), 0), new app.imageloader.BitmapUtils());
+            return new imagesaving.ImageSaver(new MediaStoreWriter(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 1),
+                    new imagesaving.StorageAccess(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 0), new app.imageloader.BitmapUtils());
         }
 
         /**
@@ -1384,7 +1386,7 @@ public final class AppComponent extends BaseAppComponent {
          * Builds one view model per id. It has no caching, so each get() constructs the full
          * dependency chain for that view model again.
          */
-        public static final class ViewModelSwitchingProvider<T> implements pl.a_2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements javax.inject.Provider<T> {
             public final AppComponent appComponent;
             public final ViewModelCImpl viewModelComponent;
             public final int id;
@@ -1414,7 +1416,7 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             AppComponent singleton = component.appComponent;
                             factory.ViewItemFactory module = singleton.backgroundColorsDatabaseModule;
-                            Context context = mc.c_2.a(singleton.applicationContextModule);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Objects.requireNonNull(module);
                             app.backgroundcolors.BackgroundColorsDao dao = ((BackgroundColorsDatabase) y_2.a(context, BackgroundColorsDatabase.class,
                                     "evtenex_background_colors.db").b()).backgroundColorsDao();
@@ -1425,7 +1427,7 @@ public final class AppComponent extends BaseAppComponent {
                             a0_2 retrofit = apiSingleton.retrofit();
                             Objects.requireNonNull(apiModule);
                             Object api = retrofit.b(bgcolorsremote.BackgroundColorsApi.class);
-                            k7.e_2.g(api, "retrofit.create(BackgroundColorsApi::class.java)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BackgroundColorsApi::class.java)");
                             bgcolorsremote.BackgroundColorsApi colorsApi = (bgcolorsremote.BackgroundColorsApi) api;
                             remote.RemoteCallExecutor executor = component.remoteCallExecutor();
                             bgcolorsremote.BackgroundColorsRemoteDataSource remoteSource = new bgcolorsremote.BackgroundColorsRemoteDataSource(colorsApi, executor);
@@ -1442,7 +1444,7 @@ public final class AppComponent extends BaseAppComponent {
                             a0_2 retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
                             Object api = retrofit.b(background.BackgroundImageApi.class);
-                            k7.e_2.g(api, "retrofit.create(BackgroundImageApi::class.java)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BackgroundImageApi::class.java)");
                             background.BackgroundImageApi imageApi = (background.BackgroundImageApi) api;
                             remote.RemoteCallExecutor executor = component.remoteCallExecutor();
                             background.BackgroundImageRemoteDataSource remoteSource = new background.BackgroundImageRemoteDataSource(imageApi, executor);
@@ -1467,7 +1469,7 @@ public final class AppComponent extends BaseAppComponent {
                     case 4:
                         {
                             gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
-                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
                             permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(context);
                             return (T) new BackgroundSelectionViewModel(galleryRepository, permissionChecker);
                         }
@@ -1481,7 +1483,7 @@ public final class AppComponent extends BaseAppComponent {
                             a0_2 retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
                             Object api = retrofit.b(dataimage.DataImageApi.class);
-                            k7.e_2.g(api, "retrofit.create(DataImageApi::class.java)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(DataImageApi::class.java)");
                             dataimage.DataImageApi imageApi = (dataimage.DataImageApi) api;
                             remote.RemoteCallExecutor executor = component.remoteCallExecutor();
                             dataimage.DataImageRemoteDataSource remoteSource = new dataimage.DataImageRemoteDataSource(imageApi, executor);
@@ -1532,7 +1534,7 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 10:
                         {
-                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
                             AppHelper appHelper = new AppHelper(context);
                             gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
                             app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
@@ -1543,9 +1545,9 @@ public final class AppComponent extends BaseAppComponent {
                             saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
                             ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
                             ViewModelCImpl component = viewModelComponent;
-                            Context targetsContext = mc.c_2.a(component.appComponent.applicationContextModule);
+                            Context targetsContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule);
                             app.imageloader.BitmapUtils targetsBitmapUtils = new app.imageloader.BitmapUtils();
-                            Context permissionContext = mc.c_2.a(component.appComponent.applicationContextModule);
+                            Context permissionContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule);
                             permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(permissionContext);
                             sharingtargets.ShareTargetsProvider targetsProvider = new sharingtargets.ShareTargetsProvider(targetsContext, targetsBitmapUtils, permissionChecker);
                             sharingusecase.ShareOptionsUseCase shareOptionsUseCase = new sharingusecase.ShareOptionsUseCase(targetsProvider);
@@ -1553,7 +1555,7 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 11:
                         {
-                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
                             permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(context);
                             app.imageloader.BitmapUtils canvasBitmapUtils = new app.imageloader.BitmapUtils();
                             g0_2 layerModule = new g0_2();
@@ -1636,7 +1638,7 @@ public final class AppComponent extends BaseAppComponent {
                             a0_2 retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
                             Object api = retrofit.b(framemaskremote.IxmeRixApi.class);
-                            k7.e_2.g(api, "retrofit.create(IxmeRixApi::class.java)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(IxmeRixApi::class.java)");
                             framemaskremote.IxmeRixApi maskApi = (framemaskremote.IxmeRixApi) api;
                             remote.RemoteCallExecutor executor = component.remoteCallExecutor();
                             mask.frame.remote.IxmeRixRemoteDataSource remoteSource = new mask.frame.remote.IxmeRixRemoteDataSource(maskApi, executor);
@@ -1655,7 +1657,7 @@ public final class AppComponent extends BaseAppComponent {
                             a0_2 retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
                             Object api = retrofit.b(frameoverlayremote.FrameOverlayApi.class);
-                            k7.e_2.g(api, "retrofit.create(FrameOverlayApi::class.java)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(FrameOverlayApi::class.java)");
                             frameoverlayremote.FrameOverlayApi overlayApi = (frameoverlayremote.FrameOverlayApi) api;
                             remote.RemoteCallExecutor executor = component.remoteCallExecutor();
                             frame.overlay.remote.FrameOverlayRemoteDataSource remoteSource = new frame.overlay.remote.FrameOverlayRemoteDataSource(overlayApi, executor);
@@ -1731,7 +1733,7 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 26:
                         {
-                            Context context = mc.c_2.a(viewModelComponent.appComponent.applicationContextModule);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
                             AppHelper appHelper = new AppHelper(context);
                             gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
                             app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
@@ -1937,12 +1939,10 @@ public final class AppComponent extends BaseAppComponent {
          * The view model builder given to the factory shares this activity's retained component.
          */
         @Override
-        public final kl.a_2.c_2 getHiltInternalFactoryFactory() {
-            Application application = bi.b_2.j(appComponent.applicationContextModule.a);
-            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             Set<String> keys = getViewModelKeys();
             ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
-            return new kl.a_2.c_2(application, keys, viewModelBuilder);
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelBuilder);
         }
 
         /**
@@ -2008,18 +2008,18 @@ public final class AppComponent extends BaseAppComponent {
          * in this file.
          */
         @Override
-        public final void injectMainActivity() {}
+        public final void inject() {}
 
         @Override
         public final void injectSplashActivity() {}
 
         @Override
-        public final jl.d_2 getViewModelComponentBuilder() {
+        public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelCBuilder(appComponent, activityRetainedComponent);
         }
 
         @Override
-        public final jl.c_2 fragmentComponentBuilder() {
+        public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
         }
     }
@@ -2034,23 +2034,23 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         @Override
-        public final void injectEditorShareOptionsDialog(EditorShareOptionsDialog dialog) {
+        public final void inject(EditorShareOptionsDialog dialog) {
             dialog.fileShareHelper = fileShareHelper();
         }
 
         @Override
-        public final void injectSettingsFragment(SettingsFragment fragment) {
-            fragment.storageAccess = new imagesaving.StorageAccess(mc.c_2.a(appComponent.applicationContextModule), 1);
+        public final void inject(SettingsFragment fragment) {
+            fragment.storageAccess = new imagesaving.StorageAccess(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 1);
             fragment.intentLauncher = intentLauncher();
         }
 
         @Override
-        public final void injectRateUsDialogFragment(RateUsDialogFragment fragment) {
+        public final void inject(RateUsDialogFragment fragment) {
             fragment.intentLauncher = intentLauncher();
         }
 
         public final navigation.IntentLauncher intentLauncher() {
-            return new navigation.IntentLauncher(mc.c_2.a(appComponent.applicationContextModule));
+            return new navigation.IntentLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
         /**
@@ -2059,8 +2059,8 @@ public final class AppComponent extends BaseAppComponent {
          * AppComponent case 9.
          */
         public final sharing.FileShareHelper fileShareHelper() {
-            return new sharing.FileShareHelper(mc.c_2.a(appComponent.applicationContextModule),
-                    new gallery.GalleryRepository(mc.c_2.a(appComponent.applicationContextModule)));
+            return new sharing.FileShareHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                    new gallery.GalleryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
         }
 
         @Override
@@ -2073,12 +2073,12 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         @Override
-        public final void injectSubscriptionFragment(SubscriptionFragment fragment) {
+        public final void onFragmentReady(SubscriptionFragment fragment) {
             fragment.intentLauncher = intentLauncher();
         }
 
         @Override
-        public final void injectTemplateCreatorFragment(TemplateCreatorFragment fragment) {
+        public final void inject(TemplateCreatorFragment fragment) {
             fragment.fileShareHelper = fileShareHelper();
         }
 
@@ -2107,14 +2107,14 @@ public final class AppComponent extends BaseAppComponent {
         public final void injectThemeSelectionDialog() {}
 
         @Override
-        public final void injectUpdateProjectNameDialogFragment() {}
+        public final void injectMembers() {}
 
         /**
          * Fragments reuse the activity's factory, so they see the same view model keys and
          * retained component as their activity.
          */
         @Override
-        public final kl.a_2.c_2 getHiltInternalFactoryFactory() {
+        public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
         }
 
@@ -2125,7 +2125,7 @@ public final class AppComponent extends BaseAppComponent {
         public final void injectBackgroundImageListFragment() {}
 
         @Override
-        public final void injectBackgroundMediaImageListFragment() {}
+        public final void injectBackgroundMediaFragment() {}
 
         @Override
         public final void injectBackgroundSelectionFragment() {}
@@ -2134,10 +2134,10 @@ public final class AppComponent extends BaseAppComponent {
         public final void injectCreateProjectSizeFragment() {}
 
         @Override
-        public final void injectDataImageListFragment() {}
+        public final void injectDataImageFragment() {}
 
         @Override
-        public final void injectDataImageMediaImageListFragment() {}
+        public final void injectMediaImageListFragment() {}
 
         @Override
         public final void injectDataImageSelectionFragment() {}
@@ -2173,7 +2173,7 @@ public final class AppComponent extends BaseAppComponent {
         public final void injectOverlaySelectionFragment() {}
 
         @Override
-        public final void injectProjectListFragment() {}
+        public final void injectFragment() {}
 
         @Override
         public final void injectProjectSelectionFragment() {}
@@ -2183,14 +2183,33 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public final void injectShapeListFragment() {}
+
+        /**
+         * The fragments whose Hilt base calls a plain inject() (template list and packs, text edit,
+         * frame and overlay pickers, save-and-exit, ...) have no injected fields.
+         */
+        @Override
+        public final void inject() {}
+
+        @Override
+        public final void inject11() {}
+
+        @Override
+        public final void injectEmailReviewDialogFragment() {}
+
+        @Override
+        public final void injectReviewAskDialog() {}
+
+        @Override
+        public final void onInjectionReady() {}
     }
 
     /**
      * Keeps the component references so that a view model component built later shares this
      * application and retained scope.
      */
-    public static final class ViewModelCBuilder implements jl.d_2 {
-        public t0_2 savedStateHandle;
+    public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        public SavedStateHandle savedStateHandle;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedComponent;
 
@@ -2198,13 +2217,29 @@ public final class AppComponent extends BaseAppComponent {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
         }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(appComponent, activityRetainedComponent);
+        }
     }
 
     /**
      * Links a fragment component to its activity component and the retained component above it.
      */
-    public static final class FragmentCBuilder implements jl.c_2 {
-        public androidx.fragment.app.o_2 fragment;
+    public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public androidx.fragment.app.Fragment fragment;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedComponent;
         public final ActivityCImpl activityComponent;
@@ -2215,9 +2250,20 @@ public final class AppComponent extends BaseAppComponent {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            return new FragmentCImpl(appComponent, activityComponent);
+        }
     }
 
-    public static final class ActivityCBuilder implements jl.a_2 {
+    public static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedComponent;
@@ -2226,13 +2272,29 @@ public final class AppComponent extends BaseAppComponent {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
         }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            return new ActivityCImpl(appComponent, activityRetainedComponent);
+        }
     }
 
-    public static final class ActivityRetainedCBuilder implements jl.b_2 {
+    public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponent appComponent;
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 }

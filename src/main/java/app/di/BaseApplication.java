@@ -10,7 +10,7 @@ import app.analytics2.BackgroundStore;
 
 import app.imageloader.BitmapUtils;
 
-import appcontext.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import component.ComponentHolder;
 
@@ -31,13 +31,13 @@ public abstract class BaseApplication extends Application implements ComponentHo
     /**
      * Holds and hands out the component used for injection.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
-        public final Object a() {
+        public final Object get() {
             // Every module instance is created here and passed by position. Many share a type, so
             // swapping two of them still compiles. Their order must follow the AppComponent
             // constructor's parameter order exactly.
-            final ContextHolder contextHolder = new ContextHolder(BaseApplication.this);
+            final ApplicationContextModule contextHolder = new ApplicationContextModule(BaseApplication.this);
             final ServiceProvider serviceProvider = new ServiceProvider();
             final ServiceProvider serviceProvider2 = new ServiceProvider();
             final ViewItemFactory viewItemFactory = new ViewItemFactory();
@@ -87,12 +87,12 @@ public abstract class BaseApplication extends Application implements ComponentHo
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((ApplicationInjector) this.componentManager.j()).injectApplication((EvtenexApplication) this);
+        ((ApplicationInjector) this.componentManager.generatedComponent()).injectApplication((EvtenexApplication) this);
         // Injection runs before super.onCreate, so injected fields are already set when subclass
         // onCreate code runs.
         super.onCreate();
