@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
-import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogFragment;
 
 import app.templates.downloader.DownloaderFragmentInjector;
 import component.BottomSheetDialogBase;
@@ -47,7 +46,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogBase implement
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DownloaderFragmentInjector) generatedComponent()).inject((TemplateDownloaderDialogFragment) this);
+            ((DownloaderFragmentInjector) generatedComponent()).injectTemplateDownloaderDialog();
         }
     }
 

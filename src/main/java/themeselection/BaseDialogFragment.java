@@ -9,9 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2;
-import com.bramerel.editor.feature_settings.theme.ThemeSelectionDialog;
 
-import app.editor.result.ResultFragmentInjector;
+import ui.UiFragmentInjector;
 import component.BottomSheetDialogBase;
 import component.ComponentHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -47,7 +46,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogBase implement
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ResultFragmentInjector) generatedComponent()).inject((ThemeSelectionDialog) this);
+            ((UiFragmentInjector) generatedComponent()).injectThemeSelectionDialog();
         }
     }
 

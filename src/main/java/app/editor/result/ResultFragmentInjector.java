@@ -1,10 +1,8 @@
 package app.editor.result;
 
-import com.bramerel.editor.feature_settings.theme.ThemeSelectionDialog;
-
 /**
- * BaseDialogFragment (themeselection) casts its component to this and passes itself in.
+ * The fragment component is cast to this to inject the layer order screen.
  */
 public interface ResultFragmentInjector {
-    void inject(ThemeSelectionDialog fragment);
+    void injectLayerOrderFragment();
 }

@@ -1,10 +1,8 @@
 package app.templates.downloader;
 
-import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogFragment;
-
 /**
- * BaseDialogFragment (templatedownloader) casts its component to this and passes itself in.
+ * The fragment component is cast to this to inject the template downloader dialog.
  */
 public interface DownloaderFragmentInjector {
-    void inject(TemplateDownloaderDialogFragment fragment);
+    void injectTemplateDownloaderDialog();
 }
