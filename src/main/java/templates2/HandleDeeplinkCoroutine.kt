@@ -14,7 +14,7 @@ internal suspend fun handleDeeplinkCoroutine(state: TemplateSelectionFragmentVie
     val page = state.templateCategories.indexOfFirst {
         it.templateCategoryId == (state.deeplinkAction as DeepLinkAction.NavigateToCategory).categoryId
     }
-    templateCollectionsBinding.pager.x(page)
+    templateCollectionsBinding.pager.currentItem = page
     // Reset to None so the same action is not handled again.
     fragment.viewModel.deeplinkManager.deeplinkAction.value = DeepLinkAction.None
 }

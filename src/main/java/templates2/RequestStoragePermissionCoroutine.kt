@@ -11,7 +11,7 @@ import permissions.runWithPermissions
 internal suspend fun requestStoragePermissionCoroutine(state: TemplateSelectionFragmentViewState, fragment: TemplateSelectionFragment) {
     // Waits 100 ms; cancellation during this wait skips the permission request.
     delay(100L)
-    runWithPermissions(fragment, Permission.WRITE_EXTERNAL_STORAGE) {
+    fragment.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE) {
         // The cast requires deeplinkAction to be NavigateToTemplateEdit, or it throws
         // ClassCastException.
         val templateId = (state.deeplinkAction as DeepLinkAction.NavigateToTemplateEdit).templateId

@@ -17,12 +17,12 @@ class TemplateCategoryPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Specific categories pass their templateCategoryId; any other category maps to
         // CategoryDestination.All, which carries no id.
-        val categoryDestination: Parcelable = if (templateCategories[position].isSpecificCategory) {
-            CategoryDestination.Specific(
+        val categoryDestination: Parcelable = if (templateCategories[position].isSpecificCategory()) {
+            CategoryDestination.Category(
                     templateCategories[position].templateCategoryId
             )
         } else {
-            CategoryDestination.All()
+            CategoryDestination.Default()
         }
 
         // A new TemplatePackListFragment and Bundle are built on every call.

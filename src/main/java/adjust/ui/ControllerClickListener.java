@@ -8,7 +8,7 @@ import androidx.activity.m_2;
 import app.background.colors.BackgroundColorItemViewState;
 import app.background.colors.BackgroundColorsAdapter;
 import app.lifecycle.FragmentExtensionsKt;
-import app.templatedetail.TemplateDetailBadgeDirections;
+import templatedetail.NavigateToSubscriptionAction;
 import app.util.AppHelpers;
 import functions.l_2;
 import k7.e_2;
@@ -186,7 +186,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 e_2.h(templatePackDetailFragment, "this$0");
                 // The launch data is the single INSTANCE object, so every click passes the same
                 // value.
-                m_2.g(templatePackDetailFragment).l(new TemplateDetailBadgeDirections(SubscriptionFragmentLaunchData.TemplatesDetailToolbarBadge.INSTANCE));
+                m_2.g(templatePackDetailFragment).l(new NavigateToSubscriptionAction(SubscriptionFragmentLaunchData.TemplatesDetailToolbarBadge.INSTANCE));
                 return;
             case 10:
                 LayerOrderFragment layerOrderFragment = (LayerOrderFragment) this.layout;

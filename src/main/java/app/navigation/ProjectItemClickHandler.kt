@@ -11,11 +11,11 @@ class ProjectItemClickHandler(val fragment: ProjectListFragment) : Function1<Pro
         // Only pro projects opened by users without a subscription go to the subscription screen.
         // Every other project first goes through the write-storage permission request.
         val needToNavigateToSubscription = !projectListItemViewState.isUserSubscribed &&
-                projectListItemViewState.projectItemEntity.isPro()
+                projectListItemViewState.projectItemEntity.isPro
         if (needToNavigateToSubscription) {
             fragment.findNavController().navigate(ProjectListToSubscriptionDirections(SubscriptionFragmentLaunchData.ProjectItem))
         } else {
-            fragment.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, function = ProjectSelectionAction(fragment, projectListItemViewState))
+            fragment.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, onGranted = ProjectSelectionAction(fragment, projectListItemViewState))
         }
     }
 

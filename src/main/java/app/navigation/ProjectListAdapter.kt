@@ -24,7 +24,7 @@ class ProjectListAdapter : RecyclerView.Adapter<ProjectListAdapter.ProjectViewHo
     override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
         val projectItemViewState = itemViewStates[position]
         with(holder.binding) {
-            projectItem = projectItemViewState
+            setProjectItem(projectItemViewState)
             // Binds right away so projectItem is current before the preview is set and before the
             // row can be clicked.
             executePendingBindings()
@@ -43,11 +43,11 @@ class ProjectListAdapter : RecyclerView.Adapter<ProjectListAdapter.ProjectViewHo
             root.setOnClickListener {
                 // projectItem is always set in onBindViewHolder, and a row can only be clicked
                 // after it is bound.
-                onClick?.invoke(projectItem!!)
+                onClick?.invoke(item!!)
             }
 
             optionsButton.setOnClickListener {
-                onSelect?.invoke(projectItem!!)
+                onSelect?.invoke(item!!)
             }
         }
 

@@ -5,4 +5,4 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntit
 /**
  * Each row carries its own subscription flag, which the click handler checks.
  */
-data class ProjectListItemViewState(val projectItemEntity: ProjectItemEntity, val isUserSubscribed: Boolean)
+data class ProjectListItemViewState(@JvmField val projectItemEntity: ProjectItemEntity, @JvmField val isUserSubscribed: Boolean)

@@ -36,7 +36,7 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateItemViewHol
             // Size the preview now only when layout is complete; otherwise measuredWidth may be
             // stale or zero.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                holder.binding.imageViewTemplatePreview.setImagePreview(
+                holder.binding.previewImage.setImagePreview(
                     measuredWidth.toFloat() - marginStart - marginEnd,
                     item.templateItemEntity.templateSize.projectWidth,
                     item.templateItemEntity.templateSize.projectHeight
@@ -53,7 +53,7 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateItemViewHol
             }
         }
         // Clicks read this bound item rather than the adapter position.
-        holder.binding.previewItem = item
+        holder.binding.setPreviewItem(item)
         holder.binding.executePendingBindings()
     }
 

@@ -24,7 +24,7 @@ class TemplateLayoutListener(
         // Removed first, so the preview is sized once rather than on every later layout.
         view.removeOnLayoutChangeListener(this)
         // Uses the width inside the horizontal margins: 1080 measured minus 16 and 16 gives 1048.
-        holder.binding.imageViewTemplatePreview.setImagePreview(
+        holder.binding.previewImage.setImagePreview(
             view.measuredWidth.toFloat() - view.marginStart - view.marginEnd,
             item.templateItemEntity.templateSize.projectWidth,
             item.templateItemEntity.templateSize.projectHeight

@@ -6,8 +6,8 @@ import template.packlist.TemplateItemViewState
 /**
  * Rebuilt every time the template pack or the subscription flow emits.
  */
-data class TemplatePackDetailFragmentViewState(
-    val templatePackItemEntity: TemplatePackItemEntity,
+data class TemplatePackDetailViewState(
+    @JvmField val templatePack: TemplatePackItemEntity,
     val templateItems: List<TemplateItemViewState>,
-    val isUserSubscribed: Boolean
+    @JvmField val isUserSubscribed: Boolean
 )

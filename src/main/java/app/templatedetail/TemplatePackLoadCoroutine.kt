@@ -2,6 +2,7 @@ package app.templatedetail
 
 import com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import template.packlist.TemplateItemViewState
 import templates.TemplatePackFlow
 
@@ -10,13 +11,13 @@ import templates.TemplatePackFlow
  */
 suspend fun TemplatePackDetailFragmentViewModel.loadTemplatePack(templatePackId: String) {
     val templatePackFlow = TemplatePackFlow(
-        templateDataLoader.repository.localDataSource.templateDao
-            .getTemplatePackWithTemplateList(templatePackId)
+        templateDataLoader.templateRepository.localDataSource.dao
+            .observePackWithTemplates(templatePackId).filterNotNull()
     )
     // combine waits for a first value from each flow, then emits again whenever either changes.
     templatePackFlow.combine(settings.isUserSubscribed()) { templates, isSubscribed ->
-        TemplatePackDetailFragmentViewState(
-            templatePackItemEntity = templates.templatePack,
+        TemplatePackDetailViewState(
+            templatePack = templates.templatePack,
             templateItems = templates.templateItems
                 .map { templateItemEntity ->
                     TemplateItemViewState(

@@ -10,6 +10,6 @@ class TemplateSelectionHandler(
     private val fragment: TemplatePackDetailFragment
 ) : (TemplateItemViewState) -> Unit {
     override fun invoke(item: TemplateItemViewState) {
-        fragment.templateSelectionViewModel.select(item.templateItemEntity)
+        fragment.templateSelectionViewModel.selectTemplate(item.templateItemEntity)
     }
 }

@@ -15,7 +15,7 @@ internal class CuratedCategoryLoader(
      */
     suspend fun load() {
         combine(
-            viewModel.templateDataLoader.localDataSource.database.templateDao.getTemplateCategories()
+            viewModel.templateDataLoader.templateRepository.localDataSource.dao.observeCategories()
                 .map { entities ->
                     // At most three packs from each category
                     entities.map { entity ->
@@ -38,6 +38,6 @@ internal class CuratedCategoryLoader(
                 isIgaEnabled = isIgaEnabled,
                 deeplinkAction = deeplinkAction
             )
-        }.collect { viewModel.mutableState.j(it) }
+        }.collect { viewModel.mutableState.value = it }
     }
 }

@@ -32,5 +32,5 @@ suspend fun runDeeplinkPackNavigation(fragment: TemplatePackListFragment, packVi
         null
     )
     // The deeplink has been handled, so reset the pending action
-    fragment.getPackListViewModel().deepLinkManager.deepLinkAction.value = DeepLinkAction.None
+    fragment.getPackListViewModel().deeplinkManager.deepLinkAction.value = DeepLinkAction.None
 }

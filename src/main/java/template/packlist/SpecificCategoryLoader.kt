@@ -14,8 +14,8 @@ internal class SpecificCategoryLoader(
         // value from any one of them rebuilds the state.
         combine(
             TemplatePackListFlow(
-                viewModel.templateDataLoader.localDataSource.database.templateDao
-                    .getTemplatePacks(category.categoryId)
+                viewModel.templateDataLoader.templateRepository.localDataSource.dao
+                    .observeTemplatePacks(category.categoryId)
             ),
             viewModel.resources.igaProFeatureFeed,
             viewModel.deeplinkManager.deeplinkAction
@@ -25,6 +25,6 @@ internal class SpecificCategoryLoader(
                 isIgaEnabled = isIgaEnabled,
                 deeplinkAction = deeplinkAction
             )
-        }.collect { viewModel.mutableState.j(it) }
+        }.collect { viewModel.mutableState.value = it }
     }
 }

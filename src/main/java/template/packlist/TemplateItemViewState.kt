@@ -13,7 +13,7 @@ import com.bramerel.editor.evtenex.R
  * subscribed.
  */
 data class TemplateItemViewState(
-    val templateItemEntity: TemplateItemEntity,
+    @JvmField val templateItemEntity: TemplateItemEntity,
     val templatePackType: TemplatePackType,
     val isUserSubscribed: Boolean
 ) {
@@ -24,13 +24,13 @@ data class TemplateItemViewState(
      */
     fun buildPreviewParams(context: Context): BorderImageData {
         return BorderImageData(
-            imageData = templateItemEntity.templatePreviewUrl,
-            borderWidth = context.resources.getDimension(R.dimen.template_preview_border_width),
-            cornerRadius = context.resources.getDimension(R.dimen.template_preview_corner_radius),
-            borderColor = ContextCompat.getColor(context, R.color.color_template_preview_border),
+            remotePath = templateItemEntity.templatePreviewUrl,
+            strokeWidthInPixel = context.resources.getDimension(R.dimen.template_preview_border_width),
+            cornerRadiusInPixel = context.resources.getDimension(R.dimen.template_preview_corner_radius),
+            strokeColor = ContextCompat.getColor(context, R.color.color_template_preview_border),
             placeholderColor = ContextCompat.getColor(context, R.color.color_template_preview_border),
-            imageWidth = templateItemEntity.templateSize.projectWidth,
-            imageHeight = templateItemEntity.templateSize.projectHeight
+            projectWidth = templateItemEntity.templateSize.projectWidth,
+            projectHeight = templateItemEntity.templateSize.projectHeight
         )
     }
 

@@ -73,12 +73,12 @@ class TemplatePackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             TemplatePackType.INSTA_HIGHLIGHT -> {
                 TemplateGroupViewHolder(
-                    ImageBindingAdapters.inflateBinding(
+                    ImageBindingAdapters.inflateBinding<TemplatePackHighlightBinding>(
                         parent,
                         R.layout.item_template_pack_insta_highlight
                     ) as TemplatePackHighlightBinding,
-                    onItemClick,
-                    onPackIdClick
+                    onItemClick ?: {},
+                    onPackIdClick ?: {}
                 )
             }
         }

@@ -39,10 +39,10 @@ class TemplatePackListFragment : HiltFragment() {
 
         // Loading runs in the view model's scope, so it continues while the view is rebuilt. Other
         // destination types start no loader.
-        if (destination is CategoryDestination.Curated) {
-            viewModel.viewModelScope.launch(block = CuratedCategoryLoader(viewModel))
-        } else if (destination is CategoryDestination.Specific) {
-            viewModel.viewModelScope.launch(block = SpecificCategoryLoader(viewModel, destination))
+        if (destination is CategoryDestination.Default) {
+            viewModel.viewModelScope.launch { CuratedCategoryLoader(viewModel).load() }
+        } else if (destination is CategoryDestination.Category) {
+            viewModel.viewModelScope.launch { SpecificCategoryLoader(destination, viewModel).load() }
         }
     }
 
@@ -87,14 +87,11 @@ class TemplatePackListFragment : HiltFragment() {
             )
         }
 
-        // Each emission is one more pack, appended to the end. The spinner is hidden on the first
-        // one.
-        getPackListViewModel().state.observe(viewLifecycleOwner, Observer { templatePackViewState: TemplatePackViewState ->
-            binding.progressBar.isVisible = false
-            packListAdapter.templatePackViewStateList.add(templatePackViewState)
-            // After the add, the new row is at size − 1. For example, the third pack is inserted
-            // at position 2.
-            packListAdapter.notifyItemInserted(packListAdapter.itemCount - 1)
+        // Each emission holds the whole pack list, which replaces the shown one.
+        getPackListViewModel().state.observe(viewLifecycleOwner, Observer { state ->
+            packListAdapter.templatePackViewStateList.clear()
+            packListAdapter.templatePackViewStateList.addAll(state.items)
+            packListAdapter.notifyDataSetChanged()
         })
     }
 

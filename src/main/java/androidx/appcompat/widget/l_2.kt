@@ -29,6 +29,10 @@ class l_2(@JvmField val b: SubscriptionDataSource) {
      */
     fun d(): Flow<Boolean> = b.subscriptionState
 
+    /** The names the template screens read [d] by. */
+    fun isUserSubscribed(): Flow<Boolean> = d()
+    val igaProFeatureFeed: Flow<Boolean> get() = d()
+
     /**
      * Restores earlier purchases; a found subscription makes the user subscribed.
      */

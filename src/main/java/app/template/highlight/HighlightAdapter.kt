@@ -23,7 +23,7 @@ class HighlightAdapter : RecyclerView.Adapter<HighlightAdapter.HighlightViewHold
 
   override fun onBindViewHolder(holder: HighlightViewHolder, position: Int) {
     val templateItem = templateItems[position]
-    val imageView: ShapeableImageView = holder.binding.imageViewHighlightPreview
+    val imageView: ShapeableImageView = holder.binding.previewImage
     // Round the preview into a circle once its size is known
     if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
       val newShape = imageView.shapeAppearanceModel.toBuilder()
@@ -35,7 +35,7 @@ class HighlightAdapter : RecyclerView.Adapter<HighlightAdapter.HighlightViewHold
       // The radius is set later by a one-shot listener, once the view has been measured.
       imageView.addOnLayoutChangeListener(HighlightLayoutListener(holder))
     }
-    holder.binding.previewItem = templateItem
+    holder.binding.setPreviewItem(templateItem)
     holder.binding.executePendingBindings()
   }
 

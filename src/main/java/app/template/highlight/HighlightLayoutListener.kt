@@ -20,7 +20,7 @@ class HighlightLayoutListener(private val holder: HighlightAdapter.HighlightView
     // Removed first so the shape is set only once per listener; later layout passes keep this
     // radius.
     view.removeOnLayoutChangeListener(this)
-    val imageView: ShapeableImageView = holder.binding.imageViewHighlightPreview
+    val imageView: ShapeableImageView = holder.binding.previewImage
     val newShape = imageView.shapeAppearanceModel.toBuilder()
     // Half the measured width, e.g. 80px wide gives 40px corners.
     newShape.setAllCornerSizes(view.measuredWidth / 2f)

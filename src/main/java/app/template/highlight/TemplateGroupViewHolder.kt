@@ -17,7 +17,7 @@ class TemplateGroupViewHolder(
     highlightAdapter.onItemClick = onItemClick
     binding.showAllButton.setOnClickListener {
       // Does nothing if no group or group id is bound.
-      binding.templateGroup?.groupId?.let(onShowAll)
+      binding.templateGroup?.templatePackId?.let(onShowAll)
     }
   }
 }

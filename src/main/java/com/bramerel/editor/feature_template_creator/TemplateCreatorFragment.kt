@@ -57,12 +57,12 @@ class TemplateCreatorFragment :
         val insetTypes = LongComparisons.insetTypes(true, false, 253)
         // 15 applies the insets to all four sides
         insetsBuilder.sides.add(insetTypes, 15)
-        insetsBuilder.applyTo(binding.buttonConvert)
+        insetsBuilder.applyTo(binding.button)
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed and never reach a
         // stale binding.
         viewModel.state.observe(viewLifecycleOwner, FragmentObserver(binding, this, 2))
-        binding.buttonConvert.setOnClickListener(SwitchingClickListener(this, 18))
+        binding.button.setOnClickListener(SwitchingClickListener(this, 18))
     }
 
     override fun onDismissed() {

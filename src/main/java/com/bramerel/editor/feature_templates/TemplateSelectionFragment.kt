@@ -16,14 +16,14 @@ import templates2.BaseTemplateFragment
 import utils.LongComparisons
 
 @AndroidEntryPoint
-class TemplateSelectionFragment :
+class TemplateSelectionFragment : fragments.ResettableFragment,
     BaseTemplateFragment() {
 
     /**
      * Scoped to the host activity, so this state is shared with its other fragments and outlives
      * this fragment.
      */
-    private val viewModel: TemplateSelectionViewModel by activityViewModels()
+    val viewModel: TemplateSelectionViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class TemplateSelectionFragment :
         val insetTypes = LongComparisons.insetTypes(false, true, 251)
         // 15 applies the insets to all four sides
         insetsBuilder.sides.add(insetTypes, 15)
-        insetsBuilder.applyTo(binding.rootLayout)
+        insetsBuilder.applyTo(binding.container)
         binding.titleText.setOnClickListener(SwitchingClickListener(this, 19))
         // Both observers follow the view lifecycle and detach when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, BindingObserver(binding, this, 2))

@@ -25,7 +25,7 @@ class TemplateSelectionViewModel(
     val templateDataLoader: TemplateDataLoader,
     private val proStatusChecker: l_2,
     private val analyticsTracker: AnalyticsHolder,
-    private val deeplinkManager: DeepLinkManager,
+    val deeplinkManager: DeepLinkManager,
 ) : ViewModel() {
 
     private val mutableState: MutableLiveData<TemplateSelectionFragmentViewState> =
@@ -46,7 +46,7 @@ class TemplateSelectionViewModel(
 
         viewModelScope.launch {
             mutableState.value = mutableState.value!!.copy(
-                proUser = proStatusChecker.c()
+                isUserSubscribed = proStatusChecker.c()
             )
         }
 
@@ -59,7 +59,7 @@ class TemplateSelectionViewModel(
                 deeplinkManager.scope,
                 transform = { categories, isProUser, deeplinkAction ->
                     mutableState.value!!.copy(
-                        proUser = isProUser,
+                        isUserSubscribed = isProUser,
                         templateCategories = categories,
                         deeplinkAction = deeplinkAction
                     )
@@ -96,8 +96,8 @@ class TemplateSelectionViewModel(
         viewModelScope.launch {
             val dispatcher = analyticsTracker.analytics
             val params = EventParams()
-            params.params["template_id"] = item.templateId
-            params.params["template_pack_id"] = item.templatePackId
+            params.values["template_id"] = item.templateId
+            params.values["template_pack_id"] = item.templatePackId
             // The click is logged before the pro check, so it is counted whether or not the
             // template opens.
             dispatcher.trackEvent(AnalyticsEvent("template_clicked", params))

@@ -15,11 +15,11 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import com.bramerel.editor.evtenex.R
-import editorconfig.ImageEditorConfig
-import imagerequest.ImageRequest
+import config.ImageEditorConfig
+import app.request.ImageRequestBuilder
 import app.drawable.DrawableCallback
 import java.io.File
-import viewutils.LayoutUtils
+import app.layout.LayoutUtils
 
 /**
  * Draws the preview bitmap scaled into the view, clipped to a rounded rect, with a gray border on
@@ -135,11 +135,11 @@ class ProjectItemPreviewView(context: Context, attrs: AttributeSet?) : View(cont
         // arrives.
         this.previewFilePath = previewFilePath
 
-        // Throws if braviRelHandlers was never set.
-        ImageEditorConfig.braviRelHandlers!!.load(
-            ImageRequest.Builder(context).apply {
-                uri = Uri.fromFile(File(previewFilePath))
-                target(object : DrawableCallback() {
+        // Throws if imageLoader was never set.
+        ImageEditorConfig.imageLoader!!.enqueue(
+            ImageRequestBuilder(context).apply {
+                data = Uri.fromFile(File(previewFilePath))
+                target(object : DrawableCallback {
                     override fun onDrawableCleared(drawable: Drawable) {
                         // Any drawable other than a BitmapDrawable throws ClassCastException here.
                         previewBitmap = (drawable as BitmapDrawable).bitmap

@@ -12,7 +12,7 @@ import result.Result
 import templates.TemplateDataLoader
 import template.packlist.CategoryDestination
 import template.packlist.TemplateItemViewState
-import template.packlist.TemplatePackListViewState
+import template.packlist.TemplatePackListFragmentViewState as TemplatePackListViewState
 import template.packlist.TemplatePackViewState
 
 class TemplatePackListFragmentViewModel(
@@ -27,7 +27,7 @@ class TemplatePackListFragmentViewModel(
      */
     val mutableState = MutableLiveData(
         TemplatePackListViewState(
-            templatePacksResult = Result.Loading, deeplinkAction = null
+            templatePackItemViewStateListResource = Result.Loading, deeplinkAction = null
         )
     )
 
@@ -37,6 +37,15 @@ class TemplatePackListFragmentViewModel(
     val state: MutableLiveData<TemplatePackListViewState> = mutableState
 
     var currentJob: CategoryDestination? = null
+
+    /**
+     * The pack-list state for these packs, built by [Companion.buildUiState] for this view model.
+     */
+    fun buildUiState(
+        allPacks: List<TemplatePackWithTemplateList>,
+        isIgaEnabled: Boolean,
+        deeplinkAction: DeepLinkAction?,
+    ): TemplatePackListViewState = buildUiState(this, allPacks, isIgaEnabled, deeplinkAction)
 
 
 
@@ -61,23 +70,23 @@ class TemplatePackListFragmentViewModel(
                 val templateItemViewStates =
                     templateItems.map {
                         TemplateItemViewState(
-                            templateItem = it,
+                            templateItemEntity = it,
                             templatePackType = pack.templatePack.templatePackType,
-                            isSubscribed = isUserSubscribed
+                            isUserSubscribed = isUserSubscribed
                         )
                     }
                 val templatePackViewState = TemplatePackViewState(
                     templatePackId = templatePackId,
                     templatePackName = templatePackName,
                     templatePackType = templatePackType,
-                    templateItems = templateItemViewStates,
+                    templateItemViewStates = templateItemViewStates,
                 )
                 templatePackViewStates.add(templatePackViewState)
             }
             // deeplinkAction is passed through unchanged, and null means there is no pending
             // action.
             return TemplatePackListViewState(
-                templatePacksResult = Result.Success(templatePackViewStates),
+                templatePackItemViewStateListResource = Result.Success(templatePackViewStates),
                 deeplinkAction = deeplinkAction
             )
         }

@@ -7,14 +7,16 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import templatedownloader.BaseDialogFragment
 import templatedownloader.TemplateDownloaderNavArgs
-import templatedownloader.UpdatedOperation
-import templatedownloader.downloadTemplate
+import app.templates.downloader.downloadTemplateSuspend
+import app.templates.downloader.viewCreatedSuspend
+import feature.templates.converter.TemplateProjectResult
 
 import com.bramerel.editor.feature_templates.TemplateSelectionViewModel
 import com.bramerel.editor.evtenex.R
@@ -22,7 +24,7 @@ import com.bramerel.editor.evtenex.R
 import template.binding.TemplateDownloadBinding as DialogTemplateDownloaderBinding
 import insets.InsetsHelper
 import kotlinx.coroutines.launch
-import windowinsets.InsetTypes
+import utils.LongComparisons
 
 class TemplateDownloaderDialogFragment : BaseDialogFragment() {
 
@@ -43,7 +45,7 @@ class TemplateDownloaderDialogFragment : BaseDialogFragment() {
         // Launched in viewModelScope, so the download is cancelled only when this view model is
         // cleared, not when the view is destroyed.
         viewModel.currentJob = viewModel.viewModelScope.launch {
-            viewModel.downloadTemplate(templateItemId)
+            downloadTemplateSuspend(viewModel, templateItemId)
         }
 
         // Back presses and outside taps can't dismiss the dialog while the download runs.
@@ -68,8 +70,8 @@ class TemplateDownloaderDialogFragment : BaseDialogFragment() {
 
         // Pad the root view by the window insets
         InsetsHelper.InsetsBuilder().apply {
-            paddings.add(InsetTypes.typesOf(true, false, 253), 15)
-            apply(binding.root)
+            paddings.add(LongComparisons.insetTypes(true, false, 253), 15)
+            applyTo(binding.root)
         }
 
         // Tapping goes to the editor whatever the download state is.
@@ -79,36 +81,20 @@ class TemplateDownloaderDialogFragment : BaseDialogFragment() {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never touch a
         // released binding.
         downloaderViewModel.state.observe(viewLifecycleOwner) {
-            when (val operation = it.updatedOperation) {
-                is UpdatedOperation.TemplateDownloadTransactionStarted -> {
-                    binding.transactionName.text = operation.transactionName
-                    binding.progressText.text = getString(R.string.downloading)
+            // The binding shows the preview and the progress title of the state.
+            binding.setData(it)
+            when (it.templateItemDownloadState) {
+                is TemplateProjectResult.Started -> {
+                    binding.progressBar.setProgressCompat(DEFAULT_ZERO, true)
                 }
-                is UpdatedOperation.DownloadCompleted -> {
-                    binding.transactionName.text = operation.transactionName
-                    binding.progressText.text = getString(R.string.finished)
+                is TemplateProjectResult.Completed -> {
                     // Forces the indicator to 100 even if the last progress update was lower.
-                    binding.circularProgressIndicator.setProgressCompat(100, true)
+                    binding.progressBar.setProgressCompat(100, true)
+                    // Closes the dialog and hands the new project on to the editor.
+                    lifecycleScope.launchWhenStarted { viewCreatedSuspend(this@TemplateDownloaderDialogFragment, it) }
                 }
-                is UpdatedOperation.DownloadInProgress -> {
-                    binding.circularProgressIndicator.setProgressCompat(
-                        operation.expectedOutcomeFileSize,
-                        true
-                    )
-                    binding.progressText.text = getString(R.string.downloading)
-                    binding.transactionName.text = operation.transactionName
-                }
-                is UpdatedOperation.DownloadFailed -> {
-                    binding.transactionName.text = operation.transactionName
-                    binding.progressText.text = getString(R.string.error)
-                }
-                // Only the indicator resets. Both text views keep what they last showed.
-                UpdatedOperation.Initial -> {
-                    binding.circularProgressIndicator.setProgressCompat(
-                        DEFAULT_ZERO,
-                        true
-                    )
-                }
+                is TemplateProjectResult.Failed -> binding.titleText.text = getString(R.string.error)
+                is TemplateProjectResult.PreviewDownloading -> {}
             }
         }
     }

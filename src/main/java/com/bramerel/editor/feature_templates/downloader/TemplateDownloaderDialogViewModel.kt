@@ -3,8 +3,8 @@ package com.bramerel.editor.feature_templates.downloader
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import settings.Preferences
-import app.templates.downloader.TemplateDownloaderViewState
+import app.projects.ProjectRepository as Preferences
+import app.templates.downloader.TemplateDownloaderDialogViewState as TemplateDownloaderViewState
 import feature.templates.converter.TemplateToProjectDataConverter
 import kotlinx.coroutines.Job
 import templates.TemplateDataLoader

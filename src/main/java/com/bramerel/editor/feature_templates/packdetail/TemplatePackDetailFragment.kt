@@ -13,17 +13,17 @@ import com.bramerel.editor.feature_templates.TemplateSelectionViewModel
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import kotlinx.coroutines.launch
-import retry.RetryListener
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 import template.binding.TemplatePackBinding as FragmentTemplatePackDetailBinding
 import app.templatedetail.TemplateAdapter
 import templatedetail.TemplateDetailBaseFragment
 import templatedetail.TemplatePackDetailFragmentArgs
-import app.templatedetail.TemplatePackDetailViewState
+import app.templatedetail.loadTemplatePack
+import app.background.colors.ChangeObserver
 import app.templatedetail.TemplateSelectionHandler
 
-class TemplatePackDetailFragment : TemplateDetailBaseFragment(), RetryListener, StatusBarThemeProvider {
+class TemplatePackDetailFragment : TemplateDetailBaseFragment(), StatusBarThemeProvider {
 
     companion object {
         /**
@@ -35,7 +35,7 @@ class TemplatePackDetailFragment : TemplateDetailBaseFragment(), RetryListener, 
     /**
      * Scoped to the activity, so other fragments of the same activity share this selection state.
      */
-    private val templateSelectionViewModel by activityViewModels<TemplateSelectionViewModel>()
+    val templateSelectionViewModel by activityViewModels<TemplateSelectionViewModel>()
     private val packDetailViewModel by viewModels<TemplatePackDetailFragmentViewModel>()
     private val adapter: TemplateAdapter = TemplateAdapter()
     private val templatePackDetailFragmentArgs: TemplatePackDetailFragmentArgs by navArgs()
@@ -48,29 +48,7 @@ class TemplatePackDetailFragment : TemplateDetailBaseFragment(), RetryListener, 
         val viewModel = packDetailViewModel
         val templatePackId = templatePackDetailFragmentArgs.templatePackId
         // Loads the requested pack and publishes its detail state
-        viewModel.viewModelScope.launch {
-            // Any failure becomes Error: a loader exception, or checkNotNull throwing
-            // IllegalStateException when no pack has the requested id.
-            runCatching {
-                viewModel.templateDataLoader.loadTemplatePacks()
-            }.map { packs ->
-                checkNotNull(packs.find { it.packId == templatePackId })
-            }.map { pack ->
-                TemplatePackDetailViewState.Content(
-                    id = pack.packId,
-                    isPremium = pack.isPremium,
-                    title = pack.name,
-                    subtitle = pack.description,
-                    templates = pack.toTemplatePresentations(),
-                )
-            }.getOrElse {
-                TemplatePackDetailViewState.Error
-            }.let {
-                // postValue can be called from any thread and delivers on the main thread; only
-                // the latest pending value is kept.
-                viewModel.mutableDetail.postValue(it)
-            }
-        }
+        viewModel.viewModelScope.launch { viewModel.loadTemplatePack(templatePackId) }
     }
 
     override fun onCreateView(
@@ -86,37 +64,30 @@ class TemplatePackDetailFragment : TemplateDetailBaseFragment(), RetryListener, 
         // Root layout is padded for the status bar, the list for the navigation bar
         Insetter.builder()
             .padding(windowInsetTypesOf(statusBars = true))
-            .applyToView(binding.rootLayout)
+            .applyToView(binding.container)
         // The list gets its own inset so its last items can scroll clear of the navigation bar.
         Insetter.builder()
             .padding(windowInsetTypesOf(navigationBars = true))
-            .applyToView(binding.recyclerViewTemplatePackList)
+            .applyToView(binding.templateList)
 
         with(binding) {
-            recyclerViewTemplatePackList.adapter = adapter
+            templateList.adapter = adapter
             adapter.onItemClick = TemplateSelectionHandler(this@TemplatePackDetailFragment)
             // Tapping the title does the same as the back button.
             titleText.setOnClickListener { findNavController().navigateUp() }
             backButton.setOnClickListener { findNavController().navigateUp() }
         }
 
-        // A recreated view receives the last detail again, so the selection model is set again and
-        // the position goes back to DEFAULT_INDEX.
+        // A recreated view receives the last detail again and shows it.
         packDetailViewModel.detail.observe(viewLifecycleOwner) { detail ->
-            binding.applyDetail(detail)
-            templateSelectionViewModel.setTemplatePackDetail(detail)
-            templateSelectionViewModel.setInitialPosition(DEFAULT_INDEX)
+            binding.setPackItem(detail)
+            adapter.templateItemViewStateList.clear()
+            adapter.templateItemViewStateList.addAll(detail.templateItems)
+            adapter.notifyDataSetChanged()
         }
 
-        templateSelectionViewModel.events.observe(viewLifecycleOwner) { selection ->
-            adapter.handleSelection(selection)
-        }
+        templateSelectionViewModel.events.observe(viewLifecycleOwner, ChangeObserver(this, 6))
     }
-
-    /**
-     * Intentionally empty; a retry does nothing here.
-     */
-    override fun onRetry() {}
 
     override fun getStatusBarTheme(): StatusBarTheme = StatusBarTheme(isDark = true)
 }

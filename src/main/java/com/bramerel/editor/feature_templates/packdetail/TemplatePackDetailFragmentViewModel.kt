@@ -16,6 +16,6 @@ class TemplatePackDetailFragmentViewModel(
      * Written by the fragment. detail exposes it read-only and holds no value until the first load
      * finishes.
      */
-    val mutableDetail = MutableLiveData<TemplatePackDetailViewState>()
-    val detail: LiveData<TemplatePackDetailViewState> = mutableDetail
+    val detailState = MutableLiveData<TemplatePackDetailViewState>()
+    val detail: LiveData<TemplatePackDetailViewState> = detailState
 }
