@@ -112,11 +112,6 @@ import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewMod
 
 import app.analytics.AdRequestBuilder;
 import app.analytics.RemoteModule;
-import app.analytics.TemplateConverters;
-import app.analytics.UserDefaults;
-import app.analytics.WelcomePagesProvider;
-
-import helpers.AppHelper;
 
 import app.analytics2.BackgroundStore;
 
@@ -127,30 +122,38 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import o1.b0_2;
-import o1.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import templatedownload.TemplateDownloadUseCase;
+import feature.templates.converter.TemplateToProjectDataConverter;
 
-import kotlinx.coroutines.internal.d0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.internal.g0_2;
-import kotlinx.coroutines.internal.q0_2;
-import kotlinx.coroutines.internal.s_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import tn.a0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import repositories.OptionSelector;
 import app.projects.ProjectRepository;
 
 import imagewriting.MediaStoreWriter;
 
 import w1.r;
 
-import xm.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 /**
  * Application-level Hilt component. It holds the modules passed in, one provider for each app-wide
- * binding (ids 0 to 19 in SwitchingProvider), and the nested retained-activity, activity, fragment
+ * binding (ids 0 to 20 in SwitchingProvider), and the nested retained-activity, activity, fragment
  * and view model components.
  */
 public final class AppComponent extends BaseAppComponent {
@@ -202,26 +205,27 @@ public final class AppComponent extends BaseAppComponent {
     public final core.CoreModule stickerApiModule;
     public final core.CoreModule templatesModule;
     public final core.CoreModule templateApiModule;
-    public javax.inject.Provider<tracking.EventDispatcher> eventDispatcherProvider;
+    public javax.inject.Provider<app.subscription.SubscriptionDataSource> eventDispatcherProvider;
     public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public javax.inject.Provider<network.ConnectivityMonitor> connectivityMonitorProvider;
     public javax.inject.Provider<startup.AppInitializer> appInitializerProvider;
-    public javax.inject.Provider<prefs.PreferenceStore<premium.PremiumState>> premiumStatePreferencesProvider;
+    public javax.inject.Provider<app.prefs.SharedPreferencesStore<app.login.LoginPreferencesInfo>> premiumStatePreferencesProvider;
     public javax.inject.Provider<ads.AdStateHolder> adStateHolderProvider;
     public javax.inject.Provider<ads.AdManager> adManagerProvider;
-    public javax.inject.Provider<billing.BillingManager> billingManagerProvider;
+    public javax.inject.Provider<androidx.appcompat.widget.l_2> billingManagerProvider;
     public javax.inject.Provider<app.background2.BackgroundImageLocalDataSource> backgroundImageLocalDataSourceProvider;
-    public javax.inject.Provider<download.DownloadFileLocalDataSource> downloadFileLocalDataSourceProvider;
-    public javax.inject.Provider<downloader.DownloadFileRepository> downloadFileRepositoryProvider;
+    public javax.inject.Provider<app.download.source.DownloadFileRepository> downloadFileLocalDataSourceProvider;
+    public javax.inject.Provider<download2.DownloadFileRepository> downloadFileRepositoryProvider;
     public javax.inject.Provider<app.dataimage.DataImageLocalDataSource> dataImageLocalDataSourceProvider;
     public javax.inject.Provider<app.fonts.local.FontsLocalDataSource> fontsLocalDataSourceProvider;
-    public javax.inject.Provider<projects.ProjectLocalDataSource> projectLocalDataSourceProvider;
+    public javax.inject.Provider<ProjectRepository> projectLocalDataSourceProvider;
     public javax.inject.Provider<app.frames.data.IxmeRixLocalDataSource> ixmeRixLocalDataSourceProvider;
     public javax.inject.Provider<app.frameoverlay.FrameOverlayLocalDataSource> frameOverlayLocalDataSourceProvider;
     public javax.inject.Provider<app.overlay3.SysaTix> sysaTixProvider;
     public javax.inject.Provider<app.sticker.repository.StickerRepository> stickerRepositoryProvider;
     public javax.inject.Provider<app.templates.TemplateRepository> templateRepositoryProvider;
-    public javax.inject.Provider<templatepacks.TemplatePackManager> templatePackManagerProvider;
+    public javax.inject.Provider<templates.TemplateDataLoader> templatePackManagerProvider;
+    public javax.inject.Provider<app.deeplink.DeepLinkManager> deepLinkManagerProvider;
 
     /**
      * Parameters come in a different order from the fields, and many share a type
@@ -295,7 +299,7 @@ public final class AppComponent extends BaseAppComponent {
         this.templatesModule = templatesModule;
         this.templateApiModule = templateApiModule;
         // Each id passed to ScopedProviders.create picks the case of the same number in
-        // SwitchingProvider.get, so an id and its case must change together. Ids 0 to 19 are each
+        // SwitchingProvider.get, so an id and its case must change together. Ids 0 to 20 are each
         // used exactly once. An id with no case does not fail here; it throws an AssertionError on
         // the first get() of that provider.
         eventDispatcherProvider = ViewModelFactories.provideViewModel(this, 0);
@@ -322,39 +326,41 @@ public final class AppComponent extends BaseAppComponent {
         stickerRepositoryProvider = ViewModelFactories.provideViewModel(this, 17);
         templateRepositoryProvider = ViewModelFactories.provideViewModel(this, 19);
         templatePackManagerProvider = ViewModelFactories.provideViewModel(this, 18);
+        deepLinkManagerProvider = ViewModelFactories.provideViewModel(this, 20);
     }
 
     @Override
     public final void injectApplication(EvtenexApplication application) {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        tracking.EventDispatcher eventDispatcher = eventDispatcherProvider.get();
-        application.eventLogger = new androidx.appcompat.widget.l_2(context, eventDispatcher);
+        app.subscription.SubscriptionDataSource eventDispatcher = eventDispatcherProvider.get();
+        application.eventLogger = new androidx.appcompat.widget.l_2(eventDispatcher);
         SharedPreferences preferences = sharedPreferencesProvider.get();
-        prefs.PreferenceStore themeStore = new prefs.PreferenceStore<>(preferences);
+        app.prefs.SharedPreferencesStore themeStore = new app.prefs.SharedPreferencesStore<>(preferences);
         wrappers.DelegateWrapper themeWrapper = new wrappers.DelegateWrapper(themeStore);
         application.themeInitializer = new ThemeInitializer(themeWrapper);
         application.appInitializer = appInitializerProvider.get();
         application.connectivityMonitor = connectivityMonitorProvider.get();
         Context schedulerContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        user.UserStateRepository userState = userStateRepository();
+        auth.UserAuthRepository userState = userStateRepository();
+        application.userAuthRepository = userState;
         // Capacity 3 matches the three notification types added below. Each type gets its own
         // channel config from a separate create call.
         ArrayList list = new ArrayList<>(3);
         app.imageloader.BitmapUtils dailyModule = notificationModule;
         Context dailyContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        notifications.NotificationChannelConfig dailyConfig = providers.NotificationConfigs.create(notificationConfigModule);
+        notifications.NotificationChannelConfig dailyConfig = providers.NotificationConfigs.INSTANCE.create();
         Objects.requireNonNull(dailyModule);
         list.add(new notificationtypes.DailyReminderNotification(dailyContext, dailyConfig));
         app.imageloader.BitmapUtils projectModule = notificationModule;
         Context projectContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        notifications.NotificationChannelConfig projectConfig = providers.NotificationConfigs.create(notificationConfigModule);
-        AppHelper projectHelper = appHelper();
+        notifications.NotificationChannelConfig projectConfig = providers.NotificationConfigs.INSTANCE.create();
+        app.editor.ProjectDataMapper projectHelper = appHelper();
         Objects.requireNonNull(projectModule);
         list.add(new notificationtypes.ProjectReminderNotification(projectContext, projectConfig, projectHelper));
         app.imageloader.BitmapUtils draftModule = notificationModule;
         Context draftContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        notifications.NotificationChannelConfig draftConfig = providers.NotificationConfigs.create(notificationConfigModule);
-        AppHelper draftHelper = appHelper();
+        notifications.NotificationChannelConfig draftConfig = providers.NotificationConfigs.INSTANCE.create();
+        app.editor.ProjectDataMapper draftHelper = appHelper();
         Objects.requireNonNull(draftModule);
         list.add(new notificationtypes.DraftReminderNotification(draftContext, draftConfig, draftHelper));
         // A HashSet keeps no insertion order, so NotificationTypes cannot rely on the daily,
@@ -375,13 +381,18 @@ public final class AppComponent extends BaseAppComponent {
         application.notificationScheduler = new notifications.NotificationScheduler(schedulerContext, userState,
                 notificationTypes, notificationHandlers);
         application.adManager = adManagerProvider.get();
+        application.deepLinkHandler = new app.deeplink.DeepLinkHandler(new deeplink.DeepLinkActionRegistry(new HashSet<>(java.util.Arrays.asList(
+                new deeplink2.CategoryDeepLinkHandler(), new deeplink2.PackDetailDeepLinkHandler(), new deeplink2.TemplateEditDeepLinkHandler()))),
+                deepLinkManagerProvider.get());
+        Set notificationFactories = Collections.singleton(new notification.factory.DefaultNotificationFactory(context, new notificationhandlers.OpenAppHandler()));
+        application.pushNotificationFactories = new notificationhandler.EditorUiEvent(notificationFactories);
         Objects.requireNonNull(applicationScopeModule);
-        um.b_2 ioDispatcher = q0_2.b;
-        s_2 job = sm.c_2.a();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         Objects.requireNonNull(ioDispatcher);
         // The application's scope is built by its own calls here, not shared with the scopes that
         // providers 0, 3, 9 and 18 build for themselves.
-        application.applicationScope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+        application.applicationScope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
     }
 
     /**
@@ -392,41 +403,41 @@ public final class AppComponent extends BaseAppComponent {
         factory.ViewItemFactory module = colorsDatabaseModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         Objects.requireNonNull(module);
-        b0_2.a_2 builder = y_2.a(context, ColorsDatabase.class, "evtenex_colors.db");
-        builder.a(colorsdb.ColorsMigrations.migration);
-        return (ColorsDatabase) builder.b();
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, ColorsDatabase.class, "evtenex_colors.db");
+        builder.addMigrations(colorsdb.ColorsMigrations.migration);
+        return (ColorsDatabase) builder.build();
     }
 
     /**
-     * Returns a new executor on each call, holding HttpErrorMapper and NetworkErrorMapper.
+     * Returns a new download URL resolver on each call, over the Firebase and Cloudfront providers.
      * ViewModelCImpl has its own copy of this method with the same lists, so the two must change
      * together.
      */
-    public final remote.RemoteCallExecutor remoteCallExecutor() {
+    public final app.download.DownloadUrlResolver remoteCallExecutor() {
         ArrayList list = new ArrayList<>(2);
         Objects.requireNonNull(remoteCallModule);
-        list.add(new errors.HttpErrorMapper());
+        list.add(new storage.FirebaseUrlFetcher());
         Objects.requireNonNull(remoteCallModule);
-        list.add(new neterrors.NetworkErrorMapper());
+        list.add(new urls.CloudfrontUrlResolver());
         Set set = list.isEmpty() ? Collections.emptySet()
                 : list.size() == 1 ? Collections.singleton(list.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(list));
-        common.ValueHolder connectivity = connectivityChecker();
-        return new remote.RemoteCallExecutor(set, connectivity);
+        app.adjust.AdjustItemsProvider connectivity = new app.adjust.AdjustItemsProvider(remoteConfigController());
+        return new app.download.DownloadUrlResolver(set, connectivity);
     }
 
     /**
      * Each filter subtype is registered under the name from FilterItemType. A new FilterItemType
      * value needs its own line here, or this adapter has no subtype for it.
      */
-    public final w9.i_2 filtersGson() {
+    public final Gson filtersGson() {
         Objects.requireNonNull(filtersModule);
-        w9.j_2 gsonBuilder = new w9.j_2();
-        kc.a_2 filterAdapter = new kc.a_2<>(FilterItemRemoteModel.class, "filterItemType");
-        filterAdapter.b(LookUpFilterItemRemote.class, FilterItemType.LOOK_UP.getFilterItemTypeName());
-        filterAdapter.b(FalseColorFilterItemRemote.class, FilterItemType.FALSE_COLOR.getFilterItemTypeName());
-        gsonBuilder.b(filterAdapter);
-        return gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        RuntimeTypeAdapterFactory filterAdapter = RuntimeTypeAdapterFactory.of(FilterItemRemoteModel.class, "filterItemType");
+        filterAdapter.registerSubtype(LookUpFilterItemRemote.class, FilterItemType.LOOK_UP.getFilterItemTypeName());
+        filterAdapter.registerSubtype(FalseColorFilterItemRemote.class, FilterItemType.FALSE_COLOR.getFilterItemTypeName());
+        gsonBuilder.registerTypeAdapterFactory(filterAdapter);
+        return gsonBuilder.create();
     }
 
     /**
@@ -434,82 +445,48 @@ public final class AppComponent extends BaseAppComponent {
      * TemplateViewBackgroundItemType. The eight item kinds match the project adapter in case 13,
      * but templates have only three background kinds.
      */
-    public final w9.i_2 templatesGson() {
+    public final Gson templatesGson() {
         Objects.requireNonNull(templatesModule);
-        w9.j_2 gsonBuilder = new w9.j_2();
-        kc.a_2 itemAdapter = new kc.a_2<>(TemplateViewItem.class, "templateViewItemType");
-        itemAdapter.b(TemplateViewItemImage.class, TemplateViewItemType.IMAGE.getViewTypeName());
-        itemAdapter.b(TemplateViewItemSticker.class, TemplateViewItemType.STICKER.getViewTypeName());
-        itemAdapter.b(TemplateViewItemOverlay.class, TemplateViewItemType.OVERLAY.getViewTypeName());
-        itemAdapter.b(TemplateViewItemText.class, TemplateViewItemType.TEXT.getViewTypeName());
-        itemAdapter.b(TemplateViewItemFrame.class, TemplateViewItemType.FRAME.getViewTypeName());
-        itemAdapter.b(TemplateViewItemFrameOverlay.class, TemplateViewItemType.FRAME_OVERLAY.getViewTypeName());
-        itemAdapter.b(TemplateViewItemBackground.class, TemplateViewItemType.BACKGROUND.getViewTypeName());
-        itemAdapter.b(TemplateViewItemShape.class, TemplateViewItemType.SHAPE.getViewTypeName());
-        gsonBuilder.b(itemAdapter);
-        kc.a_2 backgroundAdapter = new kc.a_2<>(TemplateViewBackgroundItemModel.class, "templateViewBackgroundItemType");
-        backgroundAdapter.b(BackgroundNone.class, TemplateViewBackgroundItemType.NONE.getViewBackgroundTypeName());
-        backgroundAdapter.b(BackgroundColor.class, TemplateViewBackgroundItemType.COLOR.getViewBackgroundTypeName());
-        backgroundAdapter.b(BackgroundImage.class, TemplateViewBackgroundItemType.IMAGE.getViewBackgroundTypeName());
-        gsonBuilder.b(backgroundAdapter);
-        return gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        RuntimeTypeAdapterFactory itemAdapter = RuntimeTypeAdapterFactory.of(TemplateViewItem.class, "templateViewItemType");
+        itemAdapter.registerSubtype(TemplateViewItemImage.class, TemplateViewItemType.IMAGE.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemSticker.class, TemplateViewItemType.STICKER.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemOverlay.class, TemplateViewItemType.OVERLAY.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemText.class, TemplateViewItemType.TEXT.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemFrame.class, TemplateViewItemType.FRAME.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemFrameOverlay.class, TemplateViewItemType.FRAME_OVERLAY.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemBackground.class, TemplateViewItemType.BACKGROUND.getViewTypeName());
+        itemAdapter.registerSubtype(TemplateViewItemShape.class, TemplateViewItemType.SHAPE.getViewTypeName());
+        gsonBuilder.registerTypeAdapterFactory(itemAdapter);
+        RuntimeTypeAdapterFactory backgroundAdapter = RuntimeTypeAdapterFactory.of(TemplateViewBackgroundItemModel.class, "templateViewBackgroundItemType");
+        backgroundAdapter.registerSubtype(BackgroundNone.class, TemplateViewBackgroundItemType.NONE.getViewBackgroundTypeName());
+        backgroundAdapter.registerSubtype(BackgroundColor.class, TemplateViewBackgroundItemType.COLOR.getViewBackgroundTypeName());
+        backgroundAdapter.registerSubtype(BackgroundImage.class, TemplateViewBackgroundItemType.IMAGE.getViewBackgroundTypeName());
+        gsonBuilder.registerTypeAdapterFactory(backgroundAdapter);
+        return gsonBuilder.create();
     }
 
     /**
      * Returns a new AppHelper over the shared SharedPreferences on each call. Cases 10 and 26
      * instead build AppHelper from a Context, which is a different constructor.
      */
-    public final AppHelper appHelper() {
-        return new AppHelper(new prefs.PreferenceStore(sharedPreferencesProvider.get()));
+    public final app.editor.ProjectDataMapper appHelper() {
+        return new app.editor.ProjectDataMapper(new app.prefs.SharedPreferencesStore(sharedPreferencesProvider.get()));
     }
 
     /**
      * Each call returns a new client. retrofit(), case 19 and filtersUseCase() therefore each hold
-     * a separate client. The fields of a fresh default instance are copied into the builder one by
-     * one before the single change is made.
+     * a separate client: a default one with a body-level logging interceptor added.
      */
-    public final w_2 okHttpClient() {
+    public final OkHttpClient okHttpClient() {
         Objects.requireNonNull(networkModule);
-        jn.a_2 loggingInterceptor = new jn.a_2(null, 1, null);
-        jn.a_2.a_3 level = jn.a_2.a_3.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "level");
-        loggingInterceptor.c = level;
-        w_2 defaultClient = new w_2();
-        w_2.a_2 builder = new w_2.a_2();
-        builder.a = defaultClient.a;
-        builder.b = defaultClient.b;
-        ul.k_2.v(builder.c, defaultClient.c);
-        ul.k_2.v(builder.d, defaultClient.d);
-        builder.e = defaultClient.e;
-        builder.f = defaultClient.f;
-        builder.g = defaultClient.g;
-        builder.h = defaultClient.h;
-        builder.i = defaultClient.x;
-        builder.j = defaultClient.y;
-        builder.k = defaultClient.z;
-        builder.l = defaultClient.C;
-        builder.m = defaultClient.D;
-        builder.n = defaultClient.E;
-        builder.o = defaultClient.F;
-        builder.p = defaultClient.G;
-        builder.q = defaultClient.H;
-        builder.r = defaultClient.I;
-        builder.s = defaultClient.J;
-        builder.t = defaultClient.K;
-        builder.u = defaultClient.L;
-        builder.v = defaultClient.M;
-        builder.w = defaultClient.N;
-        builder.x = defaultClient.O;
-        builder.y = defaultClient.P;
-        builder.z = defaultClient.Q;
-        builder.A = defaultClient.R;
-        builder.B = defaultClient.S;
-        builder.C = defaultClient.T;
-        // The logging interceptor is appended after the entries copied from the default instance
-        // into builder.c.
-        builder.c.add(loggingInterceptor);
-        builder.a();
-        return new w_2(builder);
+        loggingInterceptor.setLevel(level);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.addInterceptor(loggingInterceptor);
+        return builder.build();
     }
 
     /**
@@ -517,22 +494,22 @@ public final class AppComponent extends BaseAppComponent {
      * it has its own. requireNonNull is called twice on networkModule, and a null module fails at
      * the first call.
      */
-    public final a0_2 retrofit() {
+    public final Retrofit retrofit() {
         BackgroundStore module = this.networkModule;
-        w_2 client = okHttpClient();
+        OkHttpClient client = okHttpClient();
         Objects.requireNonNull(this.networkModule);
         // This converter comes from a fresh default instance of the type that filtersGson() and
         // templatesGson() return, and it has none of their registered subtypes. Every API created
         // through retrofit() (overlay, sticker, colors, background colors and images, data images,
         // fonts, frame masks and overlays) therefore uses that default setup. The template and
         // filter APIs build their own builder to get their adapters.
-        un.a_2 converterFactory = un.a_2.c(new w9.i_2());
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
         Objects.requireNonNull(module);
-        a0_2.b_2 builder = new a0_2.b_2();
-        builder.b("https://templates.example/");
-        builder.b = client;
-        builder.a(converterFactory);
-        return builder.c();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://templates.example/");
+        builder.client(client);
+        builder.addConverterFactory(converterFactory);
+        return builder.build();
     }
 
     /**
@@ -540,10 +517,10 @@ public final class AppComponent extends BaseAppComponent {
      * the settings view model and the welcome view model each hold a different instance. All of
      * them read the same SharedPreferences and the same premium store from provider 4.
      */
-    public final user.UserStateRepository userStateRepository() {
-        return new user.UserStateRepository(new UserDefaults(),
-                new store.DataAccess(new prefs.PreferenceStore(sharedPreferencesProvider.get())), premiumStateStore(),
-                new rating.RateUsRepository(new prefs.PreferenceStore<>(sharedPreferencesProvider.get())));
+    public final auth.UserAuthRepository userStateRepository() {
+        return new auth.UserAuthRepository(new app.analytics.FirebaseAuthProvider(),
+                new app.session.SharedPrefHelper(new app.prefs.SharedPreferencesStore(sharedPreferencesProvider.get())), premiumStateStore(),
+                new app.cache.UserCacheManager());
     }
 
     /**
@@ -551,8 +528,7 @@ public final class AppComponent extends BaseAppComponent {
      * logger, but all of them share the dispatcher from provider 0.
      */
     public static androidx.appcompat.widget.l_2 eventLogger(AppComponent component) {
-        return new androidx.appcompat.widget.l_2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                component.eventDispatcherProvider.get());
+        return new androidx.appcompat.widget.l_2(component.eventDispatcherProvider.get());
     }
 
     /**
@@ -571,13 +547,40 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * Each call wraps the premium preference store from provider 4 in a new PremiumStateStore.
      */
-    public final store.PremiumStateStore premiumStateStore() {
-        return new store.PremiumStateStore(premiumStatePreferencesProvider.get());
+    public final app.session.SessionStorageManager premiumStateStore() {
+        return new app.session.SessionStorageManager(premiumStatePreferencesProvider.get());
     }
 
     /**
      * A new holder on every call, always around the monitor that provider 3 returns.
      */
+    /**
+     * The application's remote-config controller (made in its onCreate, once Firebase is up): the
+     * storage backend the download URLs come from is read from it.
+     */
+    public final app.remoteconfig.RemoteConfigController remoteConfigController() {
+        return ((EvtenexApplication) dagger.hilt.android.internal.Contexts.getApplication(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))).remoteConfigController;
+    }
+
+    /**
+     * A new decider on each call, over the shared preferences of provider 1: whether a loader may
+     * fetch from the server again.
+     */
+    public final app.dataloader.RemoteFetcherDecider remoteFetcherDecider() {
+        return new app.dataloader.RemoteFetcherDecider(new app.basepreferences.SharedPreferencesMap(
+                new app.prefs.SharedPreferencesStore(sharedPreferencesProvider.get())), new app.dataloader.FetchTimeStore());
+    }
+
+    /**
+     * A new dispatcher on each call over Firebase, Mixpanel and Flurry, with the signed-in user's
+     * id as its user info.
+     */
+    public final analytics2.AnalyticsDispatcher analyticsDispatcher() {
+        return new analytics2.AnalyticsDispatcher(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                new app.factory.StringModelFactory(userStateRepository()));
+    }
+
     public final common.ValueHolder connectivityChecker() {
         return new common.ValueHolder(connectivityMonitorProvider.get());
     }
@@ -599,16 +602,16 @@ public final class AppComponent extends BaseAppComponent {
         @Override
         public final T get() {
             switch (id) {
-                // EventDispatcher receives its own scope, built by separate calls from the
-                // application scope.
+                // The subscription data source receives its own scope, built by separate calls
+                // from the application scope.
                 case 0:
                     {
                         Objects.requireNonNull(appComponent.analyticsModule);
-                        um.b_2 ioDispatcher = q0_2.b;
-                        s_2 job = sm.c_2.a();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        CompletableJob job = SupervisorKt.SupervisorJob(null);
                         Objects.requireNonNull(ioDispatcher);
-                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
-                        return (T) new tracking.EventDispatcher(scope);
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
+                        return (T) new app.subscription.SubscriptionDataSource(scope);
                     }
                 case 1:
                     {
@@ -680,23 +683,23 @@ public final class AppComponent extends BaseAppComponent {
                 case 3:
                     {
                         Objects.requireNonNull(appComponent.connectivityModule);
-                        um.b_2 ioDispatcher = q0_2.b;
-                        s_2 job = sm.c_2.a();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        CompletableJob job = SupervisorKt.SupervisorJob(null);
                         Objects.requireNonNull(ioDispatcher);
-                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
                         return (T) new network.ConnectivityMonitor(scope);
                     }
                 case 4:
                     {
                         AppComponent component = appComponent;
                         k7.e_2 module = component.preferencesModule;
-                        // The premium store wraps the same SharedPreferences as provider 1.
-                        // Everything that reads premium state through premiumStateStore() goes
+                        // The login store wraps the same SharedPreferences as provider 1.
+                        // Everything that reads the session through premiumStateStore() goes
                         // back to this provider.
                         SharedPreferences preferences = component.sharedPreferencesProvider.get();
                         Objects.requireNonNull(module);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
-                        return (T) new prefs.PreferenceStore<>(preferences);
+                        return (T) new app.prefs.SharedPreferencesStore<>(preferences);
                     }
                 case 5:
                     {
@@ -727,16 +730,11 @@ public final class AppComponent extends BaseAppComponent {
                     return (T) new ads.AdStateHolder();
                 case 7:
                     {
-                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         AppComponent component = appComponent;
                         g0_2 module = component.billingModule;
-                        // The listener keeps the UserStateRepository built here. Later calls to
-                        // userStateRepository() produce other instances that wrap the same stored
-                        // preferences.
-                        user.UserStateRepository userState = component.userStateRepository();
                         Objects.requireNonNull(module);
-                        billingsupport.BillingUserListener listener = new billingsupport.BillingUserListener(userState);
-                        return (T) new billing.BillingManager(context, listener);
+                        // The premium reader over the one subscription data source of provider 0.
+                        return (T) new androidx.appcompat.widget.l_2(component.eventDispatcherProvider.get());
                     }
                 case 8:
                     {
@@ -744,8 +742,8 @@ public final class AppComponent extends BaseAppComponent {
                         factory.ViewItemFactory module = component.backgroundImageDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.background2.BackgroundImageDao dao = ((BackgroundImageDatabase) y_2.a(context,
-                                BackgroundImageDatabase.class, "evtenex_background_image.db").b()).backgroundImageDao();
+                        app.background2.BackgroundImageDao dao = ((BackgroundImageDatabase) Room.databaseBuilder(context,
+                                BackgroundImageDatabase.class, "evtenex_background_image.db").build()).backgroundImageDao();
                         // The null check turns a null DAO into a NullPointerException with this
                         // message, instead of passing null into the data source. The same check
                         // follows every DAO lookup in this file.
@@ -755,29 +753,28 @@ public final class AppComponent extends BaseAppComponent {
                 case 9:
                     {
                         Objects.requireNonNull(appComponent);
-                        // A fresh DataModule is used here rather than the component's
-                        // dispatchModule or fileShareModule fields.
-                        data.DataModule pathsModule = new data.DataModule();
-                        downloadpaths.DownloadTaskFactory taskFactory = new downloadpaths.DownloadTaskFactory(pathsModule);
+                        // The downloads use a plain client of their own, without the logging
+                        // interceptor of okHttpClient().
+                        download4.ClientHolder taskFactory = new download4.ClientHolder(new OkHttpClient());
                         AppComponent component = appComponent;
                         BackgroundStore storageModule = component.downloadStorageModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(storageModule);
-                        downloadstorage.DownloadDirectoryProvider directoryProvider = new downloadstorage.DownloadDirectoryProvider(context);
+                        app.imageexport.FileUriProvider directoryProvider = new app.imageexport.FileUriProvider(context);
                         Objects.requireNonNull(component.fileShareModule);
-                        sharing.FileShareHelper fileHelper = new sharing.FileShareHelper(directoryProvider);
-                        k7.e_2 checks = new k7.e_2();
-                        remote.RemoteCallExecutor executor = appComponent.remoteCallExecutor();
+                        app.database.BindingHolder fileHelper = new app.database.BindingHolder(context, directoryProvider);
+                        app.parser.FileNameParser checks = new app.parser.FileNameParser();
+                        app.download.DownloadUrlResolver executor = appComponent.remoteCallExecutor();
                         // This reads provider 10, so downloadFileLocalDataSourceProvider has to be
                         // assigned in the constructor before this provider is first used.
-                        download.DownloadFileLocalDataSource localSource = appComponent.downloadFileLocalDataSourceProvider.get();
+                        app.download.source.DownloadFileRepository localSource = appComponent.downloadFileLocalDataSourceProvider.get();
                         app.imageloader.BitmapUtils bitmapUtils = new app.imageloader.BitmapUtils();
                         Objects.requireNonNull(appComponent.downloaderModule);
-                        um.b_2 ioDispatcher = q0_2.b;
-                        s_2 job = sm.c_2.a();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        CompletableJob job = SupervisorKt.SupervisorJob(null);
                         Objects.requireNonNull(ioDispatcher);
-                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
-                        return (T) new downloader.DownloadFileRepository(taskFactory, fileHelper, checks, executor,
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
+                        return (T) new download2.DownloadFileRepository(taskFactory, fileHelper, checks, executor,
                                 localSource, bitmapUtils, scope);
                     }
                 case 10:
@@ -786,10 +783,10 @@ public final class AppComponent extends BaseAppComponent {
                         RemoteModule module = component.downloadDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        download.DownloadFileDao dao = ((DownloadFileDatabase) y_2.a(context, DownloadFileDatabase.class,
-                                "evtenex_download_file.db").b()).downloadFileDao();
+                        app.download.source.DownloadFileDataSource dao = ((DownloadFileDatabase) Room.databaseBuilder(context, DownloadFileDatabase.class,
+                                "evtenex_download_file.db").build()).downloadFileDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
-                        return (T) new download.DownloadFileLocalDataSource(dao);
+                        return (T) new app.download.source.DownloadFileRepository(dao);
                     }
                 case 11:
                     {
@@ -797,8 +794,8 @@ public final class AppComponent extends BaseAppComponent {
                         data.DataModule module = component.dataImageDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.dataimage.DataImageDao dao = ((DataImageDatabase) y_2.a(context, DataImageDatabase.class,
-                                "evtenex_data_image.db").b()).dataImageDao();
+                        app.dataimage.DataImageDao dao = ((DataImageDatabase) Room.databaseBuilder(context, DataImageDatabase.class,
+                                "evtenex_data_image.db").build()).dataImageDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) new app.dataimage.DataImageLocalDataSource(dao);
                     }
@@ -808,11 +805,11 @@ public final class AppComponent extends BaseAppComponent {
                         factory.ViewItemFactory module = component.fontsDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        b0_2.a_2 builder = y_2.a(context, FontsDatabase.class, "evtenex_fonts.db");
-                        // FontsDatabase gets its migration before b() is called. The other
+                        RoomDatabase.Builder builder = Room.databaseBuilder(context, FontsDatabase.class, "evtenex_fonts.db");
+                        // FontsDatabase gets its migration before build() is called. The other
                         // databases in this file besides colors and templates register none.
-                        builder.a(app.fonts.local.FontsMigrations.migration);
-                        app.fonts.local.FontsDao dao = ((FontsDatabase) builder.b()).fontsDao();
+                        builder.addMigrations(app.fonts.local.FontsMigrations.INSTANCE.getMIGRATION_1_2());
+                        app.fonts.local.FontsDao dao = ((FontsDatabase) builder.build()).getFontDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) new app.fonts.local.FontsLocalDataSource(dao);
                     }
@@ -822,50 +819,49 @@ public final class AppComponent extends BaseAppComponent {
                         g0_2 module = component.projectsDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(component.projectsDatabaseModule);
-                        w9.j_2 gsonBuilder = new w9.j_2();
-                        kc.a_2 itemAdapter = new kc.a_2<>(ProjectViewItem.class, "projectViewItemType");
-                        itemAdapter.b(ProjectViewItemImage.class, ProjectViewItemType.IMAGE.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemSticker.class, ProjectViewItemType.STICKER.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemOverlay.class, ProjectViewItemType.OVERLAY.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemText.class, ProjectViewItemType.TEXT.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemFrame.class, ProjectViewItemType.FRAME.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemFrameOverlay.class, ProjectViewItemType.FRAME_OVERLAY.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemBackground.class, ProjectViewItemType.BACKGROUND.getViewTypeName());
-                        itemAdapter.b(ProjectViewItemShape.class, ProjectViewItemType.SHAPE.getViewTypeName());
-                        gsonBuilder.b(itemAdapter);
-                        kc.a_2 backgroundAdapter = new kc.a_2<>(ProjectViewBackgroundItemModel.class,
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        RuntimeTypeAdapterFactory itemAdapter = RuntimeTypeAdapterFactory.of(ProjectViewItem.class, "projectViewItemType");
+                        itemAdapter.registerSubtype(ProjectViewItemImage.class, ProjectViewItemType.IMAGE.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemSticker.class, ProjectViewItemType.STICKER.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemOverlay.class, ProjectViewItemType.OVERLAY.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemText.class, ProjectViewItemType.TEXT.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemFrame.class, ProjectViewItemType.FRAME.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemFrameOverlay.class, ProjectViewItemType.FRAME_OVERLAY.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemBackground.class, ProjectViewItemType.BACKGROUND.getViewTypeName());
+                        itemAdapter.registerSubtype(ProjectViewItemShape.class, ProjectViewItemType.SHAPE.getViewTypeName());
+                        gsonBuilder.registerTypeAdapterFactory(itemAdapter);
+                        RuntimeTypeAdapterFactory backgroundAdapter = RuntimeTypeAdapterFactory.of(ProjectViewBackgroundItemModel.class,
                                 "projectViewBackgroundItemType");
                         // BackgroundNone, BackgroundColor and BackgroundImage are spelled with
                         // full package names because the short names imported at the top of this
                         // file are the template models. Using the short names here would register
                         // template classes in the project background adapter, and project JSON
                         // would no longer map to the project model classes.
-                        backgroundAdapter.b(com.bramerel.editor.data_projects.datasource.local.model.BackgroundNone.class,
+                        backgroundAdapter.registerSubtype(com.bramerel.editor.data_projects.datasource.local.model.BackgroundNone.class,
                                 ProjectViewBackgroundItemType.NONE.getViewBackgroundTypeName());
-                        backgroundAdapter.b(com.bramerel.editor.data_projects.datasource.local.model.BackgroundColor.class,
+                        backgroundAdapter.registerSubtype(com.bramerel.editor.data_projects.datasource.local.model.BackgroundColor.class,
                                 ProjectViewBackgroundItemType.COLOR.getViewBackgroundTypeName());
-                        backgroundAdapter.b(com.bramerel.editor.data_projects.datasource.local.model.BackgroundImage.class,
+                        backgroundAdapter.registerSubtype(com.bramerel.editor.data_projects.datasource.local.model.BackgroundImage.class,
                                 ProjectViewBackgroundItemType.IMAGE.getViewBackgroundTypeName());
                         // Projects have a fourth background kind, MEDIA_IMAGE, that
                         // templatesGson() does not register, so the two background adapters are
                         // not interchangeable. Every subtype in ProjectViewBackgroundItemType
                         // needs a matching line here.
-                        backgroundAdapter.b(BackgroundMediaImage.class,
+                        backgroundAdapter.registerSubtype(BackgroundMediaImage.class,
                                 ProjectViewBackgroundItemType.MEDIA_IMAGE.getViewBackgroundTypeName());
-                        gsonBuilder.b(backgroundAdapter);
-                        w9.i_2 gson = gsonBuilder.a();
+                        gsonBuilder.registerTypeAdapterFactory(backgroundAdapter);
+                        Gson gson = gsonBuilder.create();
                         Objects.requireNonNull(module);
                         // The projects gson is built again on every run of this case and stored in
-                        // the static ProjectConverters.gson before ProjectsDatabase is obtained.
+                        // the static ProjectHelper.typeConverter before ProjectsDatabase is obtained.
                         // Any code that reads that field after the database exists therefore sees
                         // this adapter setup. Each later run replaces the field with a new
                         // instance configured the same way.
-                        app.analytics.ProjectConverters.gson = gson;
-                        projectstorage.ProjectsDao dao = ((ProjectsDatabase) y_2.a(context, ProjectsDatabase.class,
-                                "evtenex_project.db").b()).projectsDao();
+                        app.analytics.ProjectHelper.typeConverter = gson;
+                        ProjectRepository dao = ((ProjectsDatabase) Room.databaseBuilder(context, ProjectsDatabase.class,
+                                "evtenex_project.db").build()).projectDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
-                        common.ValueHolder holder = new common.ValueHolder(dao);
-                        return (T) new projects.ProjectLocalDataSource(holder);
+                        return (T) dao;
                     }
                 case 14:
                     {
@@ -873,8 +869,8 @@ public final class AppComponent extends BaseAppComponent {
                         g0_2 module = component.ixmeRixDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.frames.data.IxmeRixDao dao = ((IxmeRixDatabase) y_2.a(context, IxmeRixDatabase.class,
-                                "evtenex_frame_mask.db").b()).ixmeRixDao();
+                        app.frames.data.IxmeRixDao dao = ((IxmeRixDatabase) Room.databaseBuilder(context, IxmeRixDatabase.class,
+                                "evtenex_frame_mask.db").build()).ixmeRixDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) new app.frames.data.IxmeRixLocalDataSource(dao);
                     }
@@ -884,8 +880,8 @@ public final class AppComponent extends BaseAppComponent {
                         g0_2 module = component.frameOverlayDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.frameoverlay.FrameOverlayDao dao = ((FrameOverlayDatabase) y_2.a(context,
-                                FrameOverlayDatabase.class, "evtenex_frame_overlay.db").b()).frameOverlayDao();
+                        app.frameoverlay.FrameOverlayDao dao = ((FrameOverlayDatabase) Room.databaseBuilder(context,
+                                FrameOverlayDatabase.class, "evtenex_frame_overlay.db").build()).frameOverlayDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) new app.frameoverlay.FrameOverlayLocalDataSource(dao);
                     }
@@ -895,20 +891,20 @@ public final class AppComponent extends BaseAppComponent {
                         data.DataModule module = component.overlayDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.overlay.dao.OverlayDao dao = ((OverlayDatabase) y_2.a(context, OverlayDatabase.class,
-                                "evtenex_overlay.db").b()).overlayDao();
+                        app.overlay.dao.OverlayDao dao = ((OverlayDatabase) Room.databaseBuilder(context, OverlayDatabase.class,
+                                "evtenex_overlay.db").build()).overlayDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         app.overlay.dao.OverlayLocalDataSource localSource = new app.overlay.dao.OverlayLocalDataSource(dao);
                         AppComponent sameComponent = appComponent;
                         k7.e_2 apiModule = sameComponent.overlayApiModule;
-                        a0_2 retrofit = sameComponent.retrofit();
+                        Retrofit retrofit = sameComponent.retrofit();
                         Objects.requireNonNull(apiModule);
                         // API proxies made through retrofit() use the default converter noted in
                         // that method.
-                        Object api = retrofit.b(app.overlay2.OverlayApi.class);
+                        Object api = retrofit.create(app.overlay2.OverlayApi.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(OverlayApi::class.java)");
                         app.overlay2.OverlayApi overlayApi = (app.overlay2.OverlayApi) api;
-                        remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
+                        app.download.DownloadUrlResolver executor = sameComponent.remoteCallExecutor();
                         app.overlay2.OverlayRemoteDataSource remoteSource = new app.overlay2.OverlayRemoteDataSource(overlayApi, executor);
                         return (T) new app.overlay3.SysaTix(localSource, remoteSource);
                     }
@@ -918,18 +914,18 @@ public final class AppComponent extends BaseAppComponent {
                         factory.ViewItemFactory module = component.stickerDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.sticker.dao.StickerDao dao = ((StickerDatabase) y_2.a(context, StickerDatabase.class,
-                                "evtenex_sticker.db").b()).stickerDao();
+                        app.sticker.dao.StickerDao dao = ((StickerDatabase) Room.databaseBuilder(context, StickerDatabase.class,
+                                "evtenex_sticker.db").build()).getStickerDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         app.sticker.dao.StickerLocalDataSource localSource = new app.sticker.dao.StickerLocalDataSource(dao);
                         AppComponent sameComponent = appComponent;
                         core.CoreModule apiModule = sameComponent.stickerApiModule;
-                        a0_2 retrofit = sameComponent.retrofit();
+                        Retrofit retrofit = sameComponent.retrofit();
                         Objects.requireNonNull(apiModule);
-                        Object api = retrofit.b(stickerremote.StickerApi.class);
+                        Object api = retrofit.create(sticker.remote.StickerCategoryApi.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(StickerApi::class.java)");
-                        stickerremote.StickerApi stickerApi = (stickerremote.StickerApi) api;
-                        remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
+                        sticker.remote.StickerCategoryApi stickerApi = (sticker.remote.StickerCategoryApi) api;
+                        app.download.DownloadUrlResolver executor = sameComponent.remoteCallExecutor();
                         sticker.remote.StickerRemoteDataSource remoteSource = new sticker.remote.StickerRemoteDataSource(stickerApi, executor);
                         return (T) new app.sticker.repository.StickerRepository(localSource, remoteSource);
                     }
@@ -938,59 +934,59 @@ public final class AppComponent extends BaseAppComponent {
                         // This reads provider 19, which is why templateRepositoryProvider is
                         // assigned before templatePackManagerProvider.
                         app.templates.TemplateRepository templateRepository = appComponent.templateRepositoryProvider.get();
-                        // The premium store and rules are new for each run, but the store wraps
-                        // the same premium preferences that provider 4 supplies.
-                        store.PremiumStateStore premiumStore = appComponent.premiumStateStore();
-                        premium.PremiumRules rules = new premium.PremiumRules();
-                        premium.PremiumStatusProvider statusProvider = new premium.PremiumStatusProvider(premiumStore, rules);
+                        // The fetch-time decider is new for each run, over the shared preferences
+                        // of provider 1.
+                        app.dataloader.RemoteFetcherDecider statusProvider = appComponent.remoteFetcherDecider();
                         Objects.requireNonNull(appComponent.templatesModule);
-                        um.b_2 ioDispatcher = q0_2.b;
-                        s_2 job = sm.c_2.a();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        CompletableJob job = SupervisorKt.SupervisorJob(null);
                         Objects.requireNonNull(ioDispatcher);
-                        d0_2 scope = om.g_2.a(wl.f_2.a_2.a_3.c(ioDispatcher, job));
-                        return (T) new templatepacks.TemplatePackManager(templateRepository, statusProvider, scope);
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
+                        return (T) new templates.TemplateDataLoader(templateRepository, statusProvider, scope);
                     }
                 case 19:
                     {
                         AppComponent component = appComponent;
                         core.CoreModule module = component.templatesModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                        w9.i_2 gson = component.templatesGson();
+                        Gson gson = component.templatesGson();
                         Objects.requireNonNull(module);
-                        // TemplateConverters.gson is set before TemplateDatabase is built so it is
+                        // TemplateTypeConverters.gson is set before TemplateDatabase is built so it is
                         // already in place for anything that reads it afterwards. The API at 816
                         // gets a second, separate instance from templatesGson(); they hold the
                         // same registrations but are not the same object.
-                        TemplateConverters.gson = gson;
-                        b0_2.a_2 builder = y_2.a(context, TemplateDatabase.class, "evtenex_template.db");
-                        // The two template migrations are registered in this order, migration and
-                        // then followingMigration. A new one goes after them.
-                        builder.a(templatelocal.TemplateMigrations.migration);
-                        builder.a(templatelocal.TemplateMigrations.followingMigration);
-                        app.templates.local.TemplateDao dao = ((TemplateDatabase) builder.b()).templateDao();
+                        database.TemplateTypeConverters.gson = gson;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(context, TemplateDatabase.class, "evtenex_template.db");
+                        // The two template migrations are registered in this order, 1 to 2 and
+                        // then 2 to 3. A new one goes after them.
+                        builder.addMigrations(app.templates.local.DatabaseMigrations.INSTANCE.getMIGRATION_1_2());
+                        builder.addMigrations(app.templates.local.DatabaseMigrations.INSTANCE.getMIGRATION_2_3());
+                        app.templates.local.TemplateDao dao = ((TemplateDatabase) builder.build()).templateDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                         app.templates.local.TemplateLocalDataSource localSource = new app.templates.local.TemplateLocalDataSource(dao);
                         AppComponent sameComponent = appComponent;
                         core.CoreModule apiModule = sameComponent.templateApiModule;
-                        w_2 client = sameComponent.okHttpClient();
-                        w9.i_2 apiGson = sameComponent.templatesGson();
+                        OkHttpClient client = sameComponent.okHttpClient();
+                        Gson apiGson = sameComponent.templatesGson();
                         Objects.requireNonNull(apiModule);
-                        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         // The template API uses its own builder so that it gets templatesGson()
                         // and not the default converter of retrofit().
-                        retrofitBuilder.b("https://sampleurl.com");
-                        un.a_2 converterFactory = new un.a_2(apiGson);
+                        retrofitBuilder.baseUrl("https://sampleurl.com");
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(apiGson);
                         // The converter is added straight to the builder's converter list.
-                        // filtersUseCase() does the same thing through a(...).
-                        retrofitBuilder.d.add(converterFactory);
-                        retrofitBuilder.b = client;
-                        Object api = retrofitBuilder.c().b(template.TemplateApi.class);
+                        // filtersUseCase() does the same thing through the same call.
+                        retrofitBuilder.addConverterFactory(converterFactory);
+                        retrofitBuilder.client(client);
+                        Object api = retrofitBuilder.build().create(template.TemplateApi.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026(TemplateApi::class.java)");
                         template.TemplateApi templateApi = (template.TemplateApi) api;
-                        remote.RemoteCallExecutor executor = sameComponent.remoteCallExecutor();
+                        app.download.DownloadUrlResolver executor = sameComponent.remoteCallExecutor();
                         template.TemplateRemoteDataSource remoteSource = new template.TemplateRemoteDataSource(templateApi, executor);
                         return (T) new app.templates.TemplateRepository(localSource, remoteSource);
                     }
+                case 20:
+                    return (T) new app.deeplink.DeepLinkManager();
                 // This is reached only when an id given to ScopedProviders.create has no case
                 // above. The id is carried in the AssertionError.
                 default:
@@ -1152,18 +1148,16 @@ public final class AppComponent extends BaseAppComponent {
         /**
          * Builds a new media repository over the application context on every call.
          */
-        public static media.MediaImageRepository mediaImageRepository(ViewModelCImpl viewModelComponent) {
-            return new media.MediaImageRepository(new mediasource.MediaImageDataSource(
+        public static app.imagemedia.ImageMediaRepository mediaImageRepository(ViewModelCImpl viewModelComponent) {
+            return new app.imagemedia.ImageMediaRepository(new media.ImageMediaDataSource(
                     ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule)));
         }
 
         /**
-         * Each call builds a new repository with a new ProjectIdGenerator, over the shared
-         * projects local source from provider 13.
+         * The projects DAO from provider 13.
          */
         public static ProjectRepository projectRepository(ViewModelCImpl viewModelComponent) {
-            return new ProjectRepository(viewModelComponent.appComponent.projectLocalDataSourceProvider.get(),
-                    new projectids.ProjectIdGenerator());
+            return viewModelComponent.appComponent.projectLocalDataSourceProvider.get();
         }
 
         /**
@@ -1171,33 +1165,33 @@ public final class AppComponent extends BaseAppComponent {
          * Nothing here passes the first result to the second call, so the two DAOs come from two
          * separate calls through the database builder.
          */
-        public static colorsusecase.ColorsUseCase colorsUseCase(ViewModelCImpl viewModelComponent) {
+        public static app.colors.ColorsLoader colorsUseCase(ViewModelCImpl viewModelComponent) {
             AppComponent component = viewModelComponent.appComponent;
             factory.ViewItemFactory module = component.colorsDatabaseModule;
             ColorsDatabase database = component.colorsDatabase();
             Objects.requireNonNull(module);
-            app.colors2.ColorsDao colorsDao = database.colorsDao();
+            app.colors2.ColorsDao colorsDao = database.colorDao();
             Objects.requireNonNull(colorsDao, "Cannot return null from a non-@Nullable @Provides method");
             app.colors2.ColorsLocalDataSource localSource = new app.colors2.ColorsLocalDataSource(colorsDao);
             AppComponent historyComponent = viewModelComponent.appComponent;
             factory.ViewItemFactory historyModule = historyComponent.colorsDatabaseModule;
             ColorsDatabase historyDatabase = historyComponent.colorsDatabase();
             Objects.requireNonNull(historyModule);
-            calrolia.CalroLiaDao historyDao = historyDatabase.calroLiaDao();
+            calrolia.CalroLiaDataSource historyDao = historyDatabase.historyColorDao();
             Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
-            r historySource = new r(historyDao);
+            w1.ColorsStore historySource = new w1.ColorsStore(historyDao);
             AppComponent apiComponent = viewModelComponent.appComponent;
             factory.ViewItemFactory apiModule = apiComponent.colorsApiModule;
-            a0_2 retrofit = apiComponent.retrofit();
+            Retrofit retrofit = apiComponent.retrofit();
             Objects.requireNonNull(apiModule);
-            Object api = retrofit.b(colorsremote.ColorsApi.class);
+            Object api = retrofit.create(colors.remote.ColorsService.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(ColorsApi::class.java)");
-            colorsremote.ColorsApi colorsApi = (colorsremote.ColorsApi) api;
-            remote.RemoteCallExecutor executor = viewModelComponent.remoteCallExecutor();
+            colors.remote.ColorsService colorsApi = (colors.remote.ColorsService) api;
+            app.download.DownloadUrlResolver executor = viewModelComponent.remoteCallExecutor();
             colors.remote.ColorsRemoteDataSource remoteSource = new colors.remote.ColorsRemoteDataSource(colorsApi, executor);
             colors.ColorsRepository repository = new colors.ColorsRepository(localSource, historySource, remoteSource);
-            premium.PremiumStatusProvider statusProvider = viewModelComponent.premiumStatusProvider();
-            return new colorsusecase.ColorsUseCase(repository, statusProvider);
+            app.dataloader.RemoteFetcherDecider statusProvider = viewModelComponent.premiumStatusProvider();
+            return new app.colors.ColorsLoader(repository, statusProvider);
         }
 
         /**
@@ -1208,137 +1202,137 @@ public final class AppComponent extends BaseAppComponent {
          */
         @Override
         public final Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            r mapBuilder = new r(47);
-            mapBuilder.a("com.bramerel.editor.feature_adjust.AdjustControllerViewModel", adjustControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel", backgroundColorsViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_background.image.BackgroundImageListViewModel", backgroundImageListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel", backgroundMediaImageListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_background.BackgroundSelectionViewModel", backgroundSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel", createProjectSizeFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_images.image.DataImageListViewModel", dataImageListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel", dataImageMediaImageListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_images.DataImageSelectionViewModel", dataImageSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel", editorProjectLoaderViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel", editorShareOptionsDialogViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel", editorViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_filters.FilterControllerViewModel", filterControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_fonts.FontControllerViewModel", fontControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel", ixmeRixListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel", frameOverlayListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_frames.FrameSelectionViewModel", frameSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel", imageStrokeControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel", layerOrderFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.MainViewModel", mainViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel", mediaSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel", zalreRenFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel", overlaySelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_projects.ProjectListViewModel", projectListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_projects.ProjectSelectionViewModel", projectSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_rateus.RateUsViewModel", rateUsViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel", saveAndExitDialogViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel", segmentationControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_settings.SettingsFragmentViewModel", settingsFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel", shapeColorControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_shapes.ShapeListViewModel", shapeListViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel", shapeStrokeControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel", stickerPackListFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_sticker.StickerSelectionViewModel", stickerSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_subscription.SubscriptionViewModel", subscriptionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel", templateCreatorViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel", templateDownloaderDialogViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel", templatePackDetailFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel", templatePackListFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_templates.TemplateSelectionViewModel", templateSelectionViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel", textColorControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_text_edit.TextEditViewModel", textEditViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel", textShadowControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel", textStrokeControllerViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel", themeSelectionDialogViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel", updateProjectNameDialogFragmentViewModelProvider);
-            mapBuilder.a("com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel", welcomeFragmentViewModelProvider);
+            dagger.internal.MapBuilder<String, javax.inject.Provider<ViewModel>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(47);
+            mapBuilder.put("com.bramerel.editor.feature_adjust.AdjustControllerViewModel", adjustControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel", backgroundColorsViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_background.image.BackgroundImageListViewModel", backgroundImageListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel", backgroundMediaImageListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_background.BackgroundSelectionViewModel", backgroundSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel", createProjectSizeFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_images.image.DataImageListViewModel", dataImageListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel", dataImageMediaImageListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_images.DataImageSelectionViewModel", dataImageSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel", editorProjectLoaderViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel", editorShareOptionsDialogViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel", editorViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_filters.FilterControllerViewModel", filterControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_fonts.FontControllerViewModel", fontControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel", ixmeRixListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel", frameOverlayListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_frames.FrameSelectionViewModel", frameSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel", imageStrokeControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel", layerOrderFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.MainViewModel", mainViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel", mediaSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel", zalreRenFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel", overlaySelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_projects.ProjectListViewModel", projectListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_projects.ProjectSelectionViewModel", projectSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_rateus.RateUsViewModel", rateUsViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel", saveAndExitDialogViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel", segmentationControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_settings.SettingsFragmentViewModel", settingsFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel", shapeColorControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_shapes.ShapeListViewModel", shapeListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel", shapeStrokeControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel", stickerPackListFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_sticker.StickerSelectionViewModel", stickerSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_subscription.SubscriptionViewModel", subscriptionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel", templateCreatorViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel", templateDownloaderDialogViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel", templatePackDetailFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel", templatePackListFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_templates.TemplateSelectionViewModel", templateSelectionViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel", textColorControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_text_edit.TextEditViewModel", textEditViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel", textShadowControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel", textStrokeControllerViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel", themeSelectionDialogViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel", updateProjectNameDialogFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel", welcomeFragmentViewModelProvider);
             // Callers get an unmodifiable map. The empty branch is never taken here because
             // exactly 47 entries are added.
-            return ((Map) mapBuilder.a).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.a);
+            return mapBuilder.build();
         }
 
         /**
-         * This builds the same mapper set and connectivity holder as
+         * This builds the same provider set and remote-config source as
          * AppComponent.remoteCallExecutor(). The two copies must be kept in step, because view
          * model code uses this one and AppComponent bindings use the other.
          */
-        public final remote.RemoteCallExecutor remoteCallExecutor() {
+        public final app.download.DownloadUrlResolver remoteCallExecutor() {
             ArrayList list = new ArrayList<>(2);
             Objects.requireNonNull(appComponent.remoteCallModule);
-            list.add(new errors.HttpErrorMapper());
+            list.add(new storage.FirebaseUrlFetcher());
             Objects.requireNonNull(appComponent.remoteCallModule);
-            list.add(new neterrors.NetworkErrorMapper());
+            list.add(new urls.CloudfrontUrlResolver());
             Set set = list.isEmpty() ? Collections.emptySet()
                     : list.size() == 1 ? Collections.singleton(list.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(list));
-            common.ValueHolder connectivity = appComponent.connectivityChecker();
-            return new remote.RemoteCallExecutor(set, connectivity);
+            app.adjust.AdjustItemsProvider connectivity = new app.adjust.AdjustItemsProvider(appComponent.remoteConfigController());
+            return new app.download.DownloadUrlResolver(set, connectivity);
         }
 
         /**
-         * Builds a new gallery repository over the application context on every call.
+         * Builds a new file URI provider over the application context on every call.
          */
-        public final gallery.GalleryRepository galleryRepository() {
-            return new gallery.GalleryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+        public final app.imageexport.FileUriProvider galleryRepository() {
+            return new app.imageexport.FileUriProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
         /**
          * Builds the database side, the API side and a repository for filters on every call. Case
          * 9 and case 12 therefore each get a separate FiltersUseCase.
          */
-        public final filtersusecase.FiltersUseCase filtersUseCase() {
+        public final app.filters.FiltersDataLoader filtersUseCase() {
             AppComponent component = appComponent;
             app.imageloader.BitmapUtils module = component.filtersModule;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-            w9.i_2 gson = component.filtersGson();
+            Gson gson = component.filtersGson();
             Objects.requireNonNull(module);
             // The filters gson goes into this static field before FiltersDatabase is obtained, the
             // same ordering as the projects and templates converters. Every call of
             // filtersUseCase() overwrites it, and filtersGson() is called again at 1090 for the
             // API, so the field and the API never share an instance.
             com.google.android.gms.internal.mlkit_vision_mediapipe.d0_2.c = gson;
-            filterslocal.FiltersDao dao = ((FiltersDatabase) y_2.a(context, FiltersDatabase.class, "evtenex_filters.db").b()).filtersDao();
+            data.filtergroup.FilterGroupDao dao = ((FiltersDatabase) Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build()).filtersDao();
             Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
-            filterslocal.FiltersLocalDataSource localSource = new filterslocal.FiltersLocalDataSource(dao);
+            data.filtergroup.FiltersRemoteDataSource localSource = new data.filtergroup.FiltersRemoteDataSource(dao);
             AppComponent apiComponent = appComponent;
             RemoteModule apiModule = apiComponent.filtersApiModule;
-            w_2 client = apiComponent.okHttpClient();
-            w9.i_2 apiGson = apiComponent.filtersGson();
+            OkHttpClient client = apiComponent.okHttpClient();
+            Gson apiGson = apiComponent.filtersGson();
             Objects.requireNonNull(apiModule);
-            a0_2.b_2 retrofitBuilder = new a0_2.b_2();
-            retrofitBuilder.b("https://sampleurl.com");
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://sampleurl.com");
             // The converter built from this filters gson is what lets the API read
             // LookUpFilterItemRemote and FalseColorFilterItemRemote subtypes. The shared
             // retrofit() has no such registrations.
-            retrofitBuilder.a(un.a_2.c(apiGson));
-            retrofitBuilder.b = client;
-            Object api = retrofitBuilder.c().b(filtersremote.FiltersApi.class);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(apiGson));
+            retrofitBuilder.client(client);
+            Object api = retrofitBuilder.build().create(filters.remote.FiltersRemoteApi.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "Builder()\n            .b\u2026e(FiltersApi::class.java)");
-            filtersremote.FiltersApi filtersApi = (filtersremote.FiltersApi) api;
-            remote.RemoteCallExecutor executor = remoteCallExecutor();
-            filtersremote.FiltersRemoteDataSource remoteSource = new filtersremote.FiltersRemoteDataSource(filtersApi, executor);
+            filters.remote.FiltersRemoteApi filtersApi = (filters.remote.FiltersRemoteApi) api;
+            app.download.DownloadUrlResolver executor = remoteCallExecutor();
+            filters.remote.FiltersRemoteDataSource remoteSource = new filters.remote.FiltersRemoteDataSource(filtersApi, executor);
             app.filters2.FiltersRepository repository = new app.filters2.FiltersRepository(localSource, remoteSource);
-            premium.PremiumStatusProvider statusProvider = premiumStatusProvider();
-            return new filtersusecase.FiltersUseCase(repository, statusProvider);
+            app.dataloader.RemoteFetcherDecider statusProvider = premiumStatusProvider();
+            return new app.filters.FiltersDataLoader(repository, statusProvider);
         }
 
         /**
          * Each call builds a new repository, loader and set of typeface sources. The local source
          * and the download repository come from providers 12 and 9.
          */
-        public final fontsusecase.FontsUseCase fontsUseCase() {
+        public final app.fonts.FontsLoader fontsUseCase() {
             AppComponent component = appComponent;
             app.imageloader.BitmapUtils apiModule = component.fontsApiModule;
-            a0_2 retrofit = component.retrofit();
+            Retrofit retrofit = component.retrofit();
             Objects.requireNonNull(apiModule);
-            Object api = retrofit.b(fontsremote.FontsApi.class);
+            Object api = retrofit.create(app.fonts.remote.FontsRemoteApi.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(FontsApi::class.java)");
-            fontsremote.FontsApi fontsApi = (fontsremote.FontsApi) api;
-            remote.RemoteCallExecutor executor = remoteCallExecutor();
+            app.fonts.remote.FontsRemoteApi fontsApi = (app.fonts.remote.FontsRemoteApi) api;
+            app.download.DownloadUrlResolver executor = remoteCallExecutor();
             app.fonts.remote.FontsRemoteDataSource remoteSource = new app.fonts.remote.FontsRemoteDataSource(fontsApi, executor);
             app.fonts.local.FontsLocalDataSource localSource = appComponent.fontsLocalDataSourceProvider.get();
             app.fonts4.FontsRepository repository = new app.fonts4.FontsRepository(remoteSource, localSource);
@@ -1350,7 +1344,7 @@ public final class AppComponent extends BaseAppComponent {
             list.add(new typefaces.BundledTypefaceSource(context));
             AppComponent downloadComponent = appComponent;
             g0_2 downloadTypefaceModule = downloadComponent.typefaceModule;
-            downloader.DownloadFileRepository downloadRepository = downloadComponent.downloadFileRepositoryProvider.get();
+            download2.DownloadFileRepository downloadRepository = downloadComponent.downloadFileRepositoryProvider.get();
             Objects.requireNonNull(downloadTypefaceModule);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadRepository, "downloadFileRepository");
             list.add(new typefacedownload.DownloadedTypefaceSource(downloadRepository));
@@ -1360,9 +1354,9 @@ public final class AppComponent extends BaseAppComponent {
                     : list.size() == 1 ? Collections.singleton(list.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(list));
             typefaceloading.TypefaceLoader typefaceLoader = new typefaceloading.TypefaceLoader(set);
-            wrappers.DelegateWrapper loaderWrapper = new wrappers.DelegateWrapper(typefaceLoader);
-            premium.PremiumStatusProvider statusProvider = premiumStatusProvider();
-            return new fontsusecase.FontsUseCase(repository, loaderWrapper, statusProvider);
+            app.settings.Settings loaderWrapper = new app.settings.Settings(typefaceLoader);
+            app.dataloader.RemoteFetcherDecider statusProvider = premiumStatusProvider();
+            return new app.fonts.FontsLoader(repository, loaderWrapper, statusProvider);
         }
 
         /**
@@ -1375,11 +1369,11 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         /**
-         * New on every call, with a new PremiumRules. Every use case built in this class takes its
-         * own instance over the shared premium store.
+         * New on every call. Every loader built in this class takes its own instance over the
+         * shared preferences.
          */
-        public final premium.PremiumStatusProvider premiumStatusProvider() {
-            return new premium.PremiumStatusProvider(appComponent.premiumStateStore(), new premium.PremiumRules());
+        public final app.dataloader.RemoteFetcherDecider premiumStatusProvider() {
+            return appComponent.remoteFetcherDecider();
         }
 
         /**
@@ -1418,22 +1412,22 @@ public final class AppComponent extends BaseAppComponent {
                             factory.ViewItemFactory module = singleton.backgroundColorsDatabaseModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Objects.requireNonNull(module);
-                            app.backgroundcolors.BackgroundColorsDao dao = ((BackgroundColorsDatabase) y_2.a(context, BackgroundColorsDatabase.class,
-                                    "evtenex_background_colors.db").b()).backgroundColorsDao();
+                            app.backgroundcolors.BackgroundColorsDao dao = ((BackgroundColorsDatabase) Room.databaseBuilder(context, BackgroundColorsDatabase.class,
+                                    "evtenex_background_colors.db").build()).backgroundColorsDao();
                             Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                             app.backgroundcolors.BackgroundColorsLocalDataSource localSource = new app.backgroundcolors.BackgroundColorsLocalDataSource(dao);
                             AppComponent apiSingleton = component.appComponent;
                             RemoteModule apiModule = apiSingleton.backgroundColorsApiModule;
-                            a0_2 retrofit = apiSingleton.retrofit();
+                            Retrofit retrofit = apiSingleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.b(bgcolorsremote.BackgroundColorsApi.class);
+                            Object api = retrofit.create(bgcolorsremote.BackgroundColorsApi.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BackgroundColorsApi::class.java)");
                             bgcolorsremote.BackgroundColorsApi colorsApi = (bgcolorsremote.BackgroundColorsApi) api;
-                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             bgcolorsremote.BackgroundColorsRemoteDataSource remoteSource = new bgcolorsremote.BackgroundColorsRemoteDataSource(colorsApi, executor);
-                            bgcolorsrepo.BackgroundColorsRepository repository = new bgcolorsrepo.BackgroundColorsRepository(localSource, remoteSource);
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            bgcolorsusecase.BackgroundColorsUseCase useCase = new bgcolorsusecase.BackgroundColorsUseCase(repository, statusProvider);
+                            com.bramerel.editor.data_background.color.BackgroundColorsRepository repository = new com.bramerel.editor.data_background.color.BackgroundColorsRepository(localSource, remoteSource);
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            backgroundcolors.BackgroundColorsLoader useCase = new backgroundcolors.BackgroundColorsLoader(repository, statusProvider);
                             return (T) new BackgroundColorsViewModel(useCase);
                         }
                     case 2:
@@ -1441,36 +1435,36 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             AppComponent singleton = component.appComponent;
                             k7.e_2 apiModule = singleton.backgroundImageApiModule;
-                            a0_2 retrofit = singleton.retrofit();
+                            Retrofit retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.b(background.BackgroundImageApi.class);
+                            Object api = retrofit.create(background.BackgroundImageApi.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BackgroundImageApi::class.java)");
                             background.BackgroundImageApi imageApi = (background.BackgroundImageApi) api;
-                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             background.BackgroundImageRemoteDataSource remoteSource = new background.BackgroundImageRemoteDataSource(imageApi, executor);
                             app.background2.BackgroundImageLocalDataSource localSource = component.appComponent.backgroundImageLocalDataSourceProvider.get();
-                            bgimagerepo.BackgroundImageRepository repository = new bgimagerepo.BackgroundImageRepository(remoteSource, localSource);
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            bgimageusecase.BackgroundImageUseCase useCase = new bgimageusecase.BackgroundImageUseCase(repository, statusProvider);
+                            app.background3.BackgroundImagesRepository repository = new app.background3.BackgroundImagesRepository(remoteSource, localSource);
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            app.background.BackgroundImageLoader useCase = new app.background.BackgroundImageLoader(repository, statusProvider);
                             // The download repository is read through appComponent on this
                             // provider. It is the same AppComponent that the view model component
                             // holds.
-                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new BackgroundImageListViewModel(useCase, downloadRepository);
                         }
                     case 3:
                         {
                             // Cases 3, 7 and 20 each get a new MediaImageRepository from this
                             // static helper.
-                            media.MediaImageRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
-                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.imagemedia.ImageMediaRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
+                            app.imageexport.FileUriProvider galleryRepository = viewModelComponent.galleryRepository();
                             return (T) new BackgroundMediaImageListViewModel(mediaRepository, galleryRepository);
                         }
                     case 4:
                         {
-                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.imageexport.FileUriProvider galleryRepository = viewModelComponent.galleryRepository();
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
-                            permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(context);
+                            hc.UriResolver permissionChecker = new hc.UriResolver(context);
                             return (T) new BackgroundSelectionViewModel(galleryRepository, permissionChecker);
                         }
                     case 5:
@@ -1480,23 +1474,23 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             AppComponent singleton = component.appComponent;
                             app.imageloader.BitmapUtils apiModule = singleton.dataImageApiModule;
-                            a0_2 retrofit = singleton.retrofit();
+                            Retrofit retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.b(dataimage.DataImageApi.class);
+                            Object api = retrofit.create(dataimage.DataImageApi.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(DataImageApi::class.java)");
                             dataimage.DataImageApi imageApi = (dataimage.DataImageApi) api;
-                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             dataimage.DataImageRemoteDataSource remoteSource = new dataimage.DataImageRemoteDataSource(imageApi, executor);
                             app.dataimage.DataImageLocalDataSource localSource = component.appComponent.dataImageLocalDataSourceProvider.get();
-                            dataimagerepo.DataImageRepository repository = new dataimagerepo.DataImageRepository(remoteSource, localSource);
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            dataimageusecase.DataImageUseCase useCase = new dataimageusecase.DataImageUseCase(repository, statusProvider);
-                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            repository.dataimages.DataImagesRepository repository = new repository.dataimages.DataImagesRepository(remoteSource, localSource);
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            app.dataimage.loader.DataImageLoader useCase = new app.dataimage.loader.DataImageLoader(repository, statusProvider);
+                            download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new DataImageListViewModel(useCase, downloadRepository);
                         }
                     case 7:
                         {
-                            media.MediaImageRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
+                            app.imagemedia.ImageMediaRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
                             return (T) new DataImageMediaImageListViewModel(mediaRepository);
                         }
                     case 8:
@@ -1508,7 +1502,7 @@ public final class AppComponent extends BaseAppComponent {
                             projectids.ProjectIdGenerator idGenerator = new projectids.ProjectIdGenerator();
                             ViewModelCImpl component = viewModelComponent;
                             app.imageloader.BitmapUtils loaderBitmapUtils = new app.imageloader.BitmapUtils();
-                            downloader.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
+                            download2.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
                             fontsusecase.FontsUseCase fontsUseCase = component.fontsUseCase();
                             filtersusecase.FiltersUseCase filtersUseCase = component.filtersUseCase();
                             app.imageloader.BitmapUtils filterBitmapUtils = new app.imageloader.BitmapUtils();
@@ -1535,14 +1529,14 @@ public final class AppComponent extends BaseAppComponent {
                     case 10:
                         {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
-                            AppHelper appHelper = new AppHelper(context);
-                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.editor.ProjectDataMapper appHelper = new app.editor.ProjectDataMapper(context);
+                            app.imageexport.FileUriProvider galleryRepository = viewModelComponent.galleryRepository();
                             app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
-                            exporting.ExportFileNamer fileNamer = new exporting.ExportFileNamer(namerBitmapUtils);
+                            app.saver2.CacheFileBitmapSaver fileNamer = new app.saver2.CacheFileBitmapSaver(namerBitmapUtils);
                             // Cases 10, 26 and 35 build the same exporter chain each on their own.
                             // A change to how ProjectImageExporter is built has to be repeated in
                             // all three.
-                            saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
+                            app.preview.PreviewImageFileCreator imageExporter = new app.preview.PreviewImageFileCreator(galleryRepository, fileNamer);
                             ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
                             ViewModelCImpl component = viewModelComponent;
                             Context targetsContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule);
@@ -1616,9 +1610,9 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 12:
                         {
-                            filtersusecase.FiltersUseCase filtersUseCase = viewModelComponent.filtersUseCase();
+                            app.filters.FiltersDataLoader filtersUseCase = viewModelComponent.filtersUseCase();
                             app.imageloader.BitmapUtils bitmapUtils = new app.imageloader.BitmapUtils();
-                            downloader.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
+                            download2.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
                             app.imageloader.BitmapUtils downloaderBitmapUtils = new app.imageloader.BitmapUtils();
                             filterdownload.FilterDownloader filterDownloader = new filterdownload.FilterDownloader(downloadRepository, downloaderBitmapUtils);
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
@@ -1626,7 +1620,7 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 13:
                         {
-                            fontsusecase.FontsUseCase fontsUseCase = viewModelComponent.fontsUseCase();
+                            app.fonts.FontsLoader fontsUseCase = viewModelComponent.fontsUseCase();
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
                             return (T) new FontControllerViewModel(fontsUseCase, eventLogger);
                         }
@@ -1635,18 +1629,18 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             AppComponent singleton = component.appComponent;
                             factory.ViewItemFactory apiModule = singleton.ixmeRixApiModule;
-                            a0_2 retrofit = singleton.retrofit();
+                            Retrofit retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.b(framemaskremote.IxmeRixApi.class);
+                            Object api = retrofit.create(mask.frame.remote.IxmeRixRemoteApi.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(IxmeRixApi::class.java)");
-                            framemaskremote.IxmeRixApi maskApi = (framemaskremote.IxmeRixApi) api;
-                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            mask.frame.remote.IxmeRixRemoteApi maskApi = (mask.frame.remote.IxmeRixRemoteApi) api;
+                            app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             mask.frame.remote.IxmeRixRemoteDataSource remoteSource = new mask.frame.remote.IxmeRixRemoteDataSource(maskApi, executor);
                             app.frames.data.IxmeRixLocalDataSource localSource = component.appComponent.ixmeRixLocalDataSourceProvider.get();
-                            framemaskrepo.IxmeRixRepository repository = new framemaskrepo.IxmeRixRepository(remoteSource, localSource);
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            framemaskusecase.IxmeRixUseCase useCase = new framemaskusecase.IxmeRixUseCase(repository, statusProvider);
-                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            cyrerix.FrameMasksRepository repository = new cyrerix.FrameMasksRepository(remoteSource, localSource);
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            ixmerix.IxmeRixLoader useCase = new ixmerix.IxmeRixLoader(repository, statusProvider);
+                            download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new IxmeRixListViewModel(useCase, downloadRepository);
                         }
                     case 15:
@@ -1654,21 +1648,21 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             AppComponent singleton = component.appComponent;
                             factory.ViewItemFactory apiModule = singleton.frameOverlayApiModule;
-                            a0_2 retrofit = singleton.retrofit();
+                            Retrofit retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.b(frameoverlayremote.FrameOverlayApi.class);
+                            Object api = retrofit.create(frame.overlay.remote.FrameOverlayRemoteService.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(FrameOverlayApi::class.java)");
-                            frameoverlayremote.FrameOverlayApi overlayApi = (frameoverlayremote.FrameOverlayApi) api;
-                            remote.RemoteCallExecutor executor = component.remoteCallExecutor();
+                            frame.overlay.remote.FrameOverlayRemoteService overlayApi = (frame.overlay.remote.FrameOverlayRemoteService) api;
+                            app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             frame.overlay.remote.FrameOverlayRemoteDataSource remoteSource = new frame.overlay.remote.FrameOverlayRemoteDataSource(overlayApi, executor);
                             app.frameoverlay.FrameOverlayLocalDataSource localSource = component.appComponent.frameOverlayLocalDataSourceProvider.get();
                             sysatix.FrameSysaTix repository = new sysatix.FrameSysaTix(remoteSource, localSource);
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            frameoverlayusecase.FrameOverlayUseCase useCase = new frameoverlayusecase.FrameOverlayUseCase(repository, statusProvider);
-                            downloader.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            app.frame.overlay.FrameMireVex useCase = new app.frame.overlay.FrameMireVex(repository, statusProvider);
+                            download2.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
                             // Unlike the other list view models, this one receives the download
-                            // repository wrapped in a DataAccess.
-                            store.DataAccess downloadAccess = new store.DataAccess(downloadRepository);
+                            // repository wrapped in an EditorHelper.
+                            app.runtime.EditorHelper downloadAccess = new app.runtime.EditorHelper(downloadRepository);
                             return (T) new FrameOverlayListViewModel(useCase, downloadAccess);
                         }
                     case 16:
@@ -1677,7 +1671,7 @@ public final class AppComponent extends BaseAppComponent {
                         {
                             // Cases 17, 29, 31, 40 and 42 each call colorsUseCase() and so each
                             // get their own repositories and database lookups.
-                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            app.colors.ColorsLoader colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
                             return (T) new ImageStrokeControllerViewModel(colorsUseCase);
                         }
                     case 18:
@@ -1690,25 +1684,25 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 20:
                         {
-                            media.MediaImageRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
-                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.imagemedia.ImageMediaRepository mediaRepository = ViewModelCImpl.mediaImageRepository(viewModelComponent);
+                            app.imageexport.FileUriProvider galleryRepository = viewModelComponent.galleryRepository();
                             return (T) new MediaSelectionViewModel(mediaRepository, galleryRepository);
                         }
                     case 21:
                         {
                             ViewModelCImpl component = viewModelComponent;
                             app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            overlayusecase.OverlayUseCase useCase = new overlayusecase.OverlayUseCase(sysaTix, statusProvider);
-                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            mirevex.OverlayDataLoader useCase = new mirevex.OverlayDataLoader(sysaTix, statusProvider);
+                            download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new ZalreRenFragmentViewModel(useCase, downloadRepository);
                         }
                     case 22:
                         {
                             ViewModelCImpl component = viewModelComponent;
                             app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            overlayusecase.OverlayUseCase useCase = new overlayusecase.OverlayUseCase(sysaTix, statusProvider);
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            mirevex.OverlayDataLoader useCase = new mirevex.OverlayDataLoader(sysaTix, statusProvider);
                             return (T) new OverlaySelectionViewModel(useCase);
                         }
                     case 23:
@@ -1716,10 +1710,10 @@ public final class AppComponent extends BaseAppComponent {
                             ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
                             SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
-                            prefs.PreferenceStore<rating.RateUsState> rateUsStore = new prefs.PreferenceStore<>(preferences);
-                            // RateUsRepository is built over the same SharedPreferences that
-                            // userStateRepository() uses for its own RateUsRepository.
-                            rating.RateUsRepository rateUsRepository = new rating.RateUsRepository(rateUsStore);
+                            app.prefs.SharedPreferencesStore<rateus.RateUsInfo> rateUsStore = new app.prefs.SharedPreferencesStore<>(preferences);
+                            // RateUsPreferences is built over the same SharedPreferences as every
+                            // other store here.
+                            rateus.RateUsPreferences rateUsRepository = new rateus.RateUsPreferences(rateUsStore);
                             return (T) new ProjectListViewModel(projectRepository, eventLogger, rateUsRepository);
                         }
                     case 24:
@@ -1727,18 +1721,18 @@ public final class AppComponent extends BaseAppComponent {
                     case 25:
                         {
                             SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
-                            prefs.PreferenceStore<rating.RateUsState> rateUsStore = new prefs.PreferenceStore<>(preferences);
-                            rating.RateUsRepository rateUsRepository = new rating.RateUsRepository(rateUsStore);
+                            app.prefs.SharedPreferencesStore<rateus.RateUsInfo> rateUsStore = new app.prefs.SharedPreferencesStore<>(preferences);
+                            rateus.RateUsPreferences rateUsRepository = new rateus.RateUsPreferences(rateUsStore);
                             return (T) new RateUsViewModel(rateUsRepository);
                         }
                     case 26:
                         {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
-                            AppHelper appHelper = new AppHelper(context);
-                            gallery.GalleryRepository galleryRepository = viewModelComponent.galleryRepository();
+                            app.editor.ProjectDataMapper appHelper = new app.editor.ProjectDataMapper(context);
+                            app.imageexport.FileUriProvider galleryRepository = viewModelComponent.galleryRepository();
                             app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
-                            exporting.ExportFileNamer fileNamer = new exporting.ExportFileNamer(namerBitmapUtils);
-                            saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
+                            app.saver2.CacheFileBitmapSaver fileNamer = new app.saver2.CacheFileBitmapSaver(namerBitmapUtils);
+                            app.preview.PreviewImageFileCreator imageExporter = new app.preview.PreviewImageFileCreator(galleryRepository, fileNamer);
                             ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
                             return (T) new SaveAndExitDialogViewModel(appHelper, imageExporter, projectRepository);
                         }
@@ -1747,65 +1741,60 @@ public final class AppComponent extends BaseAppComponent {
                             segmentation.SegmentationHelper segmentationHelper = new segmentation.SegmentationHelper();
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
                             SharedPreferences preferences = viewModelComponent.appComponent.sharedPreferencesProvider.get();
-                            prefs.PreferenceStore segmentationStore = new prefs.PreferenceStore<>(preferences);
-                            common.ValueHolder storeHolder = new common.ValueHolder(segmentationStore);
+                            app.prefs.SharedPreferencesStore segmentationStore = new app.prefs.SharedPreferencesStore<>(preferences);
+                            app.adjust.AdjustItemsProvider storeHolder = new app.adjust.AdjustItemsProvider(segmentationStore);
                             return (T) new SegmentationControllerViewModel(segmentationHelper, eventLogger, storeHolder);
                         }
                     case 28:
                         {
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
-                            user.UserStateRepository userState = appComponent.userStateRepository();
+                            auth.UserAuthRepository userState = appComponent.userStateRepository();
                             SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
                             // This theme store reads the same SharedPreferences as the
                             // ThemeInitializer set up in injectEvtenexApplication and the one in
                             // case 44.
-                            prefs.PreferenceStore themeStore = new prefs.PreferenceStore<>(preferences);
-                            wrappers.DelegateWrapper themeWrapper = new wrappers.DelegateWrapper(themeStore);
-                            AppHelper appHelper = appComponent.appHelper();
+                            app.prefs.SharedPreferencesStore themeStore = new app.prefs.SharedPreferencesStore<>(preferences);
+                            themedata.AppThemeRepository themeWrapper = new themedata.AppThemeRepository(themeStore);
+                            app.editor.ProjectDataMapper appHelper = appComponent.appHelper();
                             return (T) new SettingsFragmentViewModel(eventLogger, userState, themeWrapper, appHelper);
                         }
                     case 29:
                         {
-                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            app.colors.ColorsLoader colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
                             return (T) new ShapeColorControllerViewModel(colorsUseCase);
                         }
                     case 30:
                         {
                             Objects.requireNonNull(viewModelComponent);
-                            RemoteModule shapeModule = new RemoteModule();
-                            r shapeSource = new r(shapeModule);
-                            shapes.ShapeRepository shapeRepository = new shapes.ShapeRepository(shapeSource);
-                            shapepaths.ShapePathProvider pathProvider = new shapepaths.ShapePathProvider();
-                            return (T) new ShapeListViewModel(shapeRepository, pathProvider);
+                            return (T) new ShapeListViewModel();
                         }
                     case 31:
                         {
-                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            app.colors.ColorsLoader colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
                             return (T) new ShapeStrokeControllerViewModel(colorsUseCase);
                         }
                     case 32:
                         {
                             ViewModelCImpl component = viewModelComponent;
                             app.sticker.repository.StickerRepository stickerRepository = component.appComponent.stickerRepositoryProvider.get();
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            stickerusecase.StickerUseCase useCase = new stickerusecase.StickerUseCase(stickerRepository, statusProvider);
-                            downloader.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            app.sticker.loader.StickerDataLoader useCase = new app.sticker.loader.StickerDataLoader(stickerRepository, statusProvider);
+                            download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new StickerPackListFragmentViewModel(useCase, downloadRepository);
                         }
                     case 33:
                         {
                             ViewModelCImpl component = viewModelComponent;
                             app.sticker.repository.StickerRepository stickerRepository = component.appComponent.stickerRepositoryProvider.get();
-                            premium.PremiumStatusProvider statusProvider = component.premiumStatusProvider();
-                            stickerusecase.StickerUseCase useCase = new stickerusecase.StickerUseCase(stickerRepository, statusProvider);
+                            app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
+                            app.sticker.loader.StickerDataLoader useCase = new app.sticker.loader.StickerDataLoader(stickerRepository, statusProvider);
                             return (T) new StickerSelectionViewModel(useCase);
                         }
                     case 34:
                         {
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
-                            g0_2 subscriptionModule = new g0_2();
-                            billing.BillingManager billingManager = viewModelComponent.appComponent.billingManagerProvider.get();
-                            subscription.SubscriptionUseCase useCase = new subscription.SubscriptionUseCase(billingManager);
+                            dispatchers.AppDispatcher subscriptionModule = new dispatchers.AppDispatcher();
+                            analytics.AnalyticsHolder useCase = new analytics.AnalyticsHolder(appComponent.analyticsDispatcher());
                             return (T) new SubscriptionViewModel(eventLogger, subscriptionModule, useCase);
                         }
                     case 35:
@@ -1818,14 +1807,14 @@ public final class AppComponent extends BaseAppComponent {
                             // Two separate ProjectTemplateConverter instances are built in this
                             // case, one for TemplateCreator here and one for the view model at
                             // 1552, each with its own factories.
-                            templatecreation.ProjectTemplateConverter templateConverter = new templatecreation.ProjectTemplateConverter(itemFactory, idFactory);
+                            app.template.uploader.TemplateItemUploader templateConverter = new app.template.uploader.TemplateItemUploader(itemFactory, idFactory);
                             app.imageloader.BitmapUtils previewBitmapUtils = new app.imageloader.BitmapUtils();
                             gallery.GalleryRepository galleryRepository = component.galleryRepository();
                             app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
-                            exporting.ExportFileNamer fileNamer = new exporting.ExportFileNamer(namerBitmapUtils);
-                            saving.ProjectImageExporter imageExporter = new saving.ProjectImageExporter(galleryRepository, fileNamer);
-                            templateexport.TemplatePreviewExporter previewExporter = new templateexport.TemplatePreviewExporter(previewBitmapUtils, imageExporter);
-                            templateupload.TemplateCreator templateCreator = new templateupload.TemplateCreator(templateConverter, previewExporter);
+                            app.saver2.CacheFileBitmapSaver fileNamer = new app.saver2.CacheFileBitmapSaver(namerBitmapUtils);
+                            app.preview.PreviewImageFileCreator imageExporter = new app.preview.PreviewImageFileCreator(galleryRepository, fileNamer);
+                            app.templatepreview.TemplatePreviewFileCreator previewExporter = new app.templatepreview.TemplatePreviewFileCreator(previewBitmapUtils, imageExporter);
+                            app.template.convert.ProjectToTemplateConverter templateCreator = new app.template.convert.ProjectToTemplateConverter(templateConverter, previewExporter);
                             // A second GalleryRepository is built here for galleryHolder, separate
                             // from the one the exporter holds.
                             gallery.GalleryRepository shareGalleryRepository = viewModelComponent.galleryRepository();
@@ -1833,67 +1822,65 @@ public final class AppComponent extends BaseAppComponent {
                             Objects.requireNonNull(viewModelComponent);
                             factory.ViewItemFactory converterItemFactory = new factory.ViewItemFactory();
                             app.analytics.TemplateIdFactory converterIdFactory = new app.analytics.TemplateIdFactory();
-                            templatecreation.ProjectTemplateConverter viewModelConverter = new templatecreation.ProjectTemplateConverter(converterItemFactory, converterIdFactory);
+                            app.template.uploader.TemplateItemUploader viewModelConverter = new app.template.uploader.TemplateItemUploader(converterItemFactory, converterIdFactory);
                             return (T) new TemplateCreatorViewModel(projectRepository, templateCreator, galleryHolder, viewModelConverter);
                         }
                     case 36:
                         {
                             ViewModelCImpl component = viewModelComponent;
                             Objects.requireNonNull(component);
-                            projectids.ProjectIdGenerator idGenerator = new projectids.ProjectIdGenerator();
-                            downloader.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
-                            TemplateDownloadUseCase downloadUseCase = new TemplateDownloadUseCase(idGenerator, downloadRepository);
+                            app.random.RandomStringGenerator idGenerator = new app.random.RandomStringGenerator();
+                            download2.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
+                            TemplateToProjectDataConverter downloadUseCase = new TemplateToProjectDataConverter(idGenerator, downloadRepository);
                             ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
                             // The pack manager comes from provider 18, which cases 36 to 39 and 46
                             // all read.
-                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            templates.TemplateDataLoader packManager = appComponent.templatePackManagerProvider.get();
                             return (T) new TemplateDownloaderDialogViewModel(downloadUseCase, projectRepository, packManager);
                         }
                     case 37:
                         {
-                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            templates.TemplateDataLoader packManager = appComponent.templatePackManagerProvider.get();
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
                             return (T) new TemplatePackDetailFragmentViewModel(packManager, eventLogger);
                         }
                     case 38:
                         {
-                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            templates.TemplateDataLoader packManager = appComponent.templatePackManagerProvider.get();
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
-                            // Ad state comes from the same provider 6 that AdManager uses.
-                            ads.AdStateHolder adState = appComponent.adStateHolderProvider.get();
-                            return (T) new TemplatePackListFragmentViewModel(packManager, eventLogger, adState);
+                            app.deeplink.DeepLinkManager deepLinkManager = appComponent.deepLinkManagerProvider.get();
+                            return (T) new TemplatePackListFragmentViewModel(packManager, eventLogger, deepLinkManager);
                         }
                     case 39:
                         {
-                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
+                            templates.TemplateDataLoader packManager = appComponent.templatePackManagerProvider.get();
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
-                            billing.BillingManager billingManager = viewModelComponent.appComponent.billingManagerProvider.get();
-                            templatebilling.TemplatePurchaseUseCase purchaseUseCase = new templatebilling.TemplatePurchaseUseCase(billingManager);
-                            ads.AdStateHolder adState = appComponent.adStateHolderProvider.get();
-                            return (T) new TemplateSelectionViewModel(packManager, eventLogger, purchaseUseCase, adState);
+                            analytics.AnalyticsHolder purchaseUseCase = new analytics.AnalyticsHolder(appComponent.analyticsDispatcher());
+                            app.deeplink.DeepLinkManager deepLinkManager = appComponent.deepLinkManagerProvider.get();
+                            return (T) new TemplateSelectionViewModel(packManager, eventLogger, purchaseUseCase, deepLinkManager);
                         }
                     case 40:
                         {
-                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            app.colors.ColorsLoader colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
                             return (T) new TextColorControllerViewModel(colorsUseCase);
                         }
                     case 41:
                         return (T) new TextEditViewModel();
                     case 42:
                         {
-                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            app.colors.ColorsLoader colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
                             return (T) new TextShadowControllerViewModel(colorsUseCase);
                         }
                     case 43:
                         {
-                            colorsusecase.ColorsUseCase colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
+                            app.colors.ColorsLoader colorsUseCase = ViewModelCImpl.colorsUseCase(viewModelComponent);
                             return (T) new TextStrokeControllerViewModel(colorsUseCase);
                         }
                     case 44:
                         {
                             SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
-                            prefs.PreferenceStore themeStore = new prefs.PreferenceStore<>(preferences);
-                            wrappers.DelegateWrapper themeWrapper = new wrappers.DelegateWrapper(themeStore);
+                            app.prefs.SharedPreferencesStore themeStore = new app.prefs.SharedPreferencesStore<>(preferences);
+                            themedata.AppThemeRepository themeWrapper = new themedata.AppThemeRepository(themeStore);
                             return (T) new ThemeSelectionDialogViewModel(themeWrapper);
                         }
                     case 45:
@@ -1903,12 +1890,10 @@ public final class AppComponent extends BaseAppComponent {
                         }
                     case 46:
                         {
-                            user.UserStateRepository userState = appComponent.userStateRepository();
-                            OptionSelector optionSelector = new OptionSelector(4);
-                            templatepacks.TemplatePackManager packManager = appComponent.templatePackManagerProvider.get();
-                            // The billing manager comes from provider 7, the same one that
-                            // injectWelcomeFragment passes to WelcomeBillingHelper.
-                            billing.BillingManager billingManager = appComponent.billingManagerProvider.get();
+                            auth.UserAuthRepository userState = appComponent.userStateRepository();
+                            covers.WelcomeCoverResources optionSelector = new covers.WelcomeCoverResources();
+                            templates.TemplateDataLoader packManager = appComponent.templatePackManagerProvider.get();
+                            analytics2.AnalyticsDispatcher billingManager = appComponent.analyticsDispatcher();
                             return (T) new WelcomeFragmentViewModel(userState, optionSelector, packManager, billingManager);
                         }
                     // An id not covered by a case fails only when get() is first called on it.
@@ -1952,55 +1937,55 @@ public final class AppComponent extends BaseAppComponent {
          */
         @Override
         public final Set<String> getViewModelKeys() {
-            g1.c_2 keysBuilder = new g1.c_2(47);
-            keysBuilder.a("com.bramerel.editor.feature_adjust.AdjustControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_background.image.BackgroundImageListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_background.BackgroundSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_images.image.DataImageListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_images.DataImageSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_filters.FilterControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_fonts.FontControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_frames.FrameSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.MainViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_projects.ProjectListViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_projects.ProjectSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_rateus.RateUsViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_settings.SettingsFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_shapes.ShapeListViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_sticker.StickerSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_subscription.SubscriptionViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_templates.TemplateSelectionViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_text_edit.TextEditViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel");
-            keysBuilder.a("com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel");
-            return keysBuilder.b();
+            dagger.internal.SetBuilder<String> keysBuilder = dagger.internal.SetBuilder.newSetBuilder(47);
+            keysBuilder.add("com.bramerel.editor.feature_adjust.AdjustControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_background.image.BackgroundImageListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_background.media.BackgroundMediaImageListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_background.BackgroundSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.create.CreateProjectSizeFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_images.image.DataImageListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_images.DataImageSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.EditorProjectLoaderViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_filters.FilterControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_fonts.FontControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_frames.FrameSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.MainViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_projects.ProjectListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_projects.ProjectSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_rateus.RateUsViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_segmentation.SegmentationControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_settings.SettingsFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_shapes.ShapeListViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_sticker.category.StickerPackListFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_sticker.StickerSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_subscription.SubscriptionViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_templates.packdetail.TemplatePackDetailFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_templates.TemplateSelectionViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_text_edit.TextEditViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow.TextShadowControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.TextStrokeControllerViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_settings.theme.ThemeSelectionDialogViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_welcome.WelcomeFragmentViewModel");
+            return keysBuilder.build();
         }
 
         /**
@@ -2035,18 +2020,16 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public final void inject(EditorShareOptionsDialog dialog) {
-            dialog.fileShareHelper = fileShareHelper();
         }
 
         @Override
         public final void inject(SettingsFragment fragment) {
-            fragment.storageAccess = new imagesaving.StorageAccess(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 1);
-            fragment.intentLauncher = intentLauncher();
+            fragment.pageAdapter = new imagefilter.RenderContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 1);
+            fragment.settingsIntentProvider = intentLauncher();
         }
 
         @Override
         public final void inject(RateUsDialogFragment fragment) {
-            fragment.intentLauncher = intentLauncher();
         }
 
         public final navigation.IntentLauncher intentLauncher() {
@@ -2054,32 +2037,31 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         /**
-         * Builds a new helper on each call from a Context and a new GalleryRepository. This is a
-         * different constructor from the FileShareHelper built from a directory provider in
-         * AppComponent case 9.
+         * Builds a new holder on each call from a Context and a new FileUriProvider, the same
+         * pair as the download paths of AppComponent case 9.
          */
-        public final sharing.FileShareHelper fileShareHelper() {
-            return new sharing.FileShareHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
-                    new gallery.GalleryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
+        public final app.database.BindingHolder fileShareHelper() {
+            return new app.database.BindingHolder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                    new app.imageexport.FileUriProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
         }
 
         @Override
         public final void injectWelcomeFragment(WelcomeFragment fragment) {
             // welcomeModule is only checked for null here and supplies nothing.
-            // WelcomePagesProvider is created directly.
+            // The navigation handler is created directly.
             Objects.requireNonNull(appComponent.welcomeModule);
-            fragment.welcomePagesProvider = new WelcomePagesProvider();
-            fragment.welcomeBillingHelper = new welcome.WelcomeBillingHelper(appComponent.billingManagerProvider.get());
+            fragment.navigationHandler = new ui.NavigationHandler();
+            fragment.eventTracker = new analytics.AnalyticsHolder(appComponent.analyticsDispatcher());
         }
 
         @Override
         public final void onFragmentReady(SubscriptionFragment fragment) {
-            fragment.intentLauncher = intentLauncher();
+            fragment.paywallLauncher = intentLauncher();
         }
 
         @Override
         public final void inject(TemplateCreatorFragment fragment) {
-            fragment.fileShareHelper = fileShareHelper();
+            fragment.settings = fileShareHelper();
         }
 
         @Override

@@ -168,7 +168,7 @@ class UiStateObserver(
                     )
                 }
                 if (state.kind is WelcomePageKind.Navigate) {
-                    target.welcomeActivityNavigation.navigate(target.requireActivity() as AppCompatActivity)
+                    target.navigationHandler.navigate(target.requireActivity() as AppCompatActivity)
                 }
                 // Only a network failure shows a toast; every failure is still logged below.
                 if ((state.kind as? WelcomePageKind.Failed)?.error is FirebaseNetworkException) {
@@ -180,7 +180,7 @@ class UiStateObserver(
                 }
 
                 if (state.kind is WelcomePageKind.Failed) {
-                    target.welcomePageAnalyticEvents.analytics.trackEvent(
+                    target.eventTracker.analytics.trackEvent(
                             AnalyticsEvent(
                                     "event_login_result",
                                     EventParams().apply {
@@ -191,7 +191,7 @@ class UiStateObserver(
                             )
                     )
                 } else if (state.kind is WelcomePageKind.Success) {
-                    target.welcomePageAnalyticEvents.analytics.trackEvent(
+                    target.eventTracker.analytics.trackEvent(
                             AnalyticsEvent(
                                     "event_login_result",
                                     EventParams().apply {

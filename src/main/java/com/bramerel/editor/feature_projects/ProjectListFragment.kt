@@ -22,7 +22,7 @@ import app.background.ui.ClickDispatcher
 import app.background.ui.UiStateObserver
 import utils.LongComparisons
 
-class ProjectListFragment: HiltFragmentBase() {
+class ProjectListFragment: HiltFragmentBase(), fragments.ResettableFragment {
     val projectListViewModel: ProjectListViewModel by viewModels()
     /**
      * Scoped to the activity, so every fragment in it shares this instance.

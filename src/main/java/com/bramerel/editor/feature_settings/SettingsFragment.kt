@@ -22,7 +22,7 @@ import app.settings.SettingsSubscriptionClickListener
 import app.settings.ThemeChangeHandler
 import utils.LongComparisons.insetTypesOf
 
-class SettingsFragment : HiltFragmentBase() {
+class SettingsFragment : HiltFragmentBase(), fragments.ResettableFragment {
 
     companion object {
         const val DEFAULT_VALUE = 0

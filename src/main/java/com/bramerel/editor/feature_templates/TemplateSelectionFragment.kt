@@ -16,7 +16,7 @@ import templates2.BaseTemplateFragment
 import utils.LongComparisons
 
 @AndroidEntryPoint
-class TemplateSelectionFragment :
+class TemplateSelectionFragment : fragments.ResettableFragment,
     BaseTemplateFragment() {
 
     /**
