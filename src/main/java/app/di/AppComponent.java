@@ -581,6 +581,23 @@ public final class AppComponent extends BaseAppComponent {
                 new app.factory.StringModelFactory(userStateRepository()));
     }
 
+    /**
+     * The image loaders and URL providers of both storage backends; which pair is used is read
+     * from remote config when they are applied. Asked for by the application once its remote
+     * config controller exists.
+     */
+    public final app.imagesource.ImageSourceConfigurer imageSourceConfigurer() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        cloud.evsarix.StorageProviderMapper backend = new cloud.evsarix.StorageProviderMapper(
+                new app.adjust.AdjustItemsProvider(remoteConfigController()));
+        Set loaders = new HashSet<>(java.util.Arrays.asList(
+                new app.imageloader.firebase.ImageLoaderFactory(context, new app.runtime.EditorHelper(context)),
+                new imageloader.ImageLoaderFactory(context, new app.runtime.EditorHelper(context))));
+        Set urlProviders = new HashSet<>(java.util.Arrays.asList(new app.url.HttpsUrlBuilder(), new cdn.CdnUrlResolver()));
+        return new app.imagesource.ImageSourceConfigurer(new app.inject.ImageLoaderRegistry(loaders, backend),
+                new app.imageurl.ImageUrlResolver(urlProviders, backend));
+    }
+
     public final common.ValueHolder connectivityChecker() {
         return new common.ValueHolder(connectivityMonitorProvider.get());
     }

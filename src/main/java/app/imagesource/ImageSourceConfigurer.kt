@@ -5,7 +5,8 @@ import app.imageurl.ImageUrlResolver
 import app.inject.ImageLoaderRegistry
 import app.url.HttpsUrlBuilder
 import cdn.CdnUrlResolver
-import editorconfig.ImageEditorConfig
+import config.ImageEditorConfig
+import imageloader.ImageLoaderFactory as AmazonImageLoaderFactory
 
 class ImageSourceConfigurer(
     private val imageLoaders: ImageLoaderRegistry,
@@ -17,7 +18,7 @@ class ImageSourceConfigurer(
      * so the two can end up on different backends.
      */
     fun applyImageSources() {
-        val loader = when (imageLoaders.fallbackLoader.backendType) {
+        val loader = when (imageLoaders.fallbackLoader?.backendType ?: ImageBackend.FIREBASE) {
             ImageBackend.FIREBASE ->{
                 // first throws NoSuchElementException if no provider of the matching type is
                 // registered.
@@ -48,3 +49,9 @@ class ImageSourceConfigurer(
 
 
 }
+
+/** The registry's loader providers, under the name this file reads. */
+private val ImageLoaderRegistry.imageLoaderProviders get() = imageLoaderProviderSet
+
+/** The resolver's URL providers, under the name this file reads. */
+private val ImageUrlResolver.imageUrlProviders get() = imageURLProviderSet

@@ -3,6 +3,7 @@ package com.bramerel.editor.evtenex
 import androidx.appcompat.widget.l_2
 import app.analytics.FirebaseAppHolder
 import app.deeplink.DeepLinkHandler
+import app.di.AppComponent
 import app.di.BaseApplication
 import app.di.ThemeInitializer
 import app.di.imageLoaderInitCoroutine
@@ -74,6 +75,8 @@ class EvtenexApplication : BaseApplication() {
         OneSignal.setAppId(getString(R.string.onesignal_app_id))
 
         remoteConfigController = RemoteConfigController(applicationScope)
+        // The image sources read the storage backend from remote config, so they are made now.
+        imageLoaderInitializer = (generatedComponent() as AppComponent).imageSourceConfigurer()
         applicationScope.launch { imageLoaderInitCoroutine(this@EvtenexApplication) }
         notificationScheduler.schedule()
     }
