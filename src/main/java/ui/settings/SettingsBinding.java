@@ -83,7 +83,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
    }
 
    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = mapBindings(bindingComponent, root, 49, null, viewIdIndexes);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, viewIdIndexes));
+   }
+
+   private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatTextView)bindings[7], (View)bindings[21], (View)bindings[32], (View)bindings[37], (View)bindings[24], (View)bindings[46], (View)bindings[35], (View)bindings[30], (View)bindings[41], (View)bindings[39], (View)bindings[28], (View)bindings[44], (View)bindings[17], (View)bindings[48], (AppCompatTextView)bindings[16], (MaterialCardView)bindings[2], (ConstraintLayout)bindings[20], (ConstraintLayout)bindings[31], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[36], (ConstraintLayout)bindings[40], (ConstraintLayout)bindings[45], (ConstraintLayout)bindings[34], (ConstraintLayout)bindings[29], (ConstraintLayout)bindings[38], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[43], (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[0], (SwitchMaterial)bindings[8], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[4]);
       // Locals that are never read only type-check bound views not kept as fields
       AppBarLayout appBarLayout = (AppBarLayout)bindings[13];
       AppCompatTextView themeValueText = (AppCompatTextView)bindings[7];
@@ -132,7 +136,6 @@ public final class SettingsBinding extends SettingsBaseBinding {
       AppCompatTextView supportGroupTitle = (AppCompatTextView)bindings[33];
       // This order must match SettingsBaseBinding's constructor exactly. Several neighbouring
       // arguments share a type, so a swap still compiles.
-      super(bindingComponent, root, themeValueText, appThemeBackgroundIcon, cancelSubscriptionIcon, followUsIcon, newTemplateNotificationIcon, privacyPolicyIcon, rateUsIcon, restoreSubscriptionIcon, sendMailIcon, shareAppIcon, subscriptionIcon, termsConditionsIcon, userIdIcon, versionInfoIcon, tryProButton, proCard, appThemeLayout, cancelSubscriptionLayout, proCardLayout, followUsLayout, giveFeedbackLayout, privacyPolicyLayout, rateUsLayout, restoreSubscriptionLayout, shareAppLayout, userIdLayout, termsAndConditionsLayout, layoutSection, rootLayout, notificationSwitch, proBadgeText, userIdValue, supportLabel);
       // All bits are set here; invalidateAll below replaces this with 2.
       this.dirtyFlags = -1L;
       // Every view mapped into slots 0–12 has its tag cleared here, including the root further
@@ -190,8 +193,8 @@ public final class SettingsBinding extends SettingsBaseBinding {
          stateVisibility = 8;
          NotificationSettings notificationSettings;
          if (state != null) {
-            notificationSettings = state.notificationSettingsData;
-            Context context = this.mRoot.getContext();
+            notificationSettings = state.getNotificationSettingsData();
+            Context context = getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Object[] versionArgs = new Object[1];
             String versionName;
@@ -208,7 +211,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             // The version name fills the single format argument of settings_item_app_version.
             versionText = context.getString(R.string.settings_item_app_version, versionArgs);
             Intrinsics.checkNotNullExpressionValue(versionText, "context.getString(R.stri…context.getVersionName())");
-            boolean subscribed = state.isUserSubscribed;
+            boolean subscribed = state.isUserSubscribed();
             // Subscribers get the pro card hidden (8); everyone else sees it (0).
             if (subscribed) {
                proCardVisibility = 8;
@@ -219,14 +222,14 @@ public final class SettingsBinding extends SettingsBaseBinding {
                proCardVisibility = 0;
             }
 
-            Result<Boolean> restoreResult = state.restoreResult;
+            Result<Boolean> restoreResult = state.getRestoreResult();
             // These two are always opposite. While restoreResult is Loading, the spinner shows (0)
             // and the pro badge icon is gone (8). Any other result, including null, reverses that.
             loadingVisibility = restoreResult instanceof Result.Loading ? 0 : 8;
             proBadgeIconVisibility = restoreResult instanceof Result.Loading ? 8 : 0;
-            Context themeContext = this.mRoot.getContext();
+            Context themeContext = getRoot().getContext();
             Intrinsics.checkNotNullParameter(themeContext, "context");
-            AppTheme appTheme = state.appTheme;
+            AppTheme appTheme = state.getAppTheme();
             // A null appTheme throws NullPointerException at the switch. A value outside the three
             // cases reaches the default throw.
             switch(appTheme) {
@@ -246,11 +249,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
                throw new NoWhenBranchMatchedException();
             }
 
-            userId = state.userId;
-            proCoverRes = state.proCoverRes;
+            userId = state.getUserID();
+            proCoverRes = state.getProCoverRes();
             // The user ID row and the pro badge text follow the same rule as the pro card: hidden
             // for subscribers, shown otherwise.
-            boolean subscribedAgain = state.isUserSubscribed;
+            boolean subscribedAgain = state.isUserSubscribed();
             if (subscribedAgain) {
                userIdLayoutVisibility = 8;
             } else {
@@ -286,7 +289,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
          // A null notificationSettingsData leaves the switch unchecked.
          if (notificationSettings != null) {
-            notificationsEnabled = notificationSettings.enabled;
+            notificationsEnabled = notificationSettings.getEnabled();
          } else {
             notificationsEnabled = false;
          }
