@@ -384,7 +384,12 @@ public final class AppComponent extends BaseAppComponent {
         application.deepLinkHandler = new app.deeplink.DeepLinkHandler(new deeplink.DeepLinkActionRegistry(new HashSet<>(java.util.Arrays.asList(
                 new deeplink2.CategoryDeepLinkHandler(), new deeplink2.PackDetailDeepLinkHandler(), new deeplink2.TemplateEditDeepLinkHandler()))),
                 deepLinkManagerProvider.get());
-        Set notificationFactories = Collections.singleton(new notification.factory.DefaultNotificationFactory(context, new notificationhandlers.OpenAppHandler()));
+        // One factory per push type; the collection and category ones check the user's
+        // notification setting through the preferences-backed mapper.
+        Set notificationFactories = new HashSet<>(java.util.Arrays.asList(
+                new notification.factory.DefaultNotificationFactory(context, new notificationhandlers.OpenAppHandler()),
+                new notification.factory.CollectionNotificationFactory(context, new notificationhandlers.OpenAppHandler(), appHelper()),
+                new notification.factory.CategoryNotificationFactory(context, new notificationhandlers.OpenAppHandler(), appHelper())));
         application.pushNotificationFactories = new notificationhandler.EditorUiEvent(notificationFactories);
         Objects.requireNonNull(applicationScopeModule);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
