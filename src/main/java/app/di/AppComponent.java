@@ -401,8 +401,8 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * Every call goes through y_2.a and builds again; nothing in this class keeps the result. The
-     * only migration registered for ColorsDatabase is the one added at 356.
+     * Every call goes through Room.databaseBuilder and builds again; nothing in this class keeps
+     * the result. The only migration registered for ColorsDatabase is the one added here.
      */
     public final ColorsDatabase colorsDatabase() {
         factory.ViewItemFactory module = colorsDatabaseModule;
