@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Assent declares these internal
 package permissions
 
 import androidx.fragment.app.Fragment
-import fragments.PermissionFragment
-import fragments.PermissionFragmentHolder
+import com.afollestad.assent.internal.Assent as PermissionFragmentHolder
+import com.afollestad.assent.internal.PermissionFragment
 
 /**
  * Fragment-based counterpart to PermissionFragmentEnsurer; the lookup is delegated to the holder.
  */
 public object PermissionFragmentGetter : (Fragment) -> PermissionFragment {
     override operator fun invoke(fragment: Fragment): PermissionFragment =
-        PermissionFragmentHolder.forFragment(fragment)
+        PermissionFragmentHolder.ensureFragment(fragment)
 }

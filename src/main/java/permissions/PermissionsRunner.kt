@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Assent declares these internal
 package permissions
 
 import app.analytics.Provider
@@ -6,8 +7,8 @@ import app.analytics.ValueSupplier
 import android.graphics.Typeface
 import androidx.activity.m_2
 import androidx.fragment.app.Fragment
-import requests.ActivityRequestHandler
-import v5.SessionTimeoutSource
+import com.afollestad.assent.RealPrefs as ActivityWrapper
+import com.afollestad.assent.rationale.RealShouldShowRationale as ActivityRequestHandler
 
 public fun Fragment.runWithPermissions(vararg permissions: Permission, onGranted: (PermissionResult) -> Unit) {
     // The request array is a separate copy of the vararg.
@@ -20,12 +21,8 @@ public fun Fragment.runWithPermissions(vararg permissions: Permission, onGranted
     m_2.m(this, PermissionFragmentGetter, requested, 80, requestHandler, null, checkAction)
 }
 
-public open class PermissionsRunner : ValueSupplier {
-    override fun supply(): Any? {
-        val provider: Provider = ProviderRegistry.provider
-        return SessionTimeoutSource.instance.current().value()
-    }
-
+// Its ValueSupplier part (an unidentified measurement flag, v5.SessionTimeoutSource) is left out.
+public open class PermissionsRunner {
     /**
      * The defaults always throw NullPointerException; subclasses must override them to handle
      * values.
@@ -38,5 +35,9 @@ public open class PermissionsRunner : ValueSupplier {
         // @JvmField exposes INSTANCE as a static field to Java callers.
         @JvmField
         public val INSTANCE: PermissionsRunner = PermissionsRunner()
+
+        @JvmStatic
+        public fun runWithPermissions(fragment: Fragment, permissions: Array<Permission>, onGranted: (PermissionResult) -> Unit): Unit =
+            fragment.runWithPermissions(*permissions, onGranted = onGranted)
     }
 }

@@ -22,6 +22,10 @@ object LongComparisons {
         insetTypes(navigationBars, statusBars, mask)
 
     @JvmStatic
+    fun insetTypeMask(navigationBars: Boolean, statusBars: Boolean, mask: Int): Int =
+        insetTypes(navigationBars, statusBars, mask)
+
+    @JvmStatic
     fun windowInsetTypes(navigationBars: Boolean, statusBars: Boolean, mask: Int): Int =
         insetTypes(navigationBars, statusBars, mask)
 }

@@ -19,7 +19,7 @@ class CameraCaptureHandler(private val fragment: MediaSelectionFragment) : (Perm
         // The millisecond timestamp gives each capture its own file name.
         val fileName = "evtenex_camera_" + Date().time
         val fileExtension = ImageFormat.JPEG
-        val context: Context = viewModel.fileManager.context
+        val context: Context = fragment.requireContext()
         // Both calls can return null when external storage is unavailable; File then uses the bare
         // file name.
         val directory = when (fileDirectory) {
@@ -27,9 +27,9 @@ class CameraCaptureHandler(private val fragment: MediaSelectionFragment) : (Perm
             StorageLocation.EXTERNAL -> context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         }
         val file = File(directory, fileName + fileExtension.extensionName)
-        val uri = viewModel.fileManager.getUriForFile(file)
+        val uri = viewModel.storageHelper.getFileUri(file)
         // The URI is stored before launching, so it is already set when the capture returns.
-        viewModel.cameraImageUri = uri
+        viewModel.pendingCaptureUri = uri
         cameraLauncher.launch(uri)
     }
 }

@@ -5,10 +5,10 @@ import com.bramerel.editor.data_media.model.ImageMediaData
 sealed class MediaItemViewState {
 
     data class MediaItem(
-        val mediaData: ImageMediaData,
-        val isSelected: Boolean,
-        val selectedUris: List<String>,
-        val totalSelectionCount: Int
+        @JvmField val mediaData: ImageMediaData,
+        @JvmField val isSelected: Boolean,
+        @JvmField val selectedUris: List<String>,
+        @JvmField val totalSelectionCount: Int
     ) : MediaItemViewState() {
 
         /**

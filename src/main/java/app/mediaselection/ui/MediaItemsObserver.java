@@ -2,7 +2,7 @@ package app.mediaselection.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.touch.EndlessScrollListener;
 import app.ui.binding2.MediaSelectBaseBinding;
 
@@ -49,7 +49,7 @@ public final class MediaItemsObserver implements Observer {
 
         // Only a success state clears isLoading. Every other state leaves the flag as it was.
         if (state instanceof MediaSelectionState.SuccessState) {
-            paginationScrollListener.isLoading = false;
+            paginationScrollListener.setLoading(false);
         }
         binding.setViewModel(state);
         // The new state is applied to the views now rather than on the next frame.

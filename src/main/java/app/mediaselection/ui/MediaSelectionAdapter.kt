@@ -11,7 +11,7 @@ import com.bramerel.editor.evtenex.R
 class MediaSelectionAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = mutableListOf<MediaItemViewState>()
+    @JvmField val items = mutableListOf<MediaItemViewState>()
 
     /**
      * Each holder keeps the value this has when it is created. Setting it later has no effect on

@@ -3,8 +3,7 @@ package app.mediaselection.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.names.ClassNames;
-import app.shared.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.bramerel.editor.feature_media_selection.model.MediaSelectionRequestData;
 
@@ -31,9 +30,8 @@ public final class MediaSelectionFragmentArgs implements NavArgs {
             if (!Parcelable.class.isAssignableFrom(MediaSelectionRequestData.class) && !Serializable.class
                     .isAssignableFrom(MediaSelectionRequestData.class)) {
                 throw new UnsupportedOperationException(
-                        ClassNames.withSuffix(MediaSelectionRequestData.class,
-                                new StringBuilder(),
-                                " must implement Parcelable or Serializable or must be an Enum."));
+                        MediaSelectionRequestData.class.getName()
+                                + " must implement Parcelable or Serializable or must be an Enum.");
             }
             MediaSelectionRequestData mediaSelectionRequest = (MediaSelectionRequestData) bundle
                     .get("mediaSelectionRequest");

@@ -8,20 +8,20 @@ sealed class MediaSelectionState {
 
     abstract val totalSelectionCount : Int
     abstract val currentSelectedMediaUris : List<String>
-    abstract val list: List<MediaItemViewState>
+    abstract val items: List<MediaItemViewState>
 
 
 
-    data class Loading(
+    data class LoadingState(
         override val totalSelectionCount : Int,
         override val currentSelectedMediaUris : List<String>,
-        override val list: List<MediaItemViewState>
+        override val items: List<MediaItemViewState>
     ) :MediaSelectionState()
 
-    data class Success(
+    data class SuccessState(
         override val totalSelectionCount : Int,
         override val currentSelectedMediaUris : List<String>,
-        override val list: List<MediaItemViewState>
+        override val items: List<MediaItemViewState>
     ) : MediaSelectionState()
 
 

@@ -19,7 +19,7 @@ class SelectionClickHandler(
 
                 // Only media tiles are kept; the camera and gallery header tiles are rebuilt by
                 // buildHeaderItems below and put in front.
-                var updatedMedia = oldState.list
+                var updatedMedia = oldState.items
                     .filterIsInstance<MediaItemViewState.MediaItem>()
 
                 when {
@@ -70,13 +70,13 @@ class SelectionClickHandler(
 
                 // The same variant is rebuilt, so a click during loading leaves the state Loading.
                 val newState = when (oldState) {
-                    is MediaSelectionState.Loading -> MediaSelectionState.Loading(
+                    is MediaSelectionState.LoadingState -> MediaSelectionState.LoadingState(
                         totalSelectionCount,
                         selectedUris,
                         finalItems
                     )
 
-                    is MediaSelectionState.Success -> MediaSelectionState.Success(
+                    is MediaSelectionState.SuccessState -> MediaSelectionState.SuccessState(
                         totalSelectionCount,
                         selectedUris,
                         finalItems

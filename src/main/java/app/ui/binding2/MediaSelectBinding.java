@@ -84,7 +84,7 @@ public final class MediaSelectBinding extends MediaSelectBaseBinding {
 				// with 2 selected gives "3" in the select-photos title, and 0 gives the click-ok
 				// title.
 				int remainingSizeShowPhotoCount = viewModelState.getTotalSelectionCount() - viewModelState
-					.getSelectedUris().size();
+					.getCurrentSelectedMediaUris().size();
 				if (remainingSizeShowPhotoCount == 0) {
 					stringFromResources = context.getString(R.string.media_selection_toolbar_title_click_ok);
 					Intrinsics.checkNotNullExpressionValue(stringFromResources, "{\n            context.ge\u2026title_click_ok)\n        }");

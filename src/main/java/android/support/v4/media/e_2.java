@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * R8 outlines of the app's own code placed under this name. {@link #c} is the four-entry fill of
- * a DataBinderMapperImpl's tag-to-layout map.
+ * a DataBinderMapperImpl's tag-to-layout map; {@link #b} starts a StringBuilder with a prefix.
  */
 public final class e_2 {
 
@@ -17,5 +17,9 @@ public final class e_2 {
         tagToLayout.put(tag2, layout2);
         tagToLayout.put(tag3, layout3);
         tagToLayout.put(tag4, layout4);
+    }
+
+    public static StringBuilder b(String prefix) {
+        return new StringBuilder(prefix);
     }
 }

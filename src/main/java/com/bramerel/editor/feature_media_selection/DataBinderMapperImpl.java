@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEDIASELECTION: {
           if ("layout/item_media_selection_0".equals(tag)) {
-            return new mediaselectionbinding.MediaSelectionItemBinding(component, view);
+            return new app.ui.binding2.MediaItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_media_selection is invalid. Received: " + tag);
         }

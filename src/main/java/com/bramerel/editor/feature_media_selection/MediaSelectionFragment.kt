@@ -6,26 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.m_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.media.CallbackAdapter
 import app.mediaselection.ui.BaseMediaSelectionFragment
 import app.mediaselection.ui.MediaItemsObserver
 import app.mediaselection.ui.MediaSelectionAdapter
 import app.mediaselection.ui.MediaSelectionFragmentArgs
 import app.mediaselection.ui.ReloadHandler
 import app.mediaselection.ui.SelectionClickHandler
-import app.dataimage.ui.FragmentObserver
-import app.background.colors.ChangeObserver
+import app.lifecycle.setNavigationResult
+import app.mediaselection.ui.CameraCaptureHandler
+import app.mediaselection.ui.PickImageHandler
+import app.state2.ActionState
+import app.state2.ResultState
 import app.touch.EndlessScrollListener
 import app.ui.binding2.MediaSelectBaseBinding
 import insets.InsetsHelper
-import app.ui.geometry.RectOffsetX
-import adjust.ui.ActionClickListener
-import adjust.ui.ControllerClickListener
+import utils.LongComparisons as RectOffsetX
+import com.bramerel.editor.feature_media_selection.model.MediaSelectionResultData
 import com.bramerel.editor.evtenex.R
 import fragments.DismissListener
-import results.LauncherCallback
+import permissions.Permission
+import permissions.runWithPermissions
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 
@@ -40,15 +43,14 @@ class MediaSelectionFragment : BaseMediaSelectionFragment(), DismissListener, St
         get() = viewModelDelegate
 
     private val navArgsDelegate: MediaSelectionFragmentArgs by navArgs()
-    private val adapter = MediaSelectionAdapter()
+    @JvmField val adapter = MediaSelectionAdapter()
 
-    private val pickImageLauncher = registerForActivityResult(e.b_2(), LauncherCallback(this))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { viewModel.onMediaSelected(it) } }
 
-    private val permissionLauncher = registerForActivityResult(e.e_2(), CallbackAdapter(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess -> if (isSuccess) viewModel.pendingCaptureUri?.let { viewModel.onMediaSelected(it) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0()
         // requestData must be set before loadNextPage, which does nothing while requestData is
         // null.
         viewModel.requestData = navArgsDelegate.mediaSelectionRequest
@@ -77,12 +79,15 @@ class MediaSelectionFragment : BaseMediaSelectionFragment(), DismissListener, St
             .apply {
                 paddings.add(RectOffsetX.insetTypeMask(true, true, 249), 15)
             }
-            .applyTo(binding.rootLayout)
+            .applyTo(binding.root)
 
-        binding.cancelButton.setOnClickListener(ControllerClickListener(this, 1))
-        binding.applyButton.setOnClickListener(ActionClickListener(this, 3))
+        binding.cancelButton.setOnClickListener { findNavController().navigateUp() }
+        binding.applyButton.setOnClickListener {
+            setNavigationResult("KEY_SELECTED_MEDIA_SELECTION_RESULT", MediaSelectionResultData(viewModel.selectedUris))
+            findNavController().navigateUp()
+        }
 
-        adapter.onItemClickListener = SelectionClickHandler(this)
+        adapter.onItemClick = SelectionClickHandler(this)
 
         binding.mediaList.adapter = adapter
         val paginationScrollListener = EndlessScrollListener()
@@ -98,18 +103,27 @@ class MediaSelectionFragment : BaseMediaSelectionFragment(), DismissListener, St
             MediaItemsObserver(this, paginationScrollListener, binding)
         )
 
-        viewModel.uiEventStateLive.observe(viewLifecycleOwner, FragmentObserver(this, 1))
-
-        viewModel.loadingStateLive.observe(viewLifecycleOwner, ChangeObserver(this, 3))
-
-        viewModel.progressStateLive.observe(viewLifecycleOwner, m_2(this, 3))
+        // The gallery tile opens the system picker behind the storage permission, then the request is cleared.
+        viewModel.uiEventStateLive.observe(viewLifecycleOwner) {
+            if (it is ResultState.Failure) {
+                runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, onGranted = PickImageHandler(this))
+                viewModel.uiEventState.value = ResultState.Success
+            }
+        }
+        // The camera tile takes a photo behind the camera permission, then the request is cleared.
+        viewModel.loadingStateLive.observe(viewLifecycleOwner) {
+            if (it is ActionState.Done) {
+                runWithPermissions(Permission.CAMERA, onGranted = CameraCaptureHandler(this))
+                viewModel.loadingState.value = ActionState.Pending
+            }
+        }
     }
 
     /**
      * Always requests a light status bar (isDarkTheme = false) for this screen.
      */
     override fun getStatusBarTheme(): StatusBarTheme {
-        return StatusBarTheme(isDarkTheme = false)
+        return StatusBarTheme(isLight = false)
     }
 
     override fun onDismiss() {

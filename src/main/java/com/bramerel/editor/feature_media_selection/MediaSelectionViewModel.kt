@@ -21,13 +21,13 @@ class MediaSelectionViewModel(
     val storageHelper: FileUriProvider
 ) : ViewModel() {
     var requestData: MediaSelectionRequestData? = null
-    private val selectionState: MutableLiveData<MediaSelectionState> = MutableLiveData()
+    val selectionState: MutableLiveData<MediaSelectionState> = MutableLiveData()
     val selectionStateLive: LiveData<MediaSelectionState> = selectionState
 
-    private val loadingState: MutableLiveData<ActionState> = MutableLiveData(ActionState.Pending)
+    val loadingState: MutableLiveData<ActionState> = MutableLiveData(ActionState.Pending)
     val loadingStateLive: LiveData<ActionState> = loadingState
 
-    private val uiEventState: MutableLiveData<ResultState> = MutableLiveData(ResultState.Success)
+    val uiEventState: MutableLiveData<ResultState> = MutableLiveData(ResultState.Success)
     val uiEventStateLive: LiveData<ResultState> = uiEventState
 
     private val progressState: MutableLiveData<ViewState> = MutableLiveData(ViewState.Idle)
@@ -44,7 +44,7 @@ class MediaSelectionViewModel(
      * instance is passed into every state and item, so later edits show through already emitted
      * states.
      */
-    private val selectedUris = ArrayList<String>()
+    val selectedUris = ArrayList<String>()
 
     fun onMediaSelected(uri: Uri) {
         // Selections before the first state is published are ignored.
@@ -100,7 +100,7 @@ class MediaSelectionViewModel(
             progressState.value = ViewState.Loading
     }
 
-    private fun buildHeaderItems(): ArrayList<MediaItemViewState> {
+    fun buildHeaderItems(): ArrayList<MediaItemViewState> {
         return arrayListOf(
             MediaItemViewState.CameraItem,
             MediaItemViewState.GalleryItem,
@@ -127,7 +127,7 @@ class MediaSelectionViewModel(
                     )
 
                 // первая страница — 100 элементов, далее следующая страница того же размера
-                pageCursor = pageCursor?.let { ImageMediaPageRequest(it.page + 1, it.pageSize, false) }
+                pageCursor = pageCursor?.let { ImageMediaPageRequest(it.pageIndex + 1, it.count, false) }
                     ?: ImageMediaPageRequest(0, 100, true)
                 val mediaList = repository.loadImages(pageCursor!!).mediaList
                 // Re-read after the suspending load, because onMediaSelected may have replaced the
