@@ -8,7 +8,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import app.crop.overlay.GlobalState
-import app.cache.CropState
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import util.AppUtils
 import app.imageloader.MathUtils
 import bitmap.BitmapLoaderRequest
@@ -106,10 +106,10 @@ internal suspend fun EditorViewModel.newOverlayItem(
         )
 
         // The pre-increment gives an id one greater than the last value of
-        // GlobalState.sharedValue. New overlays start with SCREEN blend, opacity 100 and no crop
+        // GlobalState.lastItemId. New overlays start with SCREEN blend, opacity 100 and no crop
         // offset, rotation or flip.
         EditorViewItemData.EditorViewOverlayItemData(
-            id = ++GlobalState.sharedValue,
+            id = ++GlobalState.lastItemId,
             overlayId = overlayId,
             url = overlayImageUrl,
             sourceImageUrl = overlayRelativeFilePath,
