@@ -8,6 +8,6 @@ import com.bramerel.editor.data_overlay.datasource.local.model.OverlayItemEntity
  * download emits.
  */
 data class OverlayItemViewState(
-        val overlayItemEntity: OverlayItemEntity,
-        var overlayDownloadFileState: DownloadFileState? = null
+        @JvmField val overlayItemEntity: OverlayItemEntity,
+        @JvmField var overlayDownloadFileState: DownloadFileState? = null
 )

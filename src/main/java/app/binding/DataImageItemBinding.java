@@ -86,7 +86,7 @@ public final class DataImageItemBinding extends DataImageItemBindingBase {
             // thumbnail and progress text are shown.
             text = null;
         } else {
-            str = state.entity.getDataImagePreviewUrl();
+            str = state.dataImageItemEntity.getDataImagePreviewUrl();
             DownloadFileState downloadState = state.maskDownloadFileState;
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. The thumbnail and progress text show only
             // while Started or Downloading, and hide when there is no download state.

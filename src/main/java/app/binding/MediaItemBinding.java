@@ -12,7 +12,7 @@ import com.bramerel.editor.evtenex.R;
 
 import bindingutils.ImageBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import app.hilt.fragment.MediaImageItemViewState;
+import app.hilt.fragment.DataImageMediaImageItemViewState;
 
 /**
  * Binds one media item's image from the URI in its view state.
@@ -33,7 +33,7 @@ public final class MediaItemBinding extends MediaItemBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MediaImageItemViewState mediaItem = this.mediaItem;
+        DataImageMediaImageItemViewState mediaItem = this.mediaItem;
         String imageUrl = null;
         // Runs on bit 1 (item set) or bit 2 (full invalidation). A null item leaves imageUrl null,
         // and that null is still passed to the image adapter.
@@ -80,7 +80,7 @@ public final class MediaItemBinding extends MediaItemBindingBase {
     }
 
     @Override
-    public final void setMediaItem(MediaImageItemViewState mediaItem) {
+    public final void setMediaItem(DataImageMediaImageItemViewState mediaItem) {
         this.mediaItem = mediaItem;
         synchronized (this) {
             // OR keeps a bit 2 still pending from an earlier invalidateAll.

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.hilt.fragment.MediaImageItemViewState;
+import app.hilt.fragment.DataImageMediaImageItemViewState;
 
 /**
  * Holds the media item view state. Subclasses must mark themselves dirty and request a rebind in
  * setMediaItem.
  */
 public abstract class MediaItemBindingBase extends ViewDataBinding {
-    public MediaImageItemViewState mediaItem;
+    public DataImageMediaImageItemViewState mediaItem;
 
     public MediaItemBindingBase(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
-    public abstract void setMediaItem(MediaImageItemViewState mediaImageItemViewState);
+    public abstract void setMediaItem(DataImageMediaImageItemViewState mediaImageItemViewState);
 }

@@ -95,9 +95,9 @@ public final class ColorSearchBindingImpl extends ColorSearchBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // The close button shows while searching; the empty message only when the search found nothing
-                    boolean isSearch = viewModel instanceof ColorsViewState.Search;
+                    boolean isSearch = viewModel instanceof ColorsViewState.SearchResultViewState;
                     viewModelImageViewClose = isSearch ? View.VISIBLE : View.GONE;
-                    viewModelEmptyMessageInt0Visible01On1Off = isSearch && ((ColorsViewState.Search) viewModel).results.isEmpty() ? View.VISIBLE : View.GONE;
+                    viewModelEmptyMessageInt0Visible01On1Off = isSearch && ((ColorsViewState.SearchResultViewState) viewModel).getSearchedColorItemViewStateList().isEmpty() ? View.VISIBLE : View.GONE;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

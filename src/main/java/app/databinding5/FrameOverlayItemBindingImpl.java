@@ -113,7 +113,7 @@ public final class FrameOverlayItemBindingImpl extends FrameOverlayItemBinding {
                     percentage = 100.0F;
                 } else if (overlayDownloadFileState instanceof DownloadState.InProgress) {
                     // One figure combined over all the files in progress.
-                    percentage = DownloadFileStateKt.percentage(((DownloadState.InProgress) overlayDownloadFileState).files);
+                    percentage = DownloadFileStateKt.percentage(((DownloadState.InProgress) overlayDownloadFileState).getFiles());
                 } else {
                     if (!(overlayDownloadFileState instanceof DownloadState.AllStarted)) {
                         throw new NoWhenBranchMatchedException();

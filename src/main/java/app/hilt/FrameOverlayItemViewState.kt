@@ -7,6 +7,6 @@ import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverl
  * The download state is mutable and stays null until one is assigned.
  */
 data class FrameOverlayItemViewState(
-    val frameOverlayItemEntity: FrameOverlayItemEntity,
-    var overlayDownloadFileState: DownloadState? = null
+    @JvmField val frameOverlayItemEntity: FrameOverlayItemEntity,
+    @JvmField var overlayDownloadFileState: DownloadState? = null
 )

@@ -11,9 +11,9 @@ import app.databinding5.RecyclerFrameOverlaysBinding
 import com.bramerel.editor.feature_frames.FrameSelectionViewModel
 import com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel
 import kotlinx.coroutines.launch
-import markers.FragmentMarker
+import uicommon.PageFragment as FragmentMarker
 
-class FrameOverlayListFragment : HiltFragment(), FragmentMarker {
+class FrameOverlayListFragment : Hilt_FrameOverlayListFragment(), FragmentMarker {
     private val overlayListViewModel: FrameOverlayListViewModel by viewModels()
     /**
      * Scoped to the parent fragment so the selection is shared with it. This throws if the

@@ -46,7 +46,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       // The cast fails with ClassCastException for any subclass other than StickerFragment.
-      StickerFragment fragment = (StickerFragment) this;
+      sticker.pack.StickerPackListFragment fragment = (sticker.pack.StickerPackListFragment) this;
       injector.inject();
     }
   }
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     if (!injected) {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      StickerFragment fragment = (StickerFragment) this;
+      sticker.pack.StickerPackListFragment fragment = (sticker.pack.StickerPackListFragment) this;
       injector.inject();
     }
   }

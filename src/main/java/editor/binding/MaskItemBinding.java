@@ -80,7 +80,7 @@ public final class MaskItemBinding extends MaskItemBindingBase {
         String progressLabel;
         if (l != 0 && maskData != null) {
             overlayPreviewUrl = maskData.overlayItemEntity.getOverlayPreviewUrl();
-            final DownloadFileState downloadFileState = maskData.downloadFileState;
+            final DownloadFileState downloadFileState = maskData.overlayDownloadFileState;
             // The progress overlay is shown (VISIBLE) only while a download is started or running, otherwise INVISIBLE.
             if (downloadFileState instanceof DownloadFileState.Completed) {
                 visibleProgress = 4;

@@ -8,7 +8,7 @@ import com.bramerel.editor.data_media.model.ImageMediaData
 sealed class BackgroundMediaItem {
     object GalleryItem : BackgroundMediaItem()
     object CameraItem : BackgroundMediaItem()
-    data class MediaItem(val mediaData: ImageMediaData) : BackgroundMediaItem() {
+    data class MediaItem(@JvmField val mediaData: ImageMediaData) : BackgroundMediaItem() {
         /**
          * Prints as "Media(...)" rather than the default "MediaItem(...)".
          */

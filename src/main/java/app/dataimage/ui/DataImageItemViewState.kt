@@ -7,6 +7,6 @@ import com.bramerel.editor.data_image.datasource.local.model.DataImageItemEntity
  * maskDownloadFileState is mutable and stays null until a download state is set.
  */
 data class DataImageItemViewState (
-    val dataImageItemEntity: DataImageItemEntity,
-    var maskDownloadFileState:DownloadFileState?=null
+    @JvmField val dataImageItemEntity: DataImageItemEntity,
+    @JvmField var maskDownloadFileState:DownloadFileState?=null
 )

@@ -6,5 +6,5 @@ import com.bramerel.editor.data_media.model.ImageMediaData
  * Holds one loaded image so a list row can bind to it.
  */
 internal data class DataImageMediaImageItemViewState(
-    val mediaData: ImageMediaData,
+    @JvmField val mediaData: ImageMediaData,
 )

@@ -7,5 +7,5 @@ import com.bramerel.editor.data_background.image.datasource.local.model.Backgrou
  * maskDownloadFileState stays null until a download for this item reports a state; it is then set
  * in place.
  */
-data class BackgroundImageItemViewState(val backgroundImageItemEntity: BackgroundImageItemEntity,
-	                                       var maskDownloadFileState: DownloadFileState? = null)
+data class BackgroundImageItemViewState(@JvmField val backgroundImageItemEntity: BackgroundImageItemEntity,
+	                                       @JvmField var maskDownloadFileState: DownloadFileState? = null)
