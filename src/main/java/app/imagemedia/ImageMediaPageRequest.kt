@@ -6,5 +6,5 @@ package app.imagemedia
 data class ImageMediaPageRequest(
     val pageIndex: Int,
     val count: Int,
-    val clearCache: Boolean
+    val isFirst: Boolean
 )

@@ -5,6 +5,6 @@ import com.bramerel.editor.data_media.model.ImageMediaData
 /**
  * Holds one loaded image so a list row can bind to it.
  */
-internal data class DataImageMediaImageItemViewState(
+data class DataImageMediaImageItemViewState(
     @JvmField val mediaData: ImageMediaData,
 )

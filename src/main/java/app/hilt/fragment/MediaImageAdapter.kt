@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.MediaItemBinding
+import app.binding.MediaItemBindingBase as MediaItemBinding
 
 import bindingutils.inflateBinding
 

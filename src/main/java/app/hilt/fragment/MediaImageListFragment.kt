@@ -13,7 +13,7 @@ import app.binding.MediaRecyclerBinding
 
 import app.touch.EndlessScrollListener
 
-import app.ui.Screen
+import uicommon.PageFragment as Screen
 
 import com.bramerel.editor.feature_images.DataImageSelectionViewModel
 import com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel
@@ -73,7 +73,7 @@ internal class MediaImageListFragment : HiltFragment(), Screen {
         }
 
         mediaViewModel.images.observe(viewLifecycleOwner, { state ->
-            imageScrollListener.setLoading(false)
+            imageScrollListener.isLoading = false
             adapter.itemViewStateList.clear()
             adapter.itemViewStateList.addAll(state.list)
             adapter.notifyDataSetChanged()

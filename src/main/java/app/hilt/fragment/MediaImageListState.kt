@@ -3,7 +3,7 @@ package app.hilt.fragment
 /**
  * Both states carry the full list, so rows already loaded stay shown while a page loads.
  */
-internal sealed class MediaImageListState(open val list: List<DataImageMediaImageItemViewState>) {
+sealed class MediaImageListState(open val list: List<DataImageMediaImageItemViewState>) {
     data class Loading(override val list: List<DataImageMediaImageItemViewState>) :
         MediaImageListState(list = list)
 

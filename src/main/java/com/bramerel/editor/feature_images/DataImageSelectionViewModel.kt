@@ -11,7 +11,7 @@ class DataImageSelectionViewModel : ViewModel() {
 
   val items = MutableLiveData<List<ImageGroupType>>()
 
-  private val mutableResult = MutableLiveData<DataImageSelectionResultData?>()
+  val mutableResult = MutableLiveData<DataImageSelectionResultData?>()
   val result: LiveData<DataImageSelectionResultData?> = mutableResult
 
   /**

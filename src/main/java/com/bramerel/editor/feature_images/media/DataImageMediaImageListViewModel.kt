@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.CommonUtils
-import app.hilt.fragment.LoadPageCoroutine
+import app.hilt.fragment.loadPage
 import app.hilt.fragment.MediaImageListState
 import app.imagemedia.ImageMediaPageRequest
 import app.imagemedia.ImageMediaRepository
 import kotlinx.coroutines.launch
 
 class DataImageMediaImageListViewModel(
-  private val mediaRepository: ImageMediaRepository,
+  val mediaRepository: ImageMediaRepository,
 ) : ViewModel() {
 
-  private val mutableImages = MutableLiveData<MediaImageListState>()
+  val mutableImages = MutableLiveData<MediaImageListState>()
   val images: LiveData<MediaImageListState> = mutableImages
 
   var mediaSource: ImageMediaPageRequest? = null
@@ -25,7 +25,7 @@ class DataImageMediaImageListViewModel(
    */
   init {
     CommonUtils.getViewModelScope(this).launch {
-      LoadPageCoroutine(this@DataImageMediaImageListViewModel)
+      loadPage()
     }
   }
 }
