@@ -24,8 +24,8 @@ import app.projects.hilt.UpdateProjectNameDialogFragmentViewState;
 import result.states.SaveResult;
 import app.databinding2.SaveOptionsBinding;
 import template.binding.TemplatePagerBinding;
-import templates2.HandleDeeplinkCoroutine;
-import templates2.RequestStoragePermissionCoroutine;
+import templates2.HandleDeeplinkCoroutineKt;
+import templates2.RequestStoragePermissionCoroutineKt;
 import templates2.TemplateCategoryPagerAdapter;
 import templates2.TemplateSelectionFragmentViewState;
 
@@ -79,33 +79,32 @@ public final class BindingObserver implements l0_2 {
             k7.e_2.h(binding2, "$binding");
             k7.e_2.h(fragment2, "this$0");
             binding2.setProject(it2);
-            binding2.d();
+            binding2.executePendingBindings();
             // Only a Completed update event leads to the follow-up call. Every other state just
             // rebinds the project.
             if (it2.projectNameUpdateEvent instanceof ProjectNameUpdateEvent.Completed) {
-                m_2.g(fragment2).m();
+                m_2.g(fragment2).popBackStack();
             }
         } else if (id == 2) {
             TemplateSelectionFragmentViewState templateViewState = (TemplateSelectionFragmentViewState) t;
             TemplatePagerBinding binding3 = (TemplatePagerBinding) this.binding;
             TemplateSelectionFragment fragment3 = (TemplateSelectionFragment) this.fragment;
-            int defaultFlags = TemplateSelectionFragment.defaultFlags;
             k7.e_2.h(binding3, "$binding");
             k7.e_2.h(fragment3, "this$0");
             ViewPager viewPager2 = binding3.pager;
-            f0_2 childFragmentManager2 = fragment3.k();
+            androidx.fragment.app.FragmentManager childFragmentManager2 = fragment3.getChildFragmentManager();
             k7.e_2.g(childFragmentManager2, "childFragmentManager");
-            List<TemplateCategoryItemEntity> templateCategories = templateViewState.templateCategories;
+            List<TemplateCategoryItemEntity> templateCategories = templateViewState.getTemplateCategories();
             viewPager2.setAdapter(new TemplateCategoryPagerAdapter(childFragmentManager2, templateCategories));
             binding3.tabs.setupWithViewPager(binding3.pager);
             binding3.setPagerState(templateViewState);
-            binding3.d();
+            binding3.executePendingBindings();
             // A deeplink runs only once categories are loaded. Each matching emission launches a
             // new coroutine, so repeated states launch repeatedly.
-            if (!templateViewState.templateCategories.isEmpty() && (templateViewState.deeplinkAction instanceof DeepLinkAction.NavigateToCategory)) {
-                f.c_2.c(fragment3).e(new HandleDeeplinkCoroutine(templateViewState, binding3, fragment3, null));
-            } else if (!templateViewState.templateCategories.isEmpty() && (templateViewState.deeplinkAction instanceof DeepLinkAction.NavigateToTemplateEdit)) {
-                f.c_2.c(fragment3).e(new RequestStoragePermissionCoroutine(fragment3, templateViewState, null));
+            if (!templateViewState.getTemplateCategories().isEmpty() && (templateViewState.getDeeplinkAction() instanceof DeepLinkAction.NavigateToCategory)) {
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment3).launchWhenStarted((scope, continuation) -> HandleDeeplinkCoroutineKt.handleDeeplinkCoroutine(templateViewState, binding3, fragment3, continuation));
+            } else if (!templateViewState.getTemplateCategories().isEmpty() && (templateViewState.getDeeplinkAction() instanceof DeepLinkAction.NavigateToTemplateEdit)) {
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment3).launchWhenStarted((scope, continuation) -> RequestStoragePermissionCoroutineKt.requestStoragePermissionCoroutine(templateViewState, fragment3, continuation));
             }
         } else {
             SaveResult saveState = (SaveResult) t;

@@ -43,10 +43,10 @@ class TemplatePreviewFileCreator(
       // call.
       val previewRequest = PreviewImageFileRequest(
          previewId = previewId,
-         sourceBitmap = inputBitmap,
-         isFullSize = true,
+         bitmap = inputBitmap,
+         recyclerOriginBitmap = true,
          previewType = previewType,
-         imageFormat = ImageFormat.JPEG
+         fileExtension = ImageFormat.JPEG
       )
 
       val result = previewImageFileCreator.createPreview(previewRequest)

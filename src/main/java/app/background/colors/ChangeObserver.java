@@ -167,13 +167,12 @@ public final class ChangeObserver implements l0_2 {
             case 6:
                 TemplatePackDetailFragment this$06 = (TemplatePackDetailFragment) this.target;
                 TemplateSelectionEvent templateSelectionEvent = (TemplateSelectionEvent) t;
-                int templatePackDetailFragmentCompanion = TemplatePackDetailFragment.companion;
                 NullChecks.checkParameter(this$06, "this$0");
                 // The event is cleared before navigating, so the stored event no longer holds the
                 // selection.
                 if (templateSelectionEvent instanceof TemplateSelectionEvent.TemplateSelectedEvent) {
                     this$06.getTemplateSelectionViewModel().clearEvent();
-                    ScreenNavigator navController = androidx.activity.m_2.g(this$06);
+                    NavController navController = androidx.activity.m_2.g(this$06);
                     String templateId = ((TemplateSelectionEvent.TemplateSelectedEvent) templateSelectionEvent).templateItemEntity.getTemplateId();
                     HashMap hashMap = new HashMap();
                     // A null template id throws IllegalArgumentException rather than opening the
@@ -192,9 +191,9 @@ public final class ChangeObserver implements l0_2 {
                     throw new IllegalArgumentException("Argument \"templateItemId\" is marked as non-null but was passed a null value.");
                 } else if (templateSelectionEvent instanceof TemplateSelectionEvent.ProRequiredEvent) {
                     this$06.getTemplateSelectionViewModel().clearEvent();
-                    ScreenNavigator navController = androidx.activity.m_2.g(this$06);
+                    NavController navController = androidx.activity.m_2.g(this$06);
                     SubscriptionFragmentLaunchData.TemplateItem templateItem = new SubscriptionFragmentLaunchData.TemplateItem(((TemplateSelectionEvent.ProRequiredEvent) templateSelectionEvent).templateItemEntity.getTemplatePackId(), ((TemplateSelectionEvent.ProRequiredEvent) templateSelectionEvent).templateItemEntity.getTemplateId());
-                    navController.navigateTo(new NavigateToSubscriptionAction(templateItem));
+                    navController.navigate(new NavigateToSubscriptionAction(templateItem));
                     return;
                 } else {
                     return;

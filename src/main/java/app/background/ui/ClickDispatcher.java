@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     ProjectListFragment fragment = (ProjectListFragment) target;
-                    NavigationController navigationController = m_2.g(fragment);
+                    androidx.navigation.NavController navigationController = m_2.g(fragment);
                     // The badge tells the subscription screen that it was opened from the projects
                     // toolbar.
                     SubscriptionFragmentLaunchData.ProjectsToolbarBadge badge = SubscriptionFragmentLaunchData.ProjectsToolbarBadge.INSTANCE;
@@ -148,8 +148,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ProjectItemOptionsDialogFragment dialog = (ProjectItemOptionsDialogFragment) target;
                     // The project comes from the dialog's navigation arguments, so the dialog has
                     // to be opened with them.
-                    ProjectItemEntity entity = dialog.getProjectItemNavArgs().getProjectItemEntity();
-                    dialog.sendAction(new ProjectAction.ProjectSelected(entity));
+                    ProjectItemEntity entity = dialog.getViewModel().getProjectItemEntity();
+                    dialog.selectOptionType(new ProjectAction.OpenEditor(entity));
                     return;
                 }
             case 6:

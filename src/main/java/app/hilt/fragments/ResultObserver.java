@@ -43,7 +43,7 @@ import frame.mask.IxmeRixItemViewState;
 import frame.mask.IxmeRixListAdapter;
 import frame.mask.IxmeRixListFragment;
 import frame.mask.IxmeRixListViewState;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import permissions.Permission;
 import permissions.PermissionsRunner;
 import sticker.pack.StickerItemAdapter;
@@ -219,13 +219,12 @@ public final class ResultObserver implements Observer {
             case 7: {
                 TemplateSelectionFragment templateSelectionFragment = (TemplateSelectionFragment) this.owner;
                 TemplateSelectionEvent templateSelectionEvent = (TemplateSelectionEvent) obj;
-                int defaultFlags = TemplateSelectionFragment.defaultFlags;
                 k7.e_2.h(templateSelectionFragment, "this$0");
                 // Both handled events clear the view model selection before navigating. Any other
                 // event is ignored.
                 if (templateSelectionEvent instanceof TemplateSelectionEvent.TemplateSelectedEvent) {
-                    templateSelectionFragment.getViewModel().clearSelection();
-                    NavigationController navigationController = m_2.g(templateSelectionFragment);
+                    templateSelectionFragment.getViewModel().clearEvent();
+                    NavController navigationController = m_2.g(templateSelectionFragment);
                     String templateId = ((TemplateSelectionEvent.TemplateSelectedEvent) templateSelectionEvent).templateItemEntity.getTemplateId();
                     HashMap map = new HashMap<>();
                     // A null template id throws IllegalArgumentException instead of navigating.
@@ -242,15 +241,15 @@ public final class ResultObserver implements Observer {
                     navigationController.navigate(R.id.action_templateSelectionFragment_to_templateDownloaderDialogFragment, bundle, null);
                     return;
                 } else if (templateSelectionEvent instanceof TemplateSelectionEvent.ProRequiredEvent) {
-                    templateSelectionFragment.getViewModel().clearSelection();
-                    NavigationController navigationController = m_2.g(templateSelectionFragment);
+                    templateSelectionFragment.getViewModel().clearEvent();
+                    NavController navigationController = m_2.g(templateSelectionFragment);
                     TemplateSelectionEvent.ProRequiredEvent proRequiredEvent = (TemplateSelectionEvent.ProRequiredEvent) templateSelectionEvent;
                     String templatePackId = proRequiredEvent.templateItemEntity.getTemplatePackId();
                     String templateId = proRequiredEvent.templateItemEntity.getTemplateId();
                     // Both the pack id and the template id are passed on to the subscription
                     // screen. Neither is null-checked here.
                     SubscriptionFragmentLaunchData.TemplateItem templateItem = new SubscriptionFragmentLaunchData.TemplateItem(templatePackId, templateId);
-                    navigationController.navigateWithDirections(new TemplateToSubscriptionArgs(templateItem));
+                    navigationController.navigate(new TemplateToSubscriptionArgs(templateItem));
                     return;
                 } else {
                     return;

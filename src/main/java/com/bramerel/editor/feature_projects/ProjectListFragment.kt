@@ -28,7 +28,7 @@ class ProjectListFragment: HiltFragmentBase(), fragments.ResettableFragment {
      * Scoped to the activity, so every fragment in it shares this instance.
      */
     val projectSelectionViewModel by activityViewModels<ProjectSelectionViewModel>()
-    private val projectAdapter = ProjectListAdapter()
+    val projectAdapter = ProjectListAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
