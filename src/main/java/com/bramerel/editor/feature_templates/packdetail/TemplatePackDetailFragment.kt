@@ -89,5 +89,5 @@ class TemplatePackDetailFragment : TemplateDetailBaseFragment(), StatusBarThemeP
         templateSelectionViewModel.events.observe(viewLifecycleOwner, ChangeObserver(this, 6))
     }
 
-    override fun getStatusBarTheme(): StatusBarTheme = StatusBarTheme(isDark = true)
+    override fun getStatusBarTheme(): StatusBarTheme = StatusBarTheme(isLight = false)
 }
