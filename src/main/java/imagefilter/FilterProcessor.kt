@@ -2,45 +2,36 @@ package imagefilter
 
 import android.graphics.Bitmap
 import android.graphics.PointF
-import android.util.Log
 import com.bramerel.editor.base_model.EditorViewAdjustModel
 import com.bramerel.editor.base_model.EditorViewFilterModel
-import javax.microedition.khronos.egl.EGL10
-import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary
+import android.content.Context
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import app.imageloader.BitmapUtils
-import ql.FilterPipeline
-import ql.GpuRenderer
-import ql.PixelBuffer
-import ql.RendererTask
-import ql.SetBitmapTask
-import rl.BlurFilter
-import rl.BrightnessFilter
-import rl.ContrastFilter
-import rl.ExposureFilter
-import rl.FalseColorFilter
-import rl.FilterGroup
-import rl.GlFilter
-import rl.HueFilter
-import rl.LookUpFilter
-import rl.SaturationFilter
-import rl.SharpenFilter
-import rl.VignetteCenterTask
-import rl.VignetteFilter
-import rl.WhiteBalanceFilter
-import app.gl.GLRotation
-import v5.RenderHost
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter as BlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as BrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as ContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter as ExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter as FalseColorFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter as HueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter as LookUpFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as SaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter as SharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter as VignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as WhiteBalanceFilter
 
 /**
  * Renders a bitmap offscreen through the adjustments and an optional preset filter, returning the
  * result or null.
  */
 class FilterProcessor(
-    host: RenderHost,
+    host: Context,
     val context: RenderContext,
     val scope: BitmapUtils
 ) {
 
-    val pipeline = FilterPipeline(host.glContext)
+    // Built on first use: GPUImage checks for OpenGL ES 2.0 when it is created.
+    val pipeline by lazy { GPUImage(host) }
     fun applyFilters(
         sourceBitmap: Bitmap?,
         filterModel: EditorViewFilterModel?,
@@ -57,7 +48,7 @@ class FilterProcessor(
 
             // Adjustments are added in list order, and the preset filter after them, so the preset
             // is last in the group.
-            val filterGroup = FilterGroup(null)
+            val filterGroup = FilterGroup()
 
             listOfAdjustModels?.let { models ->
 
@@ -70,20 +61,13 @@ class FilterProcessor(
                             is EditorViewAdjustModel.SaturationAdjustModel -> SaturationFilter(it.saturationProgress)
                             is EditorViewAdjustModel.BlurAdjustModel -> BlurFilter(it.blurProgress)
                             is EditorViewAdjustModel.SharpenAdjustModel -> SharpenFilter().apply {
-                                sharpness =
-                                    it.sharpenProgress
-                                // The value is written to the shader uniform as well as stored in
-                                // the field.
-                                setFloat(sharpnessLocation, sharpness)
+                                setSharpness(it.sharpenProgress)
                             }
 
                             is EditorViewAdjustModel.HueAdjustModel -> {
                                 HueFilter().apply {
-                                    hue = it.hueProgress
-                                    // degrees to radians
-                                    val value =
-                                        hue % 360.0f * 3.1415927f / 180.0f
-                                    setFloat(hueLocation, value)
+                                    // setHue turns degrees to radians
+                                    setHue(it.hueProgress)
                                 }
                             }
 
@@ -105,16 +89,10 @@ class FilterProcessor(
                                     0f, 0f
                                 )
                                 val vignetteEnd = vignetteStart * 2.0f
-                                this.vignetteCenter = vignetteCenter
-                                // The centre is applied through a draw-time task, while the
-                                // colour, start and end are set directly as uniforms.
-                                runOnDraw(VignetteCenterTask(this, vignetteCenter, vignetteCenterLocation))
-                                this.vignetteColor = vignetteColor
-                                setFloatVec3(vignetteColorLocation, vignetteColor)
-                                this.vignetteStart = vignetteStart
-                                setFloat(vignetteStartLocation, vignetteStart)
-                                this.vignetteEnd = vignetteEnd
-                                setFloat(vignetteEndLocation, vignetteEnd)
+                                setVignetteCenter(vignetteCenter)
+                                setVignetteColor(vignetteColor)
+                                setVignetteStart(vignetteStart)
+                                setVignetteEnd(vignetteEnd)
                             }
 
                         }
@@ -126,8 +104,8 @@ class FilterProcessor(
             filterModel?.let { model: EditorViewFilterModel ->
                 val filterInstance = when (model) {
                     is EditorViewFilterModel.FalseColorFilterModel -> FalseColorFilter(
-                        firstColor = model.firstColor,
-                        secondColor = model.secondColor
+                        model.firstColor,
+                        model.secondColor
                     )
 
                     is EditorViewFilterModel.LookUpFilterModel -> LookUpFilter()
@@ -137,11 +115,7 @@ class FilterProcessor(
                             if (model.lutFileBitmap != null && model.lutFileBitmap?.isRecycled == false) {
                                 this.setBitmap(model.lutFileBitmap)
                             }
-                            intensity =
-                                (model.filterModelRangeMetadata.currentSelectedValue)
-                            setFloat(
-                                intensityLocation, intensity
-                            )
+                            setIntensity(model.filterModelRangeMetadata.currentSelectedValue)
                         }
                 }
                 filterGroup.addFilter(
@@ -149,104 +123,10 @@ class FilterProcessor(
                 )
             }
 
-            pipeline.group = filterGroup
-            pipeline.renderer.queue(RendererTask(pipeline.renderer, filterGroup))
-            val group = pipeline.group
-            // A separate renderer over the same group draws offscreen, taking its flip flags from
-            // the pipeline renderer with rotation forced to normal.
-            val renderer = GpuRenderer(group)
-
-
-            renderer.rotation = GLRotation.NORMAL
-            val pipelineRenderer: GpuRenderer = pipeline.renderer
-            renderer.flipHorizontal = pipelineRenderer.flipHorizontal
-            renderer.flipVertical = pipelineRenderer.flipVertical
-            renderer.init()
-            val sink = pipeline.sink
-            renderer.sink = sink
-            val pixelBuffer = PixelBuffer(width = inputWidth, height = inputHeight)
-
-            pixelBuffer.let {
-                it.renderer = renderer
-
-                // GL calls must come from the thread whose name matches the buffer's threadName.
-                // On any other thread, surface setup is skipped and only an error is logged.
-                if (Thread.currentThread().name != it.threadName) {
-                    Log.e(
-                        "PixelBuffer",
-                        "setRenderer: This thread does not own the OpenGL context."
-                    )
-                } else {
-                    it.renderer.onSurfaceCreated(it.gl, it.config)
-                    it.renderer.onSurfaceChanged(it.gl, it.width, it.height)
-                }
-
-            }
-
-            // The source upload is queued and runs when the renderer next draws.
-            renderer.queue(SetBitmapTask(renderer, source))
-
-            val bitmap = pixelBuffer.let {
-                if (it.renderer == null) {
-                    Log.e("PixelBuffer", "getBitmap: Renderer was not set.")
-                    // A null result still goes through the full teardown below.
-                    null
-                } else if (Thread.currentThread().name != it.threadName) {
-                    Log.e(
-                        "PixelBuffer",
-                        "getBitmap: This thread does not own the OpenGL context."
-                    )
-                    null
-                } else {
-                    it.renderer.onDrawFrame(it.gl)
-                    it.renderer.onDrawFrame(it.gl)
-                    val outputBitmap =
-                        Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
-                            .also { newBitmap ->
-                                it.outputBitmap = newBitmap
-                            }
-
-                    // Fills outputBitmap from the current GL framebuffer.
-                    GPUImageNativeLibrary.adjustBitmap(outputBitmap)
-
-                    outputBitmap
-                }
-            }
-
-            // The filters and renderer are released first. Then the context is unbound before the
-            // surface and context are destroyed, because EGL defers destroying a surface or
-            // context that is still current.
-            pipeline.group.destroy()
-            renderer.release()
-
-            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl)
-            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl)
-            pixelBuffer.egl.eglMakeCurrent(
-                pixelBuffer.eglDisplay,
-                EGL10.EGL_NO_SURFACE,
-                EGL10.EGL_NO_SURFACE,
-                EGL10.EGL_NO_CONTEXT
-            )
-            pixelBuffer.egl.eglDestroySurface(pixelBuffer.eglDisplay, pixelBuffer.eglSurface)
-            pixelBuffer.egl.eglDestroyContext(pixelBuffer.eglDisplay, pixelBuffer.eglContext)
-            pixelBuffer.egl.eglTerminate(pixelBuffer.eglDisplay)
-
-            pipeline.renderer.queue(RendererTask(pipeline.renderer, pipeline.group))
-
-            // Releases the lookup bitmap when the filter holds one
-            val groupFilter: GlFilter = filterGroup
-            if (groupFilter is LookUpFilter) {
-                groupFilter.lutBitmap?.let {
-                    if (!it.isRecycled) {
-                        it.recycle()
-                        groupFilter.lutBitmap = null
-                    }
-                }
-            }
+            // GPUImage renders offscreen on its own pixel buffer and releases it afterwards.
+            pipeline.setFilter(filterGroup)
+            val bitmap = pipeline.getBitmapWithFilterApplied(source)
             filterGroup.destroy()
-            pipeline.renderer.release()
-            // The result is null when the renderer was missing or the thread did not own the GL
-            // context.
             return bitmap
         }
         // A null source yields null.

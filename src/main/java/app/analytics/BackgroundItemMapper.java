@@ -25,7 +25,7 @@ public final class BackgroundItemMapper {
         Intrinsics.checkNotNullParameter(matrix, "imageMatrix");
         EditorViewBackgroundModel backgroundModel;
         Matrix baseMatrix = viewTransform.matrix;
-        RectF rectF = viewTransform.bounds;
+        RectF rectF = viewTransform.getContentRect();
         // Width and height of the bounds as scaled by the base matrix; these are the extents the
         // offsets are snapped against.
         float widthF = rectF.width() * MatrixUtils.getScaleXFromSkew(baseMatrix);

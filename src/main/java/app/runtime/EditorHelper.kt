@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroupOverlay
 import coil.disk.DiskCache
-import crop.CropState
-import download2.DownloadFileRepository
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
+import app.download.source.DownloadFileRepository
 import graphics.geometry.getScaleX
 import graphics.geometry.getTranslateX
 import graphics.geometry.getTranslateY
@@ -150,8 +150,8 @@ class EditorHelper {
             }
             result = EditorViewItemData.EditorViewFrameItemData(
                 id = itemData.id,
-                pictureId = id,
-                pictureImageBitmap = bitmap,
+                imagePath = id,
+                bitmap = bitmap,
                 cropWidth = cropWidth,
                 cropHeight = cropHeight,
                 cropTranslateX = cropTranslateX,
@@ -164,22 +164,22 @@ class EditorHelper {
                 frameScale = itemData.frameScale,
                 frameTranslateX = itemData.frameTranslateX,
                 frameTranslateY = itemData.frameTranslateY,
-                pictureImageScale = minScale,
-                pictureImageTranslateX = minTranslateX,
-                pictureImageTranslateY = minTranslateY,
-                pictureImageRotate = itemData.imageRotate,
+                imageScale = minScale,
+                imageTranslateX = minTranslateX,
+                imageTranslateY = minTranslateY,
+                imageRotate = itemData.imageRotate,
                 flipVertical = itemData.flipVertical,
                 flipHorizontal = itemData.flipHorizontal,
                 filterModel = filterModel,
                 adjustModelList = adjustModelList,
-                filteredPictureBitmap = filteredBitmap,
+                filteredBitmap = filteredBitmap,
                 opacity = itemData.opacity,
                 locked = itemData.locked
             )
         } else if (itemData is EditorViewItemData.EditorViewFrameOverlayItemData) {
-            // Overlay items require cropState to be ItemRefresh.Index; other states fail the cast.
+            // Overlay items require cropState to be ItemRefresh.Mask; other states fail the cast.
             // Only the holder at that index is replaced, and all others are kept as they are.
-            val index = (cropState as CropState.ItemRefresh.Index).index
+            val index = (cropState as CropState.ItemRefresh.Mask).index
             val newMaskItemHolderList = mutableListOf<OverlayMaskItemHolder>()
             for ((i, holder) in itemData.frameOverlayMaskImageItemHolders.withIndex()) {
                 if (i == index) {
@@ -250,15 +250,15 @@ class EditorHelper {
                     }
                     newMaskItemHolderList.add(
                         holder.copy(
-                            pictureId = id!!,
-                            pictureImageBitmap = bitmap,
-                            pictureImageScale = newMatrix.getScaleX(),
-                            pictureImageTranslateX = newMatrix.getTranslateX(),
-                            pictureImageTranslateY = newMatrix.getTranslateY(),
-                            pictureImageRotate = itemData.cropRotate,
+                            imageUri = id!!,
+                            imageBitmap = bitmap,
+                            imageScale = newMatrix.getScaleX(),
+                            imageTranslateX = newMatrix.getTranslateX(),
+                            imageTranslateY = newMatrix.getTranslateY(),
+                            imageRotate = itemData.cropRotate,
                             filterModel = filterModel,
                             adjustModelList = adjustModelList,
-                            filteredPictureBitmap = filteredBitmap,
+                            filteredBitmap = filteredBitmap,
                             opacity = 100.0f,
                             flipVertical = false,
                             flipHorizontal = false
@@ -309,29 +309,29 @@ class EditorHelper {
             }
             result = EditorViewItemData.EditorViewImageItemData(
                 id = itemData.id,
-                pictureId = id,
-                pictureImageBitmap = bitmap,
-                pictureShapeType = itemData.cropType,
-                pictureShapeWidth = itemData.cropWidth,
-                pictureShapeHeight = itemData.cropHeight,
-                pictureShapeTranslateX = itemData.cropTranslateX,
-                pictureShapeTranslateY = itemData.cropTranslateY,
-                pictureShapeRotate = itemData.cropRotate,
-                pictureShapeCornerTopLeftRadius = itemData.cropCornerTopLeftRadius,
-                pictureShapeCornerTopRightRadius = itemData.cropCornerTopRightRadius,
-                pictureShapeCornerBottomLeftRadius = itemData.cropCornerBottomLeftRadius,
-                pictureShapeCornerBottomRightRadius = itemData.cropCornerBottomRightRadius,
-                pictureImageScale = scale,
-                pictureImageTranslateX = translateX,
-                pictureImageTranslateY = translateY,
-                pictureImageRotate = itemData.cropRotate,
+                imagePath = id,
+                bitmap = bitmap,
+                cropType = itemData.cropType,
+                cropWidth = itemData.cropWidth,
+                cropHeight = itemData.cropHeight,
+                cropTranslateX = itemData.cropTranslateX,
+                cropTranslateY = itemData.cropTranslateY,
+                cropRotate = itemData.cropRotate,
+                cropCornerTopLeftRadius = itemData.cropCornerTopLeftRadius,
+                cropCornerTopRightRadius = itemData.cropCornerTopRightRadius,
+                cropCornerBottomLeftRadius = itemData.cropCornerBottomLeftRadius,
+                cropCornerBottomRightRadius = itemData.cropCornerBottomRightRadius,
+                imageScale = scale,
+                imageTranslateX = translateX,
+                imageTranslateY = translateY,
+                imageRotate = itemData.cropRotate,
                 flipVertical = itemData.flipVertical,
                 flipHorizontal = itemData.flipHorizontal,
                 filterModel = filterModel,
                 adjustModelList = adjustModelList,
-                filteredPictureBitmap = filteredBitmap,
-                pictureShapeMaskBitmap = null,
-                pictureShapeMaskFilePath = null,
+                filteredBitmap = filteredBitmap,
+                segmentedBitmap = null,
+                segmentedFilteredBitmap = null,
                 strokeColorHexCode = itemData.strokeColorHexCode,
                 strokeWidth = itemData.strokeWidth,
                 opacity = itemData.opacity,
