@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.v5_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.EditorViewAdjustModel;
 import com.bramerel.editor.base_model.EditorViewBackgroundModel;
 import com.bramerel.editor.base_model.EditorViewData;
@@ -36,16 +36,11 @@ import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemT
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewOverlayMaskItemModel;
 import com.bramerel.editor.evtenex.R;
 
-import app.analytics.AnalyticsCore;
-import app.analytics.AppEventListener;
-import app.analytics.AppMeasurementService;
-import app.analytics.EventTask;
-
-import app.io.IoUtils;
-import app.network.EventListener;
-import app.notification.NotificationSettings;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import notifications.NotificationSettings;
 import app.prefs.SharedPreferencesStore;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import graphics.geometry.MatrixUtils;
 
 import java.io.File;
@@ -61,16 +56,10 @@ import org.json.JSONObject;
  * Every method casts holder to the one type it needs, so an instance only works for the methods
  * that match the constructor used. Any other call throws ClassCastException.
  */
-public final class ProjectDataMapper implements EventListener, AppEventListener {
+public final class ProjectDataMapper {
     public final Object holder;
     
 
-	@Override
-	public final boolean isConnected() {
-		// Only valid when holder is a ConnectivityMonitor, which means the Object constructor was
-		// given one.
-		return ((ConnectivityMonitor) holder).isConnected();
-	}
 
 
 public ProjectDataMapper(Object object) {
@@ -106,8 +95,8 @@ public ProjectDataMapper(Object object) {
 	 * readCachedSettings casts holder to File, so that method needs whatever this lookup returns
 	 * to be a File.
 	 */
-	public ProjectDataMapper(t8.e_2 fileStore){
-		holder = fileStore.b("com.crashlytics.settings.json");
+	public ProjectDataMapper(FileStore fileStore){
+		holder = fileStore.getCommonFile("com.crashlytics.settings.json");
 	}
 
 	/**
@@ -128,10 +117,10 @@ public ProjectDataMapper(Object object) {
 		// Stroke width is taken off the crop width before scaling by the crop matrix. Example:
 		// width 120, stroke 10, scaleX 2 gives (120 - 10) * 2 = 220.
 		float shapeWidthCropped = (cropRectF.width() - shapeItemData.getShapeStrokeWidth()) * MatrixUtils.scaleX(cropMatrix);
-		float shapeWidth = ShapeWidthScaler.scale(projectRectF, shapeWidthCropped, MatrixUtils.scaleX(projectMatrix) * projectRectF.width());
+		float shapeWidth = HorizontalSnapper.snapOffset(projectRectF, shapeWidthCropped, MatrixUtils.scaleX(projectMatrix) * projectRectF.width());
 
 		float shapeHeightCropped = (cropRectF.height() - shapeItemData.getShapeStrokeWidth()) * MatrixUtils.scaleY(cropMatrix);
-		float shapeHeight = ShapeHeightScaler.scale(projectRectF, shapeHeightCropped, MatrixUtils.scaleY(projectMatrix) * projectRectF.height());
+		float shapeHeight = HorizontalSnap.snapOffset(projectRectF, shapeHeightCropped, MatrixUtils.scaleY(projectMatrix) * projectRectF.height());
 
 		// Places the shape, still at its own size, so its centre sits at left + stroke/2 +
 		// shapeWidth/2. Example: shapeWidth 200, native width 100, stroke 10, left 5 gives 100 -
@@ -177,7 +166,7 @@ public ProjectDataMapper(Object object) {
 		Iterator<EditorViewItemData> editorViewItemDataIterator = editorViewItemDataList.iterator();
 		// The size is only an initial capacity. The list still grows to fit every item.
 		List<ProjectViewItem> projectViewItemList = new ArrayList<>(
-			CollectionUtils.sizeOrDefault(editorViewItemDataList, 10)
+			CollectionsKt.collectionSizeOrDefault(editorViewItemDataList, 10)
 		);
 		// Output items keep the same order as the editor items, one entry per input item.
 		while (editorViewItemDataIterator.hasNext()) {
@@ -198,7 +187,7 @@ public ProjectDataMapper(Object object) {
 					// A null adjust list stays null rather than becoming an empty list, so "no
 					// adjustments" and "empty adjustments" remain distinct in the stored model.
 					if (adjustModelList != null) {
-						adjustItemMetadataList = new ArrayList<>(CollectionUtils.sizeOrDefault(adjustModelList, 10));
+						adjustItemMetadataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjustModelList, 10));
 						for (EditorViewAdjustModel adjustModel : adjustModelList) {
 							adjustItemMetadataList.add(new ProjectViewAdjustItemMetadata(
 								adjustModel.getAdjustId(),
@@ -232,7 +221,7 @@ public ProjectDataMapper(Object object) {
 						((EditorViewBackgroundModel.Image) editorViewBackgroundModel).getAdjustModelList();
 					ArrayList<ProjectViewAdjustItemMetadata> adjustItemMetadataList = null;
 					if (adjustModelList != null) {
-						adjustItemMetadataList = new ArrayList<>(CollectionUtils.sizeOrDefault(adjustModelList, 10));
+						adjustItemMetadataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjustModelList, 10));
 						for (EditorViewAdjustModel adjustModel : adjustModelList) {
 							adjustItemMetadataList.add(new ProjectViewAdjustItemMetadata(
 								adjustModel.getAdjustId(),
@@ -257,7 +246,7 @@ public ProjectDataMapper(Object object) {
 					projectViewBackgroundItemModel = new BackgroundNone(
 						ProjectViewBackgroundItemType.NONE.getViewBackgroundTypeName()
 					);
-				}  else throw new v5_2();
+				}  else throw new NoWhenBranchMatchedException();
 				
 				projectViewItem = new ProjectViewItemBackground(
 					ProjectViewItemType.BACKGROUND.getViewTypeName(),
@@ -273,7 +262,7 @@ public ProjectDataMapper(Object object) {
 				List<EditorViewAdjustModel> adjustModelList = itemData.getAdjustModelList();
 				ArrayList<ProjectViewAdjustItemMetadata> adjustItemMetadataList = null;
 				if (adjustModelList != null) {
-					adjustItemMetadataList = new ArrayList<>(CollectionUtils.sizeOrDefault(adjustModelList, 10));
+					adjustItemMetadataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjustModelList, 10));
 					for (EditorViewAdjustModel adjustModel : adjustModelList) {
 						adjustItemMetadataList.add(new ProjectViewAdjustItemMetadata(adjustModel.getAdjustId(), adjustModel.getProgress()));
 					}
@@ -322,7 +311,7 @@ public ProjectDataMapper(Object object) {
 					List<EditorViewAdjustModel> adjustModelList = overlayMaskItemHolder.getAdjustModelList();
 					ArrayList<ProjectViewAdjustItemMetadata> adjustItemMetadataList = null;
 					if (adjustModelList != null) {
-						adjustItemMetadataList = new ArrayList<>(CollectionUtils.sizeOrDefault(adjustModelList, 10));
+						adjustItemMetadataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjustModelList, 10));
 						for (EditorViewAdjustModel adjustModel : adjustModelList) {
 							adjustItemMetadataList.add(new ProjectViewAdjustItemMetadata(adjustModel.getAdjustId(), adjustModel.getProgress()));
 						}
@@ -371,7 +360,7 @@ public ProjectDataMapper(Object object) {
 				List<EditorViewAdjustModel> adjustModelList = itemData.getAdjustModelList();
 				ArrayList<ProjectViewAdjustItemMetadata> adjustItemMetadataList = null;
 				if (adjustModelList != null) {
-					adjustItemMetadataList = new ArrayList<>(CollectionUtils.sizeOrDefault(adjustModelList, 10));
+					adjustItemMetadataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adjustModelList, 10));
 					for (EditorViewAdjustModel adjustModel : adjustModelList) {
 						adjustItemMetadataList.add(new ProjectViewAdjustItemMetadata(adjustModel.getAdjustId(), adjustModel.getProgress()));
 					}
@@ -513,7 +502,7 @@ public ProjectDataMapper(Object object) {
 					itemData.getTranslateY(),
 					itemData.getRotate()
 				);
-			}   else throw new v5_2();
+			}   else throw new NoWhenBranchMatchedException();
 
 			projectViewItemList.add(projectViewItem);
 		}
@@ -551,25 +540,6 @@ public ProjectDataMapper(Object object) {
 
 
 
-    /**
-     * Holder must be an AppMeasurementService.
-     */
-    @Override
-    public final void logEvent(String str, Bundle bundle) {
-        // TextUtils.isEmpty covers both null and "". An empty or null name is never posted. It
-        // only produces a warning, and only when analyticsCore is set; otherwise it is dropped
-        // silently.
-        if (TextUtils.isEmpty(str)) {
-            AnalyticsCore analyticsCore = ((AppMeasurementService) holder).analyticsCore;
-            if (analyticsCore != null) {
-                analyticsCore.logger().warn.log("AppId not known when logging event", "_err");
-                return;
-            }
-        } else {
-            ((AppMeasurementService) holder).scheduler().post(new EventTask(this, str, bundle));
-        }
-    }
-
 	/**
 	 * Returns null when the settings file is missing, unreadable or not valid JSON. Callers must
 	 * treat null as "no cached settings".
@@ -586,7 +556,7 @@ public ProjectDataMapper(Object object) {
 			File settingsFile = (File) holder;
 			if (settingsFile.exists()) {
 				fis = new FileInputStream(settingsFile);
-				String settingsStr = IoUtils.readString(fis);
+				String settingsStr = CommonUtils.streamToString(fis);
 				return new JSONObject(settingsStr);
 			}
 
@@ -599,7 +569,7 @@ public ProjectDataMapper(Object object) {
 		} finally {
 			// Runs on every path, including after the successful return. fis is still null here
 			// when the file did not exist.
-			IoUtils.closeWithLog(fis, "Error while closing settings cache file.");
+			CommonUtils.closeOrLog(fis, "Error while closing settings cache file.");
 		}
 
 		return null;

@@ -7,19 +7,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import backgrounds.BackgroundRepository
+import app.imageloader.BitmapUtils
 import bitmap.BitmapLoaderRequest
-import bitmapstore.BitmapStore
-import util.AppUtils
-import canvas.CanvasController
+import bitmap.extractBitmap
 import com.bramerel.editor.base_model.EditorViewData
 import com.bramerel.editor.base_model.EditorViewItemData
 import editingmode.EditingModeStore
-import editor.callbacks.HistoryStateHolder as EditorUiState
+import editor.callbacks.EditorUiState
 import editor.callbacks.EditorViewChange
 import editor.callbacks.EditingModeStateStore as ItemEditingState
 import history.EditorHistory
-import imageloading.ImageLoader
 import imagesource.ImageRepository
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import app.runtime.EditorHelper as EditorItemFactory
@@ -28,54 +25,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import layers.LayerStore
-import kotlinx.coroutines.internal.g0_2
-import reordering.ReorderHelper
 import editor.selection.EditorSelectionAction
-import templates.TemplatePreviewLoader
-import toolbarmapping.ToolbarViewStateMapper
 import app.toolbar.ItemEditToolbarViewState
-import viewport.ViewportRect
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 class EditorViewModel(
-    private val imageRepository: ImageRepository,
-    private val imageLoader: ImageLoader,
-    private val historyManager: g0_2,
-    private val editorHistory: EditorHistory,
-    private val itemFactory: EditorItemFactory,
-    private val bitmapStore: BitmapStore,
-    private val renderer: ImageLoader,
-    private val exportManager: g0_2,
-    private val layerStore: LayerStore,
-    private val undoAction: ItemSelection,
-    private val redoAction: ItemSelection,
-    private val toolbarMapper: ToolbarViewStateMapper,
-    private val reorderHelper: ReorderHelper,
-    private val pipeline: ImageLoader,
-    private val itemSelector: ReorderHelper,
-    private val itemSelection: ItemSelection,
-    private val projectStore: g0_2,
-    private val snapshotStore: BitmapStore,
-    private val backgroundRepository: BackgroundRepository,
-    private val menuMapper: ItemSelection,
-    private val textMapper: BackgroundRepository,
-    private val stickerMapper: ImageLoader,
-    private val maskProcessor: g0_2,
-    private val layerCache: g0_2,
-    private val projectFileStore: BackgroundRepository,
-    private val maskManager: LayerStore,
-    private val templateLoader: TemplatePreviewLoader,
-    private val canvasController: CanvasController,
-    private val viewportRect: ViewportRect,
-    private val adjustItems: BackgroundRepository,
-    private val menuState: BackgroundRepository,
-    private val viewItemFactory: ItemSelection,
+    val imageRepository: ImageRepository,
+    val imageLoader: BitmapUtils,
+    val editorHistory: EditorHistory,
+    val itemFactory: EditorItemFactory,
+    val renderer: BitmapUtils,
+    val viewItemFactory: ItemSelection,
     private val editingModeStore: EditingModeStore
 ) : ViewModel() {
 
-    private val editingStateLiveData = MutableLiveData<EditorViewChange>()
+    val editingStateLiveData = MutableLiveData<EditorViewChange>()
     val editingStateLive: LiveData<EditorViewChange> = editingStateLiveData
 
     val editorUiStateLiveData: LiveData<EditorUiState> =
@@ -277,10 +242,10 @@ class EditorViewModel(
     // loading finishes. No change is made if editing ended meanwhile.
     fun onImageReplaceResult(uri: Uri) {
         viewModelScope.launch {
-            val imageUri = imageRepository.resolve(uri)
+            val imageUri = imageRepository.resolvePath(uri)
             val request = BitmapLoaderRequest(imageUri)
-            val bitmapResult = imageLoader.load(request)
-            val bitmap = AppUtils.extractBitmap(bitmapResult)
+            val bitmapResult = imageLoader.decodeBitmapFile(request)
+            val bitmap = bitmapResult.extractBitmap()
             val editingItem = findEditingItem() ?: return@launch
 
             val editingModeType =
