@@ -7,7 +7,7 @@ import app.exit.dialog.NavigationEvent
 import javax.inject.Inject
 import app.preview.PreviewImageFileCreator
 import app.editor.ProjectDataMapper
-import storage.FileStore
+import app.projects.ProjectRepository as FileStore
 
 class SaveAndExitDialogViewModel @Inject constructor(
     @JvmField val repository: ProjectDataMapper,
