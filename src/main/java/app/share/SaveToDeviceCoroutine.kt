@@ -3,7 +3,7 @@ package app.share
 import com.bramerel.editor.base_model.EditorViewData
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel
 import result.states.SaveResult
-import subscription.AppUtils
+import kotlinx.coroutines.delay
 
 /**
  * 1. we need to create preview image file for bitmap gen from model
@@ -15,14 +15,14 @@ class SaveToDeviceCoroutine(
     suspend fun run() {
         viewModel.formatState.value = SaveResult.Failed
 
-        AppUtils.delay(300L)
+        delay(300L)
 
         // share file is not null that mean we already save the preview on the device
         // just share it
         if (viewModel.shareFile != null) {
             viewModel.formatState.value = SaveResult.Saved(viewModel.shareFile!!)
             // Saved stays visible for one second, then the state resets to Idle.
-            AppUtils.delay(1000L)
+            delay(1000L)
             viewModel.formatState.value = SaveResult.Idle
             return
         }
@@ -31,12 +31,12 @@ class SaveToDeviceCoroutine(
         // writing the bitmap again.
         viewModel.shareFile = viewModel.shareHelper.createFile(
             ShareRequest(
-                id = viewData.getProjectId(),
+                id = viewData.projectId,
                 bitmap = viewModel.previewBitmap
             )
         )
         viewModel.formatState.value = SaveResult.Saved(viewModel.shareFile!!)
-        AppUtils.delay(1000L)
+        delay(1000L)
         viewModel.formatState.value = SaveResult.Idle
     }
 }

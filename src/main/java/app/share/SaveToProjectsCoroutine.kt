@@ -5,7 +5,8 @@ import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewMod
 import app.preview.PreviewImageFileRequest
 import app.preview.PreviewType
 import result.states.Status2
-import subscription.AppUtils
+import kotlinx.coroutines.delay
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity
 
 class SaveToProjectsCoroutine(
     private val viewModel : EditorShareOptionsDialogViewModel,
@@ -13,21 +14,21 @@ class SaveToProjectsCoroutine(
 ) {
     suspend fun run() {
         viewModel.shareOptionsState.value = Status2.Busy
-        AppUtils.delay(300L)
+        delay(300L)
         // Unlike the share paths, this always writes a new preview file; shareFile is neither read
         // nor set.
         val previewFile = viewModel.resourceProvider.createPreview(
             PreviewImageFileRequest(
-                id = viewData.getProjectId(),
+                previewId = viewData.projectId,
                 bitmap = viewModel.previewBitmap,
-                type = PreviewType.NORMAL
+                previewType = PreviewType.NORMAL
             )
         )
         viewModel.repository.buildProjectEntity(previewFile, viewData)
-            .let { viewModel.fileStore.saveProject(it) }
+            .let { viewModel.fileStore.updateProject(it as ProjectItemEntity) }
         viewModel.shareOptionsState.value = Status2.Done
         // Done stays visible for one second before resetting to Idle.
-        AppUtils.delay(1000L)
+        delay(1000L)
         viewModel.shareOptionsState.value = Status2.Idle
     }
 }

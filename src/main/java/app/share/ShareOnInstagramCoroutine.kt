@@ -3,7 +3,7 @@ package app.share
 import com.bramerel.editor.base_model.EditorViewData
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel
 import result.states.ExportResult
-import subscription.AppUtils
+import kotlinx.coroutines.delay
 
 /**
  * 1. we need to create preview image file for bitmap gen from model
@@ -16,7 +16,7 @@ class ShareOnInstagramCoroutine(
     suspend fun run() {
         viewModel.qualityState.value = ExportResult.Failed
 
-        AppUtils.delay(300L)
+        delay(300L)
 
         // share file is not null that mean we already save the preview on the device
         // just share it
@@ -30,7 +30,7 @@ class ShareOnInstagramCoroutine(
         // reuse.
         viewModel.shareFile = viewModel.shareHelper.createFile(
             ShareRequest(
-                id = viewData.getProjectId(),
+                id = viewData.projectId,
                 bitmap = viewModel.previewBitmap
             )
         )

@@ -3,7 +3,7 @@ package app.share
 import com.bramerel.editor.base_model.EditorViewData
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel
 import result.states.ShareResult
-import subscription.AppUtils
+import kotlinx.coroutines.delay
 
 /**
  * 1. we need to create preview image file for bitmap gen from model
@@ -15,7 +15,7 @@ class ShareOnOtherAppsCoroutine(
     suspend fun run() {
         viewModel.sizeState.value = ShareResult.Failed
 
-        AppUtils.delay(300L)
+        delay(300L)
 
         // share file is not null that mean we already save the preview on the device
         // just share it
@@ -29,7 +29,7 @@ class ShareOnOtherAppsCoroutine(
         // Only reached on first use; later runs find shareFile set and skip writing the bitmap.
         viewModel.shareFile = viewModel.shareHelper.createFile(
             ShareRequest(
-                id = viewData.getProjectId(),
+                id = viewData.projectId,
                 bitmap = viewModel.previewBitmap
             )
         )

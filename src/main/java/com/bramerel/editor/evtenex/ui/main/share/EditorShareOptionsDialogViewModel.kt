@@ -11,9 +11,9 @@ import app.editor.ProjectDataMapper
 import result.states.ExportResult
 import result.states.SaveResult
 import result.states.ShareResult
-import sharestates.Status
+import result.states.Status2 as Status
 import sharing.ShareHelper
-import storage.FileStore
+import app.projects.ProjectRepository as FileStore
 
 @HiltViewModel
 class EditorShareOptionsDialogViewModel @Inject constructor(

@@ -10,10 +10,20 @@ import android.view.View;
 import app.editor.itemdrawer.BackgroundEditingModeResolver;
 import app.imageloader.BitmapUtils;
 import app.runtime.EditorHelper;
-import app.saver.model.ImageFileExtension;
-import app.saver.model.SaveResult;
+import app.editor.ProjectDataMapper;
+import app.imageexport.FileUriProvider;
+import app.preview.PreviewImageFileCreator;
+import app.projects.ProjectRepository;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
+import kotlin.coroutines.Continuation;
 import app.saver2.CacheFileBitmapSaver;
-import app.saver2.CacheFileBitmapSaverRequest;
+import app.share.SaveToDeviceCoroutine;
+import app.exit.dialog.NavigationEvent;
+import app.exit.dialog.SaveAndExitCoroutine;
+import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel;
+import java.io.File;
+import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
+import sharing.ShareHelper;
 import com.bramerel.editor.base_model.CropType;
 import com.bramerel.editor.base_model.EditorViewBackgroundModel;
 import com.bramerel.editor.base_model.EditorViewData;
@@ -26,7 +36,6 @@ import history.EditorHistory;
 import imagesource.ImageRepository;
 import itemdrawer.Editable2;
 import itemselection.ItemSelection;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The editor's view model and canvas: layer order and export. */
+/** The editor's view model and canvas: layer order, saving to the device, save and exit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorCanvasJobsTest {
@@ -93,23 +102,56 @@ public class EditorCanvasJobsTest {
         assertEquals(Arrays.asList(3, 2), drawOrder(canvas(change.getEditorViewData())).subList(1, 3));
     }
 
+    /** The project store; it records what is saved. */
+    private static ProjectRepository projects(List<ProjectItemEntity> saved) {
+        return new ProjectRepository() {
+            @Override public kotlinx.coroutines.flow.Flow<List<ProjectItemEntity>> observeProjects() { throw new AssertionError(); }
+            @Override public Object getProject(String id, Continuation<? super ProjectItemEntity> c) { throw new AssertionError(); }
+            @Override public Object renameProject(String id, String name, Continuation<? super kotlin.Unit> c) { throw new AssertionError(); }
+            @Override public Object updateProject(ProjectItemEntity project, Continuation<? super kotlin.Unit> c) { saved.add(project); return kotlin.Unit.INSTANCE; }
+            @Override public Object deleteProject(String id, Continuation<? super kotlin.Unit> c) { throw new AssertionError(); }
+        };
+    }
+
     @Test
-    public void exportWritesAPngOfTheCanvasSize() throws Exception {
-        EditorView view = canvas(project(image(2, Color.RED)));
-        Bitmap rendered = (Bitmap) view.renderToBitmap();
-        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export/canvas.png");
+    public void saveToDeviceWritesAPngOfTheCanvasSize() throws Exception {
+        EditorViewData data = project(image(2, Color.RED));
+        BitmapUtils bitmaps = new BitmapUtils();
+        CacheFileBitmapSaver saver = new CacheFileBitmapSaver(bitmaps);
+        EditorShareOptionsDialogViewModel share = new EditorShareOptionsDialogViewModel(
+                new ProjectDataMapper(RuntimeEnvironment.getApplication()),
+                new PreviewImageFileCreator(new FileUriProvider(RuntimeEnvironment.getApplication()), saver),
+                projects(new ArrayList<>()), new ShareHelper(RuntimeEnvironment.getApplication(), saver));
+        share.previewBitmap = (Bitmap) canvas(data).renderToBitmap();
 
-        SaveResult result = (SaveResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new CacheFileBitmapSaver(new BitmapUtils()).save(
-                        new CacheFileBitmapSaverRequest(out, rendered, 0f, ImageFileExtension.PNG, false, 100), continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new SaveToDeviceCoroutine(share, data).run(continuation));
 
-        assertTrue(result instanceof SaveResult.Success);
+        byte[] png = java.nio.file.Files.readAllBytes(share.shareFile.toPath());
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        byte[] png = java.nio.file.Files.readAllBytes(out.toPath());
         BitmapFactory.decodeByteArray(png, 0, png.length, bounds);
         assertEquals("image/png", bounds.outMimeType);
         assertEquals(300, bounds.outWidth);
         assertEquals(200, bounds.outHeight);
+    }
+
+    @Test
+    public void saveAndExitStoresTheProjectWithItsItemsAndLeavesTheEditor() throws Exception {
+        EditorViewData data = project(image(2, Color.RED), image(3, Color.BLUE));
+        List<ProjectItemEntity> saved = new ArrayList<>();
+        CacheFileBitmapSaver saver = new CacheFileBitmapSaver(new BitmapUtils());
+        SaveAndExitDialogViewModel exit = new SaveAndExitDialogViewModel(new ProjectDataMapper(RuntimeEnvironment.getApplication()),
+                new PreviewImageFileCreator(new FileUriProvider(RuntimeEnvironment.getApplication()), saver), projects(saved));
+        exit.previewBitmap = (Bitmap) canvas(data).renderToBitmap();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new SaveAndExitCoroutine(exit, data).run(continuation));
+
+        assertEquals(1, saved.size());
+        assertEquals("p1", saved.get(0).getProjectId());
+        assertEquals(3, saved.get(0).getProjectViewItemEntityList().size());
+        assertTrue(new File(saved.get(0).getProjectPreviewUri()).length() > 0);
+        assertEquals(new NavigationEvent.NavigateToEditor(true), exit.exitState.getValue());
     }
 }

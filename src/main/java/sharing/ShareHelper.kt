@@ -1,0 +1,29 @@
+package sharing
+
+import android.content.Context
+import app.saver.model.ImageFileExtension
+import app.saver.model.SaveResult
+import app.saver2.CacheFileBitmapSaver
+import app.saver2.CacheFileBitmapSaverRequest
+import app.share.ShareRequest
+import java.io.File
+
+/**
+ * Writes the canvas picture to a PNG in the cache at its full size, for the share intents (the
+ * FileProvider serves the cache) and the save to the device.
+ */
+class ShareHelper(
+    private val context: Context,
+    private val bitmapSaver: CacheFileBitmapSaver
+) {
+    /** Throws when there is no bitmap or it can't be written. */
+    suspend fun createFile(request: ShareRequest): File {
+        val bitmap = request.bitmap ?: throw IllegalStateException("No picture to share.")
+        val directory = File(context.externalCacheDir ?: context.cacheDir, "share")
+        val file = File(directory, "share_" + request.id + ".png")
+        // A size of 0 keeps the picture as large as the canvas.
+        val result = bitmapSaver.save(CacheFileBitmapSaverRequest(file, bitmap, 0f, ImageFileExtension.PNG, false))
+        if (result is SaveResult.Failure) throw result.exception
+        return file
+    }
+}
