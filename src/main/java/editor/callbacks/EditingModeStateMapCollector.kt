@@ -19,11 +19,11 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
     suspend fun collectEditingModeStates() {
         model.editingStateMapFlow.collect { editingState ->
             val selectedItem =
-                model.editorItemHelper.findEditingItem(model.editorViewData, editingState.map)
+                model.viewItemFactory.mapViewItem(model.getEditorViewData(), editingState.editingModeMap)
             // The state is looked up by the item's id. An item with no entry in the map gets a
             // null state, which maps to NoneSelected like EditingModeNone does.
             val selectedItemState = selectedItem?.let {
-                editingState.map[it.id]
+                editingState.editingModeMap[it.id]
             }
             // This is used as an expression with no else branch, so every item type needs its own
             // branch here.
@@ -42,7 +42,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -56,7 +56,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -73,7 +73,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                             )
                             else -> EditorSelectionAction.ImageCropSelected(selectedItem)
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -89,7 +89,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -107,7 +107,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -133,7 +133,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 )
                             }
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -150,7 +150,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 selectedItem,
                             )
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }
@@ -167,7 +167,7 @@ class EditingModeStateMapCollector(private val model: EditorViewModel) {
                                 (selectedItemState as ItemDrawerEditingMode.ItemRefresh.Mask).index,
                             )
                         }
-                        is ItemDrawerEditingMode.ItemRefreshModeNone -> EditorSelectionAction.NoneSelected
+                        is ItemDrawerEditingMode.EditingModeNone -> EditorSelectionAction.NoneSelected
                         null -> EditorSelectionAction.NoneSelected
                     }
                 }

@@ -41,12 +41,13 @@ class EditorViewModel(
 ) : ViewModel() {
 
     val editingStateLiveData = MutableLiveData<EditorViewChange>()
+    val projectStore get() = editorHistory
     val editingStateLive: LiveData<EditorViewChange> = editingStateLiveData
 
     val editorUiStateLiveData: LiveData<EditorUiState> =
         editorHistory.selectionStateFlow.map { EditorUiState(it) }.asLiveData(viewModelScope.coroutineContext)
 
-    private val editorActionState = MutableLiveData<EditorSelectionAction>(EditorSelectionAction.NoneSelected)
+    val editorActionState = MutableLiveData<EditorSelectionAction>(EditorSelectionAction.NoneSelected)
     val editorActionLive: LiveData<EditorSelectionAction> = editorActionState
 
     // combine emits only after both sources have emitted; editorActionState starts as
