@@ -27,7 +27,7 @@ class SegmentationHelper : Segmenter, SegmentationRepository {
         emit(
             if (bitmap == null) SegmentationResult.Unavailable
             else try {
-                SegmentationResult.Success(mask(bitmap))
+                SegmentationResult.Success(removeBackground(bitmap))
             } catch (e: Exception) {
                 SegmentationResult.Unavailable
             }
@@ -51,12 +51,6 @@ class SegmentationHelper : Segmenter, SegmentationRepository {
         val mask = segmenter.process(InputImage.fromBitmap(bitmap, 0)).await()
         val buffer = mask.buffer
         return FloatArray(mask.width * mask.height) { buffer.getFloat() }
-    }
-
-    /** A mask the size of the picture whose alpha is the foreground confidence. */
-    private suspend fun mask(bitmap: Bitmap): Bitmap {
-        val alpha = confidences(bitmap).map { (it * 255f).toInt() shl 24 }.toIntArray()
-        return Bitmap.createBitmap(alpha, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
     }
 
     /** The picture with each pixel's alpha scaled by its foreground confidence. */
