@@ -18,7 +18,7 @@ import java.util.Set;
 
 import result.Result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiscUtils implements ValueSupplier {
 
@@ -135,7 +135,7 @@ public final class MiscUtils implements ValueSupplier {
     }
 
     @Override
-    public final Object getSettings() {
+    public final Object getValue() {
         Provider provider = ProviderRegistry.provider;
         return Flags.holder.get().value();
     }

@@ -6,14 +6,17 @@ import app.download.DownloadUrlResolver
 import app.download2.DownloaderConfig
 import app.filetype.FileExtension
 import app.imageloader.BitmapUtils
-import app.localsource.DownloadFileRepositoryImpl
+import app.download.source.DownloadFileRepository as DownloadFileRepositoryImpl
+import app.download.source.insertDownloadedFile as insertDownloadFile
+import app.download.source.isFileDownloaded
+import app.downloader.DownloaderSettings
 import app.parser.FileNameParser
 import download.ResolvedUrlData
 import com.bramerel.editor.base_model.DownloadFileState
 import com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity
 import download4.ClientHolder
 import download4.DownloadState
-import download4.DownloaderRequest
+import download4.FileDownloaderRequest as DownloaderRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +57,7 @@ class DownloadFileRepository(
             val config = DownloaderConfig(fakeDownloadEnabled = fakeDownload ?: true)
             val isFileDownloaded = downloadFileLocalDataSource.isFileDownloaded(url)
             if (isFileDownloaded) {
-                val downloadedFile = downloadFileLocalDataSource.getDownloadFile(url)
+                val downloadedFile = downloadFileLocalDataSource.dataSource.getDownloadFile(url)
                 val completed = DownloadFileState.Completed(
                     remotePath = downloadedFile.remotePath,
                     filePath = downloadedFile.filePath,
@@ -106,7 +109,7 @@ class DownloadFileRepository(
                     ResolvedUrlData("unknown", FileExtension("unknown"), url)
                 }
                 val targetFile = File(
-                    pathProvider.second.getDirectory(pathProvider.first),
+                    (pathProvider.second as DownloaderSettings).getDirectory(pathProvider.first as String),
                     resolvedUrlData.fileName + resolvedUrlData.fileExtension.extensionText,
                 )
                 // Started goes out before the url is resolved, so collectors learn the target path
@@ -134,19 +137,19 @@ class DownloadFileRepository(
 
                     is DownloadResult.Success -> {
                         // The requested url stays the key. The url resolved by the provider is
-                        // passed as the fallback.
+                        // the one downloaded.
                         val newRequest = DownloaderRequest(
-                            requestedUrl = url,
-                            fallbackUrl = result.url,
-                            file = targetFile,
-                            config = config,
+                            remotePath = url,
+                            downloadableURL = result.downloadableURL,
+                            targetFile = targetFile,
+                            downloaderConfig = config,
                         )
                         downloadConfig.requestDownload(newRequest)
                             .collect(
                                 object : FlowCollector<DownloadState> {
                                     override suspend fun emit(value: DownloadState) {
                                         val downloadState = when (value) {
-                                            is DownloadState.DownloadCompleted -> {
+                                            is DownloadState.Completed -> {
                                                 DownloadFileState.Completed(
                                                     value.remotePath,
                                                     value.filePath,
@@ -155,7 +158,7 @@ class DownloadFileRepository(
                                                 )
                                             }
 
-                                            is DownloadState.DownloadProgress -> {
+                                            is DownloadState.Downloading -> {
                                                 DownloadFileState.Downloading(
                                                     value.remotePath,
                                                     value.filePath,
@@ -164,7 +167,7 @@ class DownloadFileRepository(
                                                 )
                                             }
 
-                                            is DownloadState.DownloadFailed -> {
+                                            is DownloadState.Failed -> {
                                                 DownloadFileState.Failed(
                                                     value.remotePath,
                                                     value.filePath,
@@ -172,7 +175,7 @@ class DownloadFileRepository(
                                                 )
                                             }
 
-                                            is DownloadState.DownloadStarted -> {
+                                            is DownloadState.Started -> {
                                                 DownloadFileState.Started(
                                                     value.remotePath,
                                                     value.filePath,
@@ -189,7 +192,7 @@ class DownloadFileRepository(
                                                 fileName = resolvedUrlData.fileName,
                                                 fileExtension = resolvedUrlData.fileExtension.extensionText,
                                                 filePath = targetFile.absolutePath,
-                                                addedDate = Date().time,
+                                                createdAt = Date().time,
                                                 fileTotalLength = downloadState.contentLength,
                                             )
                                             downloadFileLocalDataSource.insertDownloadFile(fileEntity)

@@ -56,15 +56,15 @@ public final class AdjustItemsProvider implements b1_2 {
         // Item order here is the order returned. Unidirectional items use their lower bound as the
         // third value (blur 0.0, vignette 1.2); bidirectional ones place it between the bounds,
         // e.g. white balance 5000 within 2000–8000.
-        list.add(new AdjustItemModel.BrightnessItemModel("brightness", R.string.adjust_item_brightness_title, new AdjustItemRangeMetadata(-0.5f, 0.5f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.ContrastItemModel("contrast", R.string.adjust_item_contrast_title, new AdjustItemRangeMetadata(0.7f, 2.0f, 1.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.SaturationItemModel("saturation", R.string.adjust_item_saturation_title, new AdjustItemRangeMetadata(0.0f, 2.0f, 1.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.BlurItemModel("blur", R.string.adjust_item_blur_title, new AdjustItemRangeMetadata(0.0f, 2.0f, 0.0f, 0.0f, AdjustItemRangeDirection.UNIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.ExposureItemModel("exposure", R.string.adjust_item_exposure_title, new AdjustItemRangeMetadata(-1.0f, 1.0f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.WhiteBalanceItemModel("white_balance", R.string.adjust_item_white_balance_title, new AdjustItemRangeMetadata(2000.0f, 8000.0f, 5000.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.SharpenItemModel("sharpen", R.string.adjust_item_sharpen_title, new AdjustItemRangeMetadata(-0.6f, 0.6f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.HueItemModel("hue", R.string.adjust_item_hue_title, new AdjustItemRangeMetadata(-180.0f, 180.0f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL, 8, null)));
-        list.add(new AdjustItemModel.VignetteItemModel("vignette", R.string.adjust_item_vignette_title, new AdjustItemRangeMetadata(1.2f, 1.7f, 1.2f, 0.0f, AdjustItemRangeDirection.UNIDIRECTIONAL, 8, null)));
+        list.add(new AdjustItemModel.BrightnessItemModel("brightness", R.string.adjust_item_brightness_title, new AdjustItemRangeMetadata(-0.5f, 0.5f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.ContrastItemModel("contrast", R.string.adjust_item_contrast_title, new AdjustItemRangeMetadata(0.7f, 2.0f, 1.0f, 1.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.SaturationItemModel("saturation", R.string.adjust_item_saturation_title, new AdjustItemRangeMetadata(0.0f, 2.0f, 1.0f, 1.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.BlurItemModel("blur", R.string.adjust_item_blur_title, new AdjustItemRangeMetadata(0.0f, 2.0f, 0.0f, 0.0f, AdjustItemRangeDirection.UNIDIRECTIONAL)));
+        list.add(new AdjustItemModel.ExposureItemModel("exposure", R.string.adjust_item_exposure_title, new AdjustItemRangeMetadata(-1.0f, 1.0f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.WhiteBalanceItemModel("white_balance", R.string.adjust_item_white_balance_title, new AdjustItemRangeMetadata(2000.0f, 8000.0f, 5000.0f, 5000.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.SharpenItemModel("sharpen", R.string.adjust_item_sharpen_title, new AdjustItemRangeMetadata(-0.6f, 0.6f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.HueItemModel("hue", R.string.adjust_item_hue_title, new AdjustItemRangeMetadata(-180.0f, 180.0f, 0.0f, 0.0f, AdjustItemRangeDirection.BIDIRECTIONAL)));
+        list.add(new AdjustItemModel.VignetteItemModel("vignette", R.string.adjust_item_vignette_title, new AdjustItemRangeMetadata(1.2f, 1.7f, 1.2f, 1.2f, AdjustItemRangeDirection.UNIDIRECTIONAL)));
         return list;
     }
 
@@ -92,7 +92,7 @@ public final class AdjustItemsProvider implements b1_2 {
     public final SegmentationPreferencesInfo getSegmentationCountPreferences() {
         // Used when the key is absent from the store.
         return (SegmentationPreferencesInfo) ((SharedPreferencesStore) this.value).get("KEY_SEGMENTATION_COUNT_PREFERENCES",
-                new SegmentationPreferencesInfo(0, 1, null), SegmentationPreferencesInfo.class);
+                new SegmentationPreferencesInfo(0), SegmentationPreferencesInfo.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ class BackgroundImagesRepository(
 
         val backgroundImages = getBackgroundImages()
         // Remote results are written before reading back, so the caller gets stored rows.
-        app.background2.InsertBackgroundImagesSuspend(group, backgroundImages)
+        localDataSource.insertBackgroundImages(group, backgroundImages)
         // The returned list always comes from the local store, never straight from the remote
         // response.
         return localDataSource.dao.getBackgroundImagesByGroupId(group.groupId)

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.onesignal.v2_2;
+import com.onesignal.OSPermissionState;
 
 import j3.h_2;
 
@@ -119,12 +119,12 @@ r4_2 {
     }
 
     public Intent createShareIntent(ShareIntentRequest shareIntentRequest) {
-        Uri uri = ((FileUriProvider)this.second).getFileUri(new File(shareIntentRequest.filePath));
+        Uri uri = ((FileUriProvider)this.second).getFileUri(new File(shareIntentRequest.getFilePath()));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.setType(shareIntentRequest.mimeType.getMime());
-        ShareTarget shareTarget = shareIntentRequest.shareTarget;
+        intent.setType(shareIntentRequest.getMimeType().getMime());
+        ShareTarget shareTarget = shareIntentRequest.getSpecificPackageName();
         String packageName = shareTarget != null ? shareTarget.getPackageName() : null;
         boolean noPackage = true;
         // A null or empty package name leaves the chooser open to every matching app.
@@ -132,13 +132,13 @@ r4_2 {
             noPackage = false;
         }
         if (!noPackage) {
-            shareTarget = shareIntentRequest.shareTarget;
+            shareTarget = shareIntentRequest.getSpecificPackageName();
             intent.setPackage(shareTarget != null ? shareTarget.getPackageName() : null);
         }
         Intent chooser = Intent.createChooser(intent, null);
         // 65536 is MATCH_DEFAULT_ONLY, as the message below shows.
         List<ResolveInfo> list = ((Context)this.first).getPackageManager().queryIntentActivities(chooser, 65536);
-        k7.e_2.g(list, "appContext.packageManage\u2026nager.MATCH_DEFAULT_ONLY)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "appContext.packageManage\u2026nager.MATCH_DEFAULT_ONLY)");
         // Returns null when nothing can handle the share, so callers must check.
         if (list.isEmpty()) {
             return null;
@@ -164,8 +164,8 @@ r4_2 {
             case 8: {
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("from", ((v2_2)this.first).b());
-                    jSONObject.put("to", ((v2_2)this.second).b());
+                    jSONObject.put("from", ((OSPermissionState)this.first).toJSONObject());
+                    jSONObject.put("to", ((OSPermissionState)this.second).toJSONObject());
                 }
                 catch (Throwable throwable) {
                     throwable.printStackTrace();
@@ -254,7 +254,7 @@ r4_2 {
      * Parameter order is the reverse of the three-argument constructor. The last argument is never
      * read.
      */
-    public BindingHolder(Object second, Object first, int kind, android.support.v4.media.a_2 marker) {
+    public BindingHolder(Object second, Object first, int kind, Object marker) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -7,6 +7,6 @@ interface FontTypefaceDataSource {
     /**
      * The factory asks this first and uses the first source that answers true.
      */
-    suspend fun canLoad(fontItemEntity: FontItemEntity): Boolean
+    fun canLoad(fontItemEntity: FontItemEntity): Boolean
     fun loadFontAsFlow(fontItemEntity: FontItemEntity): Flow<FontLoadState>
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.HandlerThread
+import androidx.core.provider.FontRequest
+import androidx.core.provider.FontsContractCompat
 import app.fonts2.FontLoadState
 import app.fonts2.FontTypefaceDataSource
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
@@ -57,7 +59,8 @@ class GoogleFontTypefaceDataSource(
                 }
             }
         }
-        val request = m0.f_2(query)
+        // The Google Fonts provider; the app bundles no certificate hashes for it.
+        val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, emptyList())
         val callback = TypefaceCallback(this, fontItem)
         try {
             // The thread and handler are created on the first load and reused by later loads on
@@ -69,10 +72,10 @@ class GoogleFontTypefaceDataSource(
                 handler = Handler(ht.looper)
                 this@GoogleFontTypefaceDataSource.handler = handler
             }
-            m0.h_2.c(
+            FontsContractCompat.requestFont(
                 context.applicationContext,
-                request, 0, m0.l_2(handler),
-                m0.c_2(callback)
+                request, callback,
+                handler
             )
         } catch (e: Exception) {
             // A failure to start the request is reported as a Failed state and does not close the
@@ -95,8 +98,8 @@ class GoogleFontTypefaceDataSource(
     class TypefaceCallback(
         private val channel: ProducerScope<FontLoadState>,
         private val entity: FontItemEntity,
-    ) : d3.f_2() {
-        override fun a(reason: Int) {
+    ) : FontsContractCompat.FontRequestCallback() {
+        override fun onTypefaceRequestFailed(reason: Int) {
             // trySend does not throw, so a result that arrives after the collector cancels is
             // dropped.
             channel.trySend(
@@ -104,7 +107,7 @@ class GoogleFontTypefaceDataSource(
             )
         }
 
-        override fun b(createdTypeface: Typeface) {
+        override fun onTypefaceRetrieved(createdTypeface: Typeface) {
             channel.trySend(FontLoadState.Success(entity, createdTypeface))
         }
     }

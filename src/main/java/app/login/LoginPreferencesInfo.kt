@@ -1,6 +1,6 @@
 package app.login
 
-internal data class LoginPreferencesInfo(
+data class LoginPreferencesInfo(
     val userId: String,
     val loginTime: Long,
 ) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 
 class SharedPreferencesStore<T>(
-  private val preferences: SharedPreferences
+  val preferences: SharedPreferences
 ) {
 
   private val gson = Gson()

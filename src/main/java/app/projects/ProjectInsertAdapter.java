@@ -14,7 +14,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.json.i_2;
+import com.google.gson.Gson;
 
 public final class ProjectInsertAdapter extends EntityInsertionAdapter {
     public ProjectInsertAdapter(RoomDatabase RoomDatabase) {
@@ -68,7 +68,7 @@ public final class ProjectInsertAdapter extends EntityInsertionAdapter {
         // The size and the view-item list are stored as serialized text and read back by
         // parseTemplateSize and parseViewItems. A null result throws instead of writing NULL, so
         // columns 6 and 10 are always set.
-        String json = new i_2().h(projectSize);
+        String json = new Gson().toJson(projectSize);
         if (json == null) {
             throw new IllegalStateException("initialize your type converter");
         }
@@ -79,7 +79,7 @@ public final class ProjectInsertAdapter extends EntityInsertionAdapter {
         sqlCompiledStatement.bindLong(9, (long) (projectItemEntity.isPro() ? 1 : 0));
         List<ProjectViewItem> projectViewItemEntityList = projectItemEntity.getProjectViewItemEntityList();
         Intrinsics.checkNotNullParameter(projectViewItemEntityList, "projectViewItemList");
-        String json2 = new i_2().h(projectViewItemEntityList);
+        String json2 = new Gson().toJson(projectViewItemEntityList);
         if (json2 == null) {
             throw new IllegalStateException("initialize your type converter");
         }
