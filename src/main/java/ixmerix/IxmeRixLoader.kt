@@ -16,7 +16,7 @@ class IxmeRixLoader(
     suspend fun loadFrameMasks(group: IxmeRixGroup): List<IxmeRixItemEntity> {
         return remoteSource.getFrameMasksSync(
             group = group,
-            isCached = preferences.shouldFetchFromRemote("key_data_loader_frame_mask")
+            force = preferences.shouldFetchFromRemote("key_data_loader_frame_mask")
         )
     }
 }

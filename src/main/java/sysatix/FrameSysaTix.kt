@@ -29,7 +29,7 @@ class FrameSysaTix(
 
             withContext(Dispatchers.IO) {
                 frameOverlayLocalDataSource.insertFrameOverlays(
-                    overlayType.groupId,
+                    overlayType,
                     fetchedOverlays
                 )
             }
@@ -37,7 +37,7 @@ class FrameSysaTix(
 
         // Always returns what the local store holds for the group, never the fetched list
         // directly.
-        return frameOverlayLocalDataSource.frameOverlayDao.getFrameOverlays(overlayType.groupId)
+        return frameOverlayLocalDataSource.frameOverlayDao.loadFrameOverlays(overlayType.groupId)
     }
 
     private suspend fun fetchFrameOverlaysFromRemote(

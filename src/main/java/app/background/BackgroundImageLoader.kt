@@ -19,7 +19,7 @@ class BackgroundImageLoader(
 
         return remoteSource.getBackgroundImagesSync(
             group = group,
-            fromRemote = fromRemote
+            forceRefetch = fromRemote
         )
 
     }

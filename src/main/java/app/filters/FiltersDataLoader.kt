@@ -13,10 +13,10 @@ class FiltersDataLoader(
         // One key both decides whether to fetch remotely and records the fetch time; both uses
         // must stay identical.
         return remoteSource.getFiltersSync(
-            shouldFetchFromRemote = keyValueStore.shouldFetchFromRemote(
+            forceRefresh = keyValueStore.shouldFetchFromRemote(
                 "key_data_loader_filters"
             ),
-            updateFetchTime = {
+            onRefresh = {
                 keyValueStore.recordFetchTime("key_data_loader_filters")
             }
         )

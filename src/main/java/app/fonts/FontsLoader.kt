@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class FontsLoader(
     private val fontRepository: FontsRepository,
-    private val settings: Settings,
+    val settings: Settings,
     private val cache: RemoteFetcherDecider
 ) {
     /**
@@ -24,13 +24,13 @@ class FontsLoader(
         // The decision is taken once, before the flow is built, under the same key that
         // getFontsSync reads and records.
         val shouldFetch = cache.shouldFetchFromRemote(
-            key = "key_data_loader_font"
+            dataLoaderKey = "key_data_loader_font"
         )
         // The fetch time is recorded only when the repository invokes onLoaded, not when the flow
         // is created.
         return fontRepository.getFonts(
             shouldFetch,
-            onLoaded = { cache.recordFetchTime(key = "key_data_loader_font") }
+            onLoaded = { cache.recordFetchTime(dataLoaderKey = "key_data_loader_font") }
         ).flowOn(Dispatchers.IO)
     }
 
@@ -41,13 +41,13 @@ class FontsLoader(
     suspend fun getFontsSync(): List<FontItemEntity> {
         // Shares the key with getFonts, so either path's recorded fetch counts for both.
         val shouldFetch = cache.shouldFetchFromRemote(
-            key = "key_data_loader_font"
+            dataLoaderKey = "key_data_loader_font"
         )
 
         val freshSnapshot = fontRepository.getFontsSync(
             shouldFetch,
-            onLoaded = {
-                cache.recordFetchTime(key = "key_data_loader_font")
+            onResult = {
+                cache.recordFetchTime(dataLoaderKey = "key_data_loader_font")
             }
         )
 

@@ -5,6 +5,8 @@ import app.fonts.remote.FontsRemoteDataSource
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
 import com.bramerel.editor.data_fonts.datasource.fonts.remote.model.FontsRemoteResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 class FontsRepository(
@@ -28,6 +30,10 @@ class FontsRepository(
         // fetch.
         return fontsLocalDataSource.dao.getFonts()
     }
+
+    /** The stored fonts as a flow, after the same refresh as getFontsSync (GetFontsSuspendLambda). */
+    fun getFonts(forceRefresh: Boolean, onLoaded: suspend () -> Unit): Flow<List<FontItemEntity>> =
+        flow { GetFontsSuspendLambda(this, this@FontsRepository, forceRefresh, onLoaded) }
 
     suspend fun mapToEntity(response: FontsRemoteResponse): List<FontItemEntity> =
         when (response) {

@@ -4,7 +4,7 @@ import app.frame.overlay.OverlayType
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity
 
 class FrameOverlayLocalDataSource(
-    private val frameOverlayDao: FrameOverlayDao,
+    val frameOverlayDao: FrameOverlayDao,
 ) {
     /**
      * True once at least one row is stored under the group's groupId.

@@ -13,7 +13,7 @@ import template.TemplateRemoteDataSource
 import app.templates.local.TemplateLocalDataSource
 
 class TemplateRepository(
-    private val localDataSource: TemplateLocalDataSource,
+    val localDataSource: TemplateLocalDataSource,
     private val remoteDataSource: TemplateRemoteDataSource
 ) {
 

@@ -19,9 +19,9 @@ import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewIt
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel
 import feature.templates.converter.BackgroundItemFlow
 import feature.templates.converter.FrameItemBuilder
-import feature.templates.converter.IxmeRixStatesFlow
+import feature.templates.converter.DownloadStatesFlow as IxmeRixStatesFlow
 import feature.templates.converter.FrameOverlayItemBuilder
-import feature.templates.converter.MaskImageStatesFlow
+import feature.templates.converter.DownloadStatesFlow as MaskImageStatesFlow
 import feature.templates.converter.ProjectCreationLambda
 import feature.templates.converter.ProjectItemState
 import feature.templates.converter.ProjectItemStateFlow
@@ -46,14 +46,14 @@ import kotlinx.coroutines.flow.onEach
  */
 suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel, id: String) {
     // A missing template ends the call without saving or publishing any state.
-    val data = viewModel.templateDataLoader.getTemplatePacksSync(id) ?: return
+    val data = viewModel.templateDataLoader.templateRepository.localDataSource.dao.getTemplateById(id) ?: return
     val repository = viewModel.repository
     // One flow per view item, in template order. An unsupported item type throws
     // IllegalStateException while this list is built, before anything is collected.
     val itemFlows = data.templateViewItemEntityList.map { item ->
         when (item) {
             is TemplateViewItemImage ->
-                TemplateImageFlow(repository.fileDownloader.download(item.imageUrl, null), item)
+                TemplateImageFlow(repository.downloadFileRepository.getDownloadFlow(item.imageUrl, null), item)
             is TemplateViewItemBackground -> {
                 // Kept in a local so the when below can smart-cast it to each background subtype.
                 val backgroundItemModel = item.backgroundItemModel
@@ -61,13 +61,13 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
                 // same as BackgroundNone.
                 when (backgroundItemModel) {
                     is BackgroundImage -> BackgroundItemFlow(
-                        repository.fileDownloader.download(backgroundItemModel.backgroundImageUrl, null),
+                        repository.downloadFileRepository.getDownloadFlow(backgroundItemModel.backgroundImageUrl, null),
                         backgroundItemModel,
                         item
                     )
                     // Color and empty backgrounds need no download.
                     is BackgroundColor -> flowOf(
-                        ProjectItemState.Completed(
+                        ProjectItemState.Loaded(
                             ProjectViewItemBackground(
                                 ProjectViewItemType.BACKGROUND.viewTypeName,
                                 item.opacity,
@@ -82,7 +82,7 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
                         )
                     )
                     is BackgroundNone -> flowOf(
-                        ProjectItemState.Completed(
+                        ProjectItemState.Loaded(
                             ProjectViewItemBackground(
                                 ProjectViewItemType.BACKGROUND.viewTypeName,
                                 item.opacity,
@@ -92,7 +92,7 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
                         )
                     )
                     else -> flowOf(
-                        ProjectItemState.Completed(
+                        ProjectItemState.Loaded(
                             ProjectViewItemBackground(
                                 ProjectViewItemType.BACKGROUND.viewTypeName,
                                 item.opacity,
@@ -104,45 +104,45 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
                 }
             }
             is TemplateViewItemFrame -> combine(
-                repository.fileDownloader.download(item.imageUrl, null),
-                repository.fileDownloader.download(item.frameUrl, null),
-                FrameItemBuilder(item)
+                repository.downloadFileRepository.getDownloadFlow(item.imageUrl, null),
+                repository.downloadFileRepository.getDownloadFlow(item.frameUrl, null),
+                FrameItemBuilder(item)::build
             )
             is TemplateViewItemFrameOverlay -> {
                 // Each frame overlay downloads its frame once, plus one mask and one image per
                 // mask item: 3 mask items start 7 downloads.
-                val frameFlow = repository.fileDownloader.download(item.frameUrl, null)
+                val frameFlow = repository.downloadFileRepository.getDownloadFlow(item.frameUrl, null)
                 // Both lists are mapped from maskItems, so index i in maskFlows and imageFlows
                 // belongs to the same mask item.
-                val maskFlows = item.maskItems.map { repository.fileDownloader.download(it.ixmeRixImageUrl, null) }
-                val imageFlows = item.maskItems.map { repository.fileDownloader.download(it.imageUrl, null) }
+                val maskFlows = item.maskItems.map { repository.downloadFileRepository.getDownloadFlow(it.ixmeRixImageUrl, null) }
+                val imageFlows = item.maskItems.map { repository.downloadFileRepository.getDownloadFlow(it.imageUrl, null) }
                 // combine waits until the masks, the images and the frame have each emitted once,
                 // then rebuilds the item on every later emission.
                 combine(
                     IxmeRixStatesFlow(maskFlows.toList().toTypedArray()),
                     MaskImageStatesFlow(imageFlows.toList().toTypedArray()),
                     frameFlow,
-                    FrameOverlayItemBuilder(item)
+                    FrameOverlayItemBuilder(item)::build
                 )
             }
             is TemplateViewItemSticker ->
-                TemplateStickerFlow(repository.fileDownloader.download(item.stickerUrl, null), item)
+                TemplateStickerFlow(repository.downloadFileRepository.getDownloadFlow(item.stickerUrl, null), item)
             is TemplateViewItemOverlay ->
-                TemplateOverlayFlow(repository.fileDownloader.download(item.overlayUrl, null), item)
-            is TemplateViewItemText -> flow(TextItemBuilder(item))
-            is TemplateViewItemShape -> flow(ShapeItemBuilder(item))
+                TemplateOverlayFlow(repository.downloadFileRepository.getDownloadFlow(item.overlayUrl, null), item)
+            is TemplateViewItemText -> flow { TextItemBuilder(item).create(this) }
+            is TemplateViewItemShape -> flow { ShapeItemBuilder(item).create(this) }
             else -> throw IllegalStateException("This view item type is not supported.")
         }
     }
     // The preview download is combined with the items, so no project state appears until the
     // preview has also emitted.
-    val previewFlow = repository.fileDownloader.download(data.templatePreviewUrl, null)
+    val previewFlow = repository.downloadFileRepository.getDownloadFlow(data.templatePreviewUrl, null)
     // Nothing is emitted until every item flow and the preview have each emitted at least once;
     // after that, any single emission yields a new project state.
     combine(
         ProjectItemStateFlow(itemFlows.toList().toTypedArray()),
         previewFlow,
-        ProjectCreationLambda(repository, data)
+        ProjectCreationLambda(repository, data)::invoke
     ).onEach {
         // A save that throws here cancels the whole flow, and that state never reaches the
         // collector.

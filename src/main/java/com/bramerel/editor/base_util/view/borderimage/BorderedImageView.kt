@@ -13,10 +13,10 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import borderimage.BorderImageData
-import imageloading.ImageEditorConfig
+import config.ImageEditorConfig
 import kotlin.math.min
-import app.request.h_2
-import app.drawable.a_2
+import coil.request.ImageRequest
+import coil.target.Target
 
 class BorderedImageView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
   private var borderImageData: BorderImageData? = null
@@ -166,22 +166,22 @@ class BorderedImageView(context: Context, attrs: AttributeSet?) : View(context, 
 
     // Throws if the image loader or URL provider has not been configured.
     val imageLoader = ImageEditorConfig.imageLoader!!
-    val request = h_2.a_2(context).apply {
-      c = ImageEditorConfig.imageUrlProvider!!.resolveUrl(data.remotePath)
-      g = ImageEditorConfig.imageUrlProvider!!.resolveUrl(data.remotePath).toString()
-      b(700, 700)
-      d(object : a_2 {
-        override fun f(drawable: Drawable) {
+    val request = ImageRequest.Builder(context).apply {
+      data(ImageEditorConfig.imageUrlProvider!!.resolveUrl(data.remotePath))
+      diskCacheKey(ImageEditorConfig.imageUrlProvider!!.resolveUrl(data.remotePath).toString())
+      size(700, 700)
+      target(object : Target {
+        override fun onSuccess(drawable: Drawable) {
           // Only a BitmapDrawable is accepted here; any other drawable type throws.
           bitmap = (drawable as BitmapDrawable).bitmap
           updateImageMatrix()
         }
 
-        override fun e(drawable: Drawable) {}
+        override fun onStart(drawable: Drawable?) {}
 
-        override fun g(drawable: Drawable) {}
+        override fun onError(drawable: Drawable?) {}
       })
-    }.a()
-    imageLoader.a(request)
+    }.build()
+    imageLoader.enqueue(request)
   }
 }
