@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import result.Result
 
-internal class TemplateDataLoader(
+class TemplateDataLoader(
     val templateRepository: TemplateRepository,
     private val shouldFetchFromRemote: RemoteFetcherDecider,
     private val dataLoaderCoroutineDispatcher: CoroutineScope,

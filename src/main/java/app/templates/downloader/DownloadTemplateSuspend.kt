@@ -119,8 +119,8 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
                 // combine waits until the masks, the images and the frame have each emitted once,
                 // then rebuilds the item on every later emission.
                 combine(
-                    IxmeRixStatesFlow(maskFlows.toList().toTypedArray()),
-                    MaskImageStatesFlow(imageFlows.toList().toTypedArray()),
+                    IxmeRixStatesFlow(*maskFlows.toList().toTypedArray()),
+                    MaskImageStatesFlow(*imageFlows.toList().toTypedArray()),
                     frameFlow,
                     FrameOverlayItemBuilder(item)::build
                 )
@@ -140,7 +140,7 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
     // Nothing is emitted until every item flow and the preview have each emitted at least once;
     // after that, any single emission yields a new project state.
     combine(
-        ProjectItemStateFlow(itemFlows.toList().toTypedArray()),
+        ProjectItemStateFlow(*itemFlows.toList().toTypedArray()),
         previewFlow,
         ProjectCreationLambda(repository, data)::invoke
     ).onEach {

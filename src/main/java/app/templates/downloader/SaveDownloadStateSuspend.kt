@@ -11,5 +11,5 @@ suspend fun saveDownloadStateSuspend(viewModel: TemplateDownloaderDialogViewMode
     // Called from onEach ahead of the collector, so the project is saved before the Completed
     // state is published.
     if (itemState is TemplateProjectResult.Completed)
-        viewModel.preferences.saveProject(itemState.project)
+        viewModel.preferences.updateProject(itemState.projectItemEntity)
 }
