@@ -1,6 +1,6 @@
 package app.templates.downloader
 
-import androidx.activity.m_2
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogFragment
 import feature.templates.converter.TemplateProjectResult
@@ -25,8 +25,8 @@ suspend fun viewCreatedSuspend(
     // event is set only from a resumed fragment.
     templateDownloaderDialogFragment.lifecycleScope.launchWhenResumed {
         delay(100)
-        m_2.g(templateDownloaderDialogFragment).m()
+        templateDownloaderDialogFragment.findNavController().popBackStack()
         templateDownloaderDialogFragment.selectionViewModel.updateAction.value =
-            EditorNavigationEvent.NavigateToEditor(completed.project)
+            EditorNavigationEvent.NavigateToEditor(completed.projectItemEntity)
     }
 }

@@ -1,0 +1,206 @@
+package app.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.room.Room;
+
+import app.adjust.AdjustItemsProvider;
+import app.analytics.FirebaseAppHolder;
+import app.basepreferences.SharedPreferencesMap;
+import app.dataloader.DataLoaderFetchedTime;
+import app.dataloader.FetchTimeStore;
+import app.dataloader.RemoteFetcherDecider;
+import app.database.BindingHolder;
+import app.downloader.DownloaderSettings;
+import app.download.DownloadUrlResolver;
+import app.fonts.FontsLoader;
+import app.fonts.local.FontsDao;
+import app.fonts.local.FontsLocalDataSource;
+import app.fonts.remote.FontsRemoteApi;
+import app.fonts.remote.FontsRemoteDataSource;
+import app.fonts2.FontTypefaceDataSourceFactory;
+import app.fonts4.FontsRepository;
+import app.prefs.SharedPreferencesStore;
+import app.remoteconfig.RemoteConfigController;
+import app.settings.Settings;
+import app.templates.TemplateRepository;
+import app.templates.local.TemplateLocalDataSource;
+
+import app.imageloader.BitmapUtils;
+import app.parser.FileNameParser;
+
+import com.bramerel.editor.base_model.DownloadFileState;
+import com.bramerel.editor.data_downloader.datasource.local.DownloadFileDatabase;
+import com.bramerel.editor.data_fonts.datasource.fonts.local.FontsDatabase;
+import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity;
+import com.bramerel.editor.data_templates.datasource.local.TemplateDatabase;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import contentserver.ContentServer;
+
+import download2.DownloadFileRepository;
+import download4.ClientHolder;
+
+import java.io.File;
+
+import java.net.ConnectException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import result.Result;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import storage.FirebaseUrlFetcher;
+import template.TemplateApi;
+import template.TemplateRemoteDataSource;
+
+/** Catalogues come from the content server through the app's own resolver, Retrofit APIs, data sources and Room. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteCataloguesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private DownloadUrlResolver resolver;
+    private Retrofit retrofit;
+    private FontsDatabase fontsDb;
+
+    @Before
+    public void setUp() throws Exception {
+        ContentServer.start();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
+                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
+        }
+        // Remote Config's storageType default picks the Firebase Storage provider.
+        resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
+                new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("evtenex.content.url") + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        fontsDb = Room.databaseBuilder(context, FontsDatabase.class, "evtenex_fonts.db").build();
+    }
+
+    @After
+    public void tearDown() {
+        fontsDb.close();
+        ContentServer.stop();
+    }
+
+    /** Runs a suspend call off the main thread while the main looper delivers the Storage task's listeners. */
+    private static <T> T await(Suspend.Call<T> call) throws Exception {
+        CompletableFuture<T> result = CompletableFuture.supplyAsync(() -> {
+            try {
+                return Suspend.await(call);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        while (!result.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return result.get();
+    }
+
+    private FontsRepository fontsRepository() {
+        FontsRemoteDataSource remote = new FontsRemoteDataSource(retrofit.create(FontsRemoteApi.class), resolver);
+        return new FontsRepository(remote, new FontsLocalDataSource(fontsDb.getFontDao()));
+    }
+
+    @Test
+    public void fontCatalogueLandsInRoomWithItsProFlags() throws Exception {
+        FontsRepository repository = fontsRepository();
+
+        List<FontItemEntity> fonts = await(c -> repository.getFontsSync(true, (unit, k) -> Unit.INSTANCE, c));
+
+        assertEquals(Arrays.asList(
+                new FontItemEntity("font_roboto", "Roboto", "gf://Roboto", "fonts/previews/roboto.png", false),
+                new FontItemEntity("font_lobster", "Lobster", "gf://Lobster", "fonts/previews/lobster.png", true)), fonts);
+        FontsDao dao = fontsDb.getFontDao();
+        assertEquals(fonts, RemoteCataloguesTest.<List<FontItemEntity>>await(c -> dao.getFonts(c)));
+    }
+
+    @Test
+    public void loaderAnswersFromRoomUntilAFetchIsDue() throws Exception {
+        SharedPreferencesStore<DataLoaderFetchedTime> store = new SharedPreferencesStore<>(
+                context.getSharedPreferences("evtenex_preferences", Context.MODE_PRIVATE));
+        FontsLoader loader = new FontsLoader(fontsRepository(),
+                new Settings(new FontTypefaceDataSourceFactory(Collections.emptySet())),
+                new RemoteFetcherDecider(new SharedPreferencesMap(store), new FetchTimeStore()));
+        RemoteCataloguesTest.<List<FontItemEntity>>await(c -> loader.getFontsSync(c));
+        FontItemEntity edited = new FontItemEntity("font_roboto", "Edited here", "gf://Roboto", "fonts/previews/roboto.png", false);
+        await(c -> fontsDb.getFontDao().insertFonts(Collections.singletonList(edited), c));
+
+        assertTrue(RemoteCataloguesTest.<List<FontItemEntity>>await(c -> loader.getFontsSync(c)).contains(edited));
+
+        String key = "key_data_loader_font";
+        store.put(key, new DataLoaderFetchedTime(key, System.currentTimeMillis() - FetchTimeStore.Companion.getONE_DAY_MILLIS() - 60_000));
+        List<FontItemEntity> refetched = RemoteCataloguesTest.<List<FontItemEntity>>await(c -> loader.getFontsSync(c));
+        assertFalse(refetched.contains(edited));
+        assertEquals("Roboto", refetched.get(0).getFontName());
+    }
+
+    @Test
+    public void downloadIsStoredOnDiskAndRecordedInRoom() throws Exception {
+        DownloadFileDatabase db = Room.databaseBuilder(context, DownloadFileDatabase.class, "evtenex_download_file.db").build();
+        app.download.source.DownloadFileRepository records = new app.download.source.DownloadFileRepository(db.downloadFileDao());
+        DownloadFileRepository downloads = new DownloadFileRepository(new ClientHolder(new OkHttpClient()),
+                new BindingHolder(new DownloaderSettings(context)), new FileNameParser(), resolver, records,
+                new BitmapUtils(), GlobalScope.INSTANCE);
+        String remote = "stickers/files/star.png";
+
+        Flow<DownloadFileState> flow = downloads.getDownloadFlow(remote, false);
+        DownloadFileState last = await(c -> FlowKt.first(flow, (state, k) ->
+                !(state instanceof DownloadFileState.Started) && !(state instanceof DownloadFileState.Downloading), c));
+
+        DownloadFileState.Completed completed = (DownloadFileState.Completed) last;
+        File file = new File(completed.getFilePath());
+        assertEquals(new File(context.getFilesDir(), "downloader_root_folder/star.png"), file);
+        assertEquals(file.length(), completed.getContentLength());
+        assertTrue(file.length() > 0);
+        assertEquals(file.getPath(), Suspend.<com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity>await(
+                c -> records.getDataSource().getDownloadFile(remote, c)).getFilePath());
+        db.close();
+    }
+
+    @Test
+    public void unreachableServerEndsInTheRepositoryError() throws Exception {
+        String url = System.getProperty("evtenex.content.url");
+        System.setProperty("evtenex.content.url", "http://127.0.0.1:1");
+        TemplateDatabase db = Room.databaseBuilder(context, TemplateDatabase.class, "evtenex_template.db").build();
+        TemplateRepository repository = new TemplateRepository(new TemplateLocalDataSource(db.templateDao()),
+                new TemplateRemoteDataSource(retrofit.create(TemplateApi.class), resolver));
+        AtomicBoolean loaded = new AtomicBoolean();
+        try {
+            await(c -> repository.loadTemplates(true, k -> { loaded.set(true); return Unit.INSTANCE; }, c));
+        } finally {
+            System.setProperty("evtenex.content.url", url);
+            db.close();
+        }
+
+        Result<?> result = repository.getCategoriesResult();
+        assertTrue(String.valueOf(result), ((Result.Error) result).getException() instanceof ConnectException);
+        assertFalse(loaded.get());
+    }
+}
