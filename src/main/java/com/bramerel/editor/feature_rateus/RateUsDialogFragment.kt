@@ -15,7 +15,7 @@ import app.rateus.DialogRateUsBinding as RateUsDialogBinding
  * Rate-us prompt. Rate opens the drop-restriction dialog and share opens a system chooser.
  */
 class RateUsDialogFragment : RateUsDialogBase() {
-    private var binding: r7.BindingHolder? = null
+    private var binding: RateUsDialogBinding? = null
     private val viewModel: RateUsViewModel by viewModels()
 
 
