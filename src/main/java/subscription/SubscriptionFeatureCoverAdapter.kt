@@ -17,6 +17,12 @@ class SubscriptionFeatureCoverAdapter : RecyclerView.Adapter<SubscriptionFeature
         return itemViewStateList.size
     }
 
+    fun submitList(items: List<SubscriptionFeatureCoverItemViewState>) {
+        itemViewStateList.clear()
+        itemViewStateList.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: SubscriptionFeatureCoverViewHolder, position: Int) {
         val itemViewState = itemViewStateList[position]
         // Each bind replaces the holder's feature with the one at this position.

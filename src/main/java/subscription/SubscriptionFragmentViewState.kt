@@ -7,8 +7,12 @@ import result.Result
  * restore happens.
  */
 data class SubscriptionFragmentViewState(
-    val packageListResponse: Result<List<SubscriptionPackageItemViewState>>,
-    val selectedPackageItemViewState: SubscriptionPackageItemViewState? = null,
-    val subscriptionResultEvent: SubscriptionResultEvent? = null,
-    val restoreResult: Result<Boolean>? = null
-)
+    @JvmField val packageListResponse: Result<List<SubscriptionPackageItemViewState>>,
+    @JvmField val selectedPackageItemViewState: SubscriptionPackageItemViewState? = null,
+    @JvmField val subscriptionResultEvent: SubscriptionResultEvent? = null,
+    @JvmField val restoreResult: Result<Boolean>? = null
+) {
+    /** The packages to list: none until they have loaded. */
+    val packages: List<SubscriptionPackageItemViewState>
+        get() = (packageListResponse as? Result.Success)?.data.orEmpty()
+}

@@ -29,6 +29,12 @@ class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapt
 
     override fun getItemCount(): Int = itemViewStateList.size
 
+    fun submitList(items: List<SubscriptionPackageItemViewState>) {
+        itemViewStateList.clear()
+        itemViewStateList.addAll(items)
+        notifyDataSetChanged()
+    }
+
     class PackageViewHolder(
         val binding: SubscriptionItemBinding,
         private var onClick: ((SubscriptionPackageItemViewState) -> Unit)?

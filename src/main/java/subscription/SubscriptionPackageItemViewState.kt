@@ -11,7 +11,7 @@ import util.hasMonths
 import util.hasYears
 
 data class SubscriptionPackageItemViewState(
-    val purchasablePackage: Package,
+    @JvmField val purchasablePackage: Package,
     val percentageOff: Int,
     var isSelected: Boolean
 ) {

@@ -14,7 +14,7 @@ class RecyclerScrollHelper {
     var delayedRunnable = SelectorRunnable(this, 1)
     var recyclerView: RecyclerView? = null
     var scrollOffset = 0
-    var isScrolling = false
+    @JvmField var isScrolling = false
     var isFixed = false
     var isEnabled = false
 
@@ -31,7 +31,7 @@ class RecyclerScrollHelper {
         this.recyclerView = recyclerView
         this.scrollOffset = scrollOffset
         this.isFixed = isFixed
-        this.recyclerView?.h(object : RecyclerView.OnScrollListener() {
+        this.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
 
             }

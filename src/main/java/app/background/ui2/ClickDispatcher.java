@@ -56,7 +56,7 @@ import permissions.PermissionsCheckAction;
 
 import rationale.PermissionRationaleLauncher;
 
-import settings.SettingsIntentProvider;
+import intents.SettingsIntentProvider;
 
 import rateus2.EmailReviewSendEmailContinuation;
 import rateus2.RateUsLaterContinuation;

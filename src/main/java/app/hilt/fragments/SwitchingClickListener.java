@@ -70,7 +70,7 @@ import rateus2.RateUsRatedContinuation;
 
 import app.template.convert.CreateTemplateFileCoroutine;
 
-import settings.SettingsIntentProvider;
+import intents.SettingsIntentProvider;
 
 import sticker.pack.StickerItemAdapter;
 import sticker.pack.StickerItemViewState;

@@ -92,7 +92,7 @@ public final class ItemSubscriptionPackageBinding extends SubscriptionItemBindin
         int selectedVisibility = View.INVISIBLE;
         if ((dirtyFlags & 3L) != 0 && item != null) {
             Context context = getRoot().getContext();
-            Period period = Period.parse(item.getPurchasablePackage().getProduct().getSubscriptionPeriod());
+            Period period = Period.parse(item.purchasablePackage.getProduct().getSubscriptionPeriod());
             String periodText = PeriodsKt.hasYears(period) ? context.getString(R.string.subscription_year_short_form)
                     : PeriodsKt.hasMonths(period) ? context.getString(R.string.subscription_month_short_form) : "";
             title = item.getFormattedPrice() + "/" + periodText;

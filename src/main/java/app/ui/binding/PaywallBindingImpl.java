@@ -20,7 +20,7 @@ import result.Result;
 import subscription.SubscriptionFragmentViewState;
 import subscription.SubscriptionPackageItemViewState;
 import subscription.SubscriptionResultEvent;
-import util.AppUtils;
+import util.PeriodsKt;
 
 /**
  * dirtyFlags bits: 1 means state changed, 2 means full rebind. executeBindings acts when either
@@ -137,7 +137,7 @@ public final class PaywallBindingImpl extends PaywallBinding {
             // featureLayout is VISIBLE (0) only while the package list is Loading or a purchase is
             // InProgress; otherwise it is GONE (8).
             loadingVisibility = !(subscriptionFragmentViewState.packageListResponse instanceof Result.Loading)
-                    && !(subscriptionFragmentViewState.resultEvent instanceof SubscriptionResultEvent.InProgress) ? 8 : 0;
+                    && !(subscriptionFragmentViewState.subscriptionResultEvent instanceof SubscriptionResultEvent.Loading) ? 8 : 0;
             Result<Boolean> restoreResult = subscriptionFragmentViewState.restoreResult;
             Result.Loading loading = Result.Loading.INSTANCE;
             boolean restoring = Objects.equals(restoreResult, loading);
@@ -167,9 +167,9 @@ public final class PaywallBindingImpl extends PaywallBinding {
                     String periodText;
                     // Years take priority over months. When neither check matches, periodText is
                     // empty, so a price of 4.99 gives "4.99/".
-                    if (AppUtils.hasYears(period)) {
+                    if (PeriodsKt.hasYears(period)) {
                         periodText = context.getString(R.string.subscription_year_short_form);
-                    } else if (AppUtils.hasMonths(period)) {
+                    } else if (PeriodsKt.hasMonths(period)) {
                         periodText = context.getString(R.string.subscription_month_short_form);
                     } else {
                         periodText = "";
@@ -192,7 +192,7 @@ public final class PaywallBindingImpl extends PaywallBinding {
                     // The trial period string goes through Period.parse too, so a malformed value
                     // throws here as well.
                     trialTitle = context2.getString(R.string.subscription_purchase_button_with_free_trial_title,
-                            String.valueOf(Period.parse(selectedPackageItemViewState3.purchasablePackage.getProduct().getFreeTrialPeriod()).g().m()));
+                            String.valueOf(Period.parse(selectedPackageItemViewState3.purchasablePackage.getProduct().getFreeTrialPeriod()).toStandardDays().getDays()));
                 } else {
                     trialTitle = context2.getString(R.string.subscription_purchase_button_title);
                 }

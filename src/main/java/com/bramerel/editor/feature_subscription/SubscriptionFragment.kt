@@ -18,18 +18,28 @@ import com.bramerel.editor.evtenex.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PaywallBinding
 import fragments.EditorUiEvent
-import insets.InsetsApplier
+import insets.InsetsHelper as InsetsApplier
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import launcher.PaywallLauncher
-import navigation.setNavigationResult
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import result.Result
+import subscription.CancelNavigationCoroutine
+import subscription.NavigateBackWhenRestoredCoroutine
+import subscription.NavigateBackWhenSubscribedCoroutine
+import subscription.SubscriptionResultEvent
+import subscription.loadPackages
+import subscription.restorePurchase
+import subscription.subscribe
+import intents.SettingsIntentProvider as PaywallLauncher
+import app.lifecycle.setNavigationResult
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 import subscription.PackageSelectionHandler
 import subscription.SubscriptionAction
 import subscription.SubscriptionFeatureCoverAdapter
 import subscription.SubscriptionFragmentArgs
-import subscription.SubscriptionFragmentBase
+import subscription.SubscriptionBaseFragment as SubscriptionFragmentBase
 import subscription.SubscriptionFragmentResult
 import subscription.SubscriptionPackageAdapter
 import app.touch.RecyclerScrollHelper
@@ -38,14 +48,14 @@ import dev.chrisbanes.insetter.windowInsetTypesOf
 @AndroidEntryPoint
 class SubscriptionFragment : SubscriptionFragmentBase(), EditorUiEvent, StatusBarThemeProvider {
     override fun getStatusBarTheme(): StatusBarTheme {
-        return StatusBarTheme(useLightIcons = true)
+        return StatusBarTheme(isLight = false)
     }
 
     /**
      * Scoped to this fragment, so the same view model survives configuration changes while the
      * fragment and its views are recreated.
      */
-    private val viewModel by viewModels<SubscriptionViewModel>()
+    val viewModel by viewModels<SubscriptionViewModel>()
     private val subscriptionFragmentNavArgs by navArgs<SubscriptionFragmentArgs>()
 
     private val layoutHelper = RecyclerScrollHelper()
@@ -69,7 +79,7 @@ class SubscriptionFragment : SubscriptionFragmentBase(), EditorUiEvent, StatusBa
         }
     }
 
-    override fun onSettingsClosed() {}
+    fun onSettingsClosed() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -102,7 +112,7 @@ class SubscriptionFragment : SubscriptionFragmentBase(), EditorUiEvent, StatusBa
         }
         // Logged in onCreate, so it is logged again whenever the fragment is recreated, for
         // example after rotation.
-        analytics.tracker.log(AnalyticsEvent("subscription_shown", params))
+        analytics.analytics.trackEvent(AnalyticsEvent("subscription_shown", params))
     }
 
     override fun onCreateView(
@@ -136,26 +146,32 @@ class SubscriptionFragment : SubscriptionFragmentBase(), EditorUiEvent, StatusBa
         insetsBuilder.applyToView(binding.rootLayout)
 
         // The helper is attached before its runnable is scheduled.
-        layoutHelper.attach(binding.recyclerViewFeatureCovers)
+        layoutHelper.attach(binding.coversList)
         layoutHelper.scheduleRunnable()
 
         featureCoverAdapter.onItemClick = PackageSelectionHandler(this)
         with(binding) {
             retryButton.setOnClickListener { retryLoadingPackages() }
-            cancelButton.setOnClickListener { viewModel.logResult(SubscriptionAction.PAYWALL_CLOSED) }
-            purchaseLayout.setOnClickListener { viewModel.logResult(SubscriptionAction.PAYWALL_PAID) }
+            cancelButton.setOnClickListener { lifecycleScope.launch(block = CancelNavigationCoroutine(this@SubscriptionFragment)) }
+            purchaseLayout.setOnClickListener { viewModel.viewModelScope.launch { viewModel.subscribe(requireActivity()) } }
             privacyText.setOnClickListener { openPrivacyPolicy() }
             termsText.setOnClickListener { openTermsOfUse() }
-            restoreButton.setOnClickListener { viewModel.logResult(SubscriptionAction.PAYWALL_RESTORE) }
+            restoreText.setOnClickListener { viewModel.viewModelScope.launch { viewModel.restorePurchase() } }
             packagesList.adapter = featureCoverAdapter
-            recyclerViewFeatureCovers.adapter = featureListAdapter
+            coversList.adapter = featureListAdapter
         }
 
         // Observers use viewLifecycleOwner, so they are removed with the view and not stacked when
         // the view is recreated.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.viewState = state
+            binding.setState(state)
             featureCoverAdapter.submitList(state.packages)
+            // A purchase or a restore that found a subscription closes the paywall.
+            if (state.subscriptionResultEvent == SubscriptionResultEvent.Success) {
+                lifecycleScope.launch(block = NavigateBackWhenSubscribedCoroutine(this))
+            } else if ((state.restoreResult as? Result.Success)?.data == true) {
+                lifecycleScope.launch(block = NavigateBackWhenRestoredCoroutine(this))
+            }
         }
         viewModel.featureCovers.observe(viewLifecycleOwner) { covers ->
             featureListAdapter.submitList(covers)
@@ -173,6 +189,18 @@ class SubscriptionFragment : SubscriptionFragmentBase(), EditorUiEvent, StatusBa
 
     companion object {
         const val REQUEST_INDEX = 0
+    }
+
+    private fun retryLoadingPackages() {
+        viewModel.viewModelScope.launch { viewModel.loadPackages() }
+    }
+
+    private fun openPrivacyPolicy() {
+        startActivity(paywallLauncher.linkIntent)
+    }
+
+    private fun openTermsOfUse() {
+        paywallLauncher.openOtherLink(requireActivity())
     }
 
 }

@@ -36,7 +36,7 @@ public class SubscriptionViewModelTest {
                 new AnalyticsHolder(new AnalyticsDispatcher(RuntimeEnvironment.getApplication(), () -> new UserInfo(null))));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
-        Result<?> packages = viewModel.getCurrentState().getPackageListResponse();
+        Result<?> packages = viewModel.getCurrentState().packageListResponse;
         java.util.List<?> items = ((Result.Success<java.util.List<?>>) packages).getData();
         assertEquals(2, items.size());
         assertTrue(((SubscriptionPackageItemViewState) items.get(0)).isSelected());
@@ -45,7 +45,7 @@ public class SubscriptionViewModelTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> SubscribeCoroutineKt.subscribe(viewModel, activity, continuation));
 
-        assertTrue(viewModel.getCurrentState().getSubscriptionResultEvent() instanceof SubscriptionResultEvent.Error);
+        assertTrue(viewModel.getCurrentState().subscriptionResultEvent instanceof SubscriptionResultEvent.Error);
         assertFalse(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> premium.c(continuation)));
     }
 }
