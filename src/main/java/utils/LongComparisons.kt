@@ -26,6 +26,10 @@ object LongComparisons {
         insetTypes(navigationBars, statusBars, mask)
 
     @JvmStatic
+    fun typesOf(navigationBars: Boolean, statusBars: Boolean, mask: Int): Int =
+        insetTypes(navigationBars, statusBars, mask)
+
+    @JvmStatic
     fun windowInsetTypes(navigationBars: Boolean, statusBars: Boolean, mask: Int): Int =
         insetTypes(navigationBars, statusBars, mask)
 }

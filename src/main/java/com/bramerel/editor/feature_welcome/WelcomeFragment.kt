@@ -14,14 +14,14 @@ import app.background.ui.ObserverDispatcher
 import app.background.ui.UiStateObserver
 import insets.InsetsHelper
 import javax.inject.Inject
-import navigation.getNavigationResult
+import app.lifecycle.getNavigationResult
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import app.editor.analytics.AnalyticsTracker
+import analytics.AnalyticsHolder as AnalyticsTracker
 import ui.BaseFragment
 import ui.NavigationHandler
 import ui.SubscriptionResultHandler
-import windowinsets.InsetTypes
+import utils.LongComparisons as InsetTypes
 
 @AndroidEntryPoint
 class WelcomeFragment : BaseFragment(),
@@ -37,11 +37,11 @@ class WelcomeFragment : BaseFragment(),
         const val INITIAL_STATE = 0
     }
 
-    private val viewModel: WelcomeFragmentViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: WelcomeFragmentViewModel by viewModels()
 
 
-    override val statusBarTheme: StatusBarTheme
-        get() = StatusBarTheme(
+    override fun getStatusBarTheme(): StatusBarTheme
+        = StatusBarTheme(
             isLight = false
         )
 
@@ -64,7 +64,7 @@ class WelcomeFragment : BaseFragment(),
         val binding = WelcomeBinding.bind(view)
         InsetsHelper.InsetsBuilder().apply {
             padding.add(InsetTypes.typesOf(true, false, 253), 15)
-        }.applyTo(binding.layoutBottom)
+        }.applyTo(binding.bottomLayout)
         // Listens for a result stored under this key on the welcomeFragment back stack entry.
         getNavigationResult(
             R.id.welcomeFragment,
