@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.m_2
 import com.bramerel.editor.feature_rateus.ReviewAskDialog
 import com.bramerel.editor.evtenex.R
-import j1.e0_2
+import androidx.navigation.NavOptions
 import rateus.RateUsState
-import subscription.AppUtils
+import kotlinx.coroutines.delay
 
 suspend fun reviewNotLikedContinuation(
     dialog: ReviewAskDialog,
@@ -14,12 +14,12 @@ suspend fun reviewNotLikedContinuation(
     // NOT_LIKED_IT is stored before navigating to the email review dialog, which gets an empty
     // Bundle.
     dialog.viewModel.repository.saveRateUsState(RateUsState.NOT_LIKED_IT)
-    AppUtils.delay(100)
+    delay(100)
     // Pops reviewAskDialog (inclusive) off the back stack while navigating
-    m_2.g(dialog).j(
+    m_2.g(dialog).navigate(
         R.id.action_reviewAskDialog_to_emailReviewDialogFragment,
         Bundle(),
-        e0_2(false, false, R.id.reviewAskDialog, true, false, -1, -1, -1, -1)
+        NavOptions.Builder().setPopUpTo(R.id.reviewAskDialog, true).build()
     )
 
 }

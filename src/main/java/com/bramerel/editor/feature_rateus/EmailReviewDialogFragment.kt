@@ -18,7 +18,7 @@ import app.rateus.DialogEmailReviewBinding as EmailReviewDialogBinding
  */
 class EmailReviewDialogFragment : EmailReviewDialogBase() {
 
-    private val viewModel: RateUsViewModel by viewModels()
+    val viewModel: RateUsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         as_fullscreen_dialog_style()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.bramerel.editor.evtenex.R
+import intents.SettingsIntentProvider
 import rateus2.RateUsDialogBase
 import app.rateus.DialogRateUsBinding as RateUsDialogBinding
 
@@ -16,7 +17,10 @@ import app.rateus.DialogRateUsBinding as RateUsDialogBinding
  */
 class RateUsDialogFragment : RateUsDialogBase() {
     private var binding: RateUsDialogBinding? = null
-    private val viewModel: RateUsViewModel by viewModels()
+    val viewModel: RateUsViewModel by viewModels()
+
+    /** Opens the store page once the user has rated (rateus2.rateUsRatedContinuation). */
+    lateinit var settingsIntentProvider: SettingsIntentProvider
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

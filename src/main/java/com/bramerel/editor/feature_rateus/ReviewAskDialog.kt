@@ -17,7 +17,7 @@ import app.rateus.DialogReviewAskBinding as ReviewAskDialogBinding
 class ReviewAskDialog : ReviewAskDialogBase() {
 
 
-    private val viewModel: RateUsViewModel by viewModels()
+    val viewModel: RateUsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         as_fullscreen_dialog_style()
