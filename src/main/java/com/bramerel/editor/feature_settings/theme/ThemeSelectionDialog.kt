@@ -9,13 +9,15 @@ import androidx.fragment.app.viewModels
 import com.bramerel.editor.evtenex.R
 import ui.settings.ThemeDialogBaseBinding
 import themeselection.BaseDialogFragment
+import app.lifecycle.setNavigationResult
+import theme.AppTheme
 
 class ThemeSelectionDialog : BaseDialogFragment() {
     private val viewModel: ThemeSelectionDialogViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyDialogStyle()
+        initDialog()
     }
 
     override fun onCreateView(
@@ -35,12 +37,15 @@ class ThemeSelectionDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = ThemeDialogBaseBinding.bind(view)
         binding.darkThemeText.setOnClickListener {
+            setNavigationResult("KEY_APP_THEME_SELECTION_RESULT", AppTheme.DARK)
             dismiss()
         }
         binding.lightThemeText.setOnClickListener {
+            setNavigationResult("KEY_APP_THEME_SELECTION_RESULT", AppTheme.LIGHT)
             dismiss()
         }
         binding.systemThemeText.setOnClickListener {
+            setNavigationResult("KEY_APP_THEME_SELECTION_RESULT", AppTheme.SYSTEM_THEME)
             dismiss()
         }
 
