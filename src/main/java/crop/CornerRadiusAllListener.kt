@@ -6,15 +6,15 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.crop.CropContr
 
 internal class CornerRadiusAllListener(private val controllerView: CropControllerView) : NoOpSeekBarListener() {
 
-    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Programmatic changes are ignored, so setting the four corner bars below reports only the
         // single All event.
         if (fromUser) {
             // Update all seekbar progress
-            controllerView.binding.seekBarTopLeft.progress = progress
-            controllerView.binding.seekBarTopRight.progress = progress
-            controllerView.binding.seekBarBottomRight.progress = progress
-            controllerView.binding.seekBarBottomLeft.progress = progress
+            controllerView.binding.sizeSeekBar.progress = progress
+            controllerView.binding.topRightSeekBar.progress = progress
+            controllerView.binding.spacingSeekBar.progress = progress
+            controllerView.binding.alphaSeekBar.progress = progress
             // Notify listener.
             controllerView.listener?.onCropCornerChanged(CropCornerRadius.All(progress))
         }

@@ -3,18 +3,18 @@ package crop
 import com.google.android.material.tabs.TabLayout
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.crop.CropControllerView
 
-internal class CropTabSelectedListener(private val controllerView: CropControllerView) : TabLayout.d_2 {
+internal class CropTabSelectedListener(private val controllerView: CropControllerView) : TabLayout.OnTabSelectedListener {
 
-    override fun c(tab: TabLayout.g_2?) {
-        // tab?.d is matched against each CropTab.tabIndex; a null tab or unmatched value does
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // tab?.position is matched against each CropTab.tabIndex; a null tab or unmatched value does
         // nothing.
-        when (tab?.d) {
+        when (tab?.position) {
             CropTab.CROP_TYPE.tabIndex -> controllerView.showCropTab(CropTab.CROP_TYPE)
             CropTab.CROP_CORNER.tabIndex -> controllerView.showCropTab(CropTab.CROP_CORNER)
         }
     }
 
-    override fun a() {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun b() {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -6,7 +6,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.crop.CropContr
 
 internal class TopRightSeekListener(private val controllerView: CropControllerView) : NoOpSeekBarListener() {
 
-    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Only user drags report; the All slider sets this bar without a TopRight event.
         if (fromUser) {
             controllerView.listener?.onCropCornerChanged(CropCornerRadius.TopRight(progress))

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding3.BindingAdapters;
 
-public final class CropControlsBindingImpl extends EditorControllersBinding2 {
+public final class CropControlsBindingImpl extends CropControlsBinding {
 
     /**
      * Maps view ids to slots in the 23-entry bindings array. Slots 0–5 (root and the five seek
@@ -28,23 +28,23 @@ public final class CropControlsBindingImpl extends EditorControllersBinding2 {
     // View ids mapped to their index in the bindings array
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.imageViewCancel, 6);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.imageViewApply, 7);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.viewDivider, 8);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.tabLayoutCropController, 9);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.layoutCropTypeSelection, 10);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.layoutCropFree, 11);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.imageViewCropCustom, 12);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewCropCustom, 13);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.layoutCropCircle, 14);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.imageViewCropCircle, 15);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewCropCircle, 16);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.layoutCropCornersSelection, 17);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewAllCorners, 18);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewTopLeft, 19);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewTopRight, 20);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewBottomLeft, 21);
-        viewIdToIndex.put(com.bramerel.editor.evtenex.R.ViewIds.textViewBottomRight, 22);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.imageViewCancel, 6);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.imageViewApply, 7);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.viewDivider, 8);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.tabLayoutCropController, 9);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.layoutCropTypeSelection, 10);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.layoutCropFree, 11);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.imageViewCropCustom, 12);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewCropCustom, 13);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.layoutCropCircle, 14);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.imageViewCropCircle, 15);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewCropCircle, 16);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.layoutCropCornersSelection, 17);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewAllCorners, 18);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewTopLeft, 19);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewTopRight, 20);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewBottomLeft, 21);
+        viewIdToIndex.put(com.bramerel.editor.evtenex.R.id.textViewBottomRight, 22);
     }
 
     public CropControlsBindingImpl (DataBindingComponent bindingComponent, View root) {
@@ -69,8 +69,8 @@ public final class CropControlsBindingImpl extends EditorControllersBinding2 {
         this.spacingSeekBar.setTag(null);
         this.alphaSeekBar.setTag(null);
         this.sizeSeekBar.setTag(null);
-        this.cornerSeekBar.setTag(null);
-        root.setTag(com.bramerel.editor.evtenex.R.ViewIds.dataBinding, this);
+        this.topRightSeekBar.setTag(null);
+        root.setTag(com.bramerel.editor.evtenex.R.id.dataBinding, this);
         // Schedules the first bind so the seek bar thumbs get applied.
         this.invalidateAll();
     }
@@ -110,7 +110,7 @@ public final class CropControlsBindingImpl extends EditorControllersBinding2 {
             BindingAdapters.setSeekBarThumb(this.spacingSeekBar, com.bramerel.editor.evtenex.R.drawable.ic_thumb_drawable);
             BindingAdapters.setSeekBarThumb(this.alphaSeekBar, com.bramerel.editor.evtenex.R.drawable.ic_thumb_drawable);
             BindingAdapters.setSeekBarThumb(this.sizeSeekBar, com.bramerel.editor.evtenex.R.drawable.ic_thumb_drawable);
-            BindingAdapters.setSeekBarThumb(this.cornerSeekBar, com.bramerel.editor.evtenex.R.drawable.ic_thumb_drawable);
+            BindingAdapters.setSeekBarThumb(this.topRightSeekBar, com.bramerel.editor.evtenex.R.drawable.ic_thumb_drawable);
         }
     }
 

@@ -15,7 +15,7 @@ public final class EditMenuContainerBinding extends EditMenuHostBinding {
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts();
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.layouts[0] = new String[] {"include_edit_menu_main", "include_edit_menu_detail"};
         sIncludes.indexes[0] = new int[] {1, 2};
         sIncludes.layoutIds[0] = new int[] {R.layout.include_edit_menu_main, R.layout.include_edit_menu_detail};
@@ -26,18 +26,18 @@ public final class EditMenuContainerBinding extends EditMenuHostBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private EditMenuContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes mainMenu (EditMenuDetailBinding) and slot 1 becomes detailMenu
+        // Slot 2 becomes layoutDetailMenu (EditMenuDetailBinding) and slot 1 becomes layoutMainMenu
         // (ToolsMenuBinding). Each cast must match the type of the included layout's binding.
         super(bindingComponent, root
             , (EditMenuDetailBinding) bindings[2]
             , (ToolsMenuBinding) bindings[1]
             );
         // Setting the containing binding routes the child's rebind requests through this binding.
-        if (this.mainMenu != null) {
-            this.mainMenu.mContainingBinding = this;
+        if (this.layoutDetailMenu != null) {
+            setContainedBinding(this.layoutDetailMenu);
         }
-        if (this.detailMenu != null) {
-            this.detailMenu.mContainingBinding = this;
+        if (this.layoutMainMenu != null) {
+            setContainedBinding(this.layoutMainMenu);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -49,10 +49,10 @@ public final class EditMenuContainerBinding extends EditMenuHostBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The children are handled after the parent flag is cleared, detailMenu first, then
-        // mainMenu.
-        detailMenu.c();
-        mainMenu.c();
+        // The children are handled after the parent flag is cleared, layoutMainMenu first, then
+        // layoutDetailMenu.
+        executeBindingsOn(layoutMainMenu);
+        executeBindingsOn(layoutDetailMenu);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -62,10 +62,10 @@ public final class EditMenuContainerBinding extends EditMenuHostBinding {
             }
         }
         // The container counts as pending if it or either child has work queued.
-        if (detailMenu.hasPendingBindings()) {
+        if (layoutMainMenu.hasPendingBindings()) {
             return true;
         }
-        if (mainMenu.hasPendingBindings()) {
+        if (layoutDetailMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,8 +78,8 @@ public final class EditMenuContainerBinding extends EditMenuHostBinding {
                 mDirtyFlags = 0x8L;
         }
         // Invalidates both children as well, so the next pass refreshes the whole tree.
-        detailMenu.invalidateAll();
-        mainMenu.invalidateAll();
+        layoutMainMenu.invalidateAll();
+        layoutDetailMenu.invalidateAll();
         requestRebind();
     }
 

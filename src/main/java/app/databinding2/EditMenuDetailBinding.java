@@ -43,7 +43,7 @@ public abstract class EditMenuDetailBinding extends ViewDataBinding {
     public final LinearLayout layoutTextSpacing;
     public final LinearLayout layoutTextStroke;
     public final LinearLayout layoutUpdateText;
-    public final AppCompatTextView textViewMenuTitle;
+    public final AppCompatTextView titleText;
     public final View viewDivider;
 
     /**
@@ -86,7 +86,7 @@ public abstract class EditMenuDetailBinding extends ViewDataBinding {
         this.layoutTextSpacing = layoutTextSpacing;
         this.layoutTextStroke = layoutTextStroke;
         this.layoutUpdateText = layoutUpdateText;
-        this.textViewMenuTitle = textViewMenuTitle;
+        this.titleText = textViewMenuTitle;
         this.viewDivider = viewDivider;
     }
 }

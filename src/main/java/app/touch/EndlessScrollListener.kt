@@ -15,8 +15,21 @@ class EndlessScrollListener: RecyclerView.OnScrollListener()
 
     var onLoadMore: (() -> Unit)? = null
 
+    /** The list this listener last heard from; scrollToItem moves it. */
+    private var recyclerView: RecyclerView? = null
+
+    /** Ready to load the next page on the next scroll that reaches the end. */
+    fun setActive() {
+        isLoading = false
+    }
+
+    fun scrollToItem(position: Int) {
+        recyclerView?.scrollToPosition(position)
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
     {
+        this.recyclerView = recyclerView
         // With no callback set, the layout manager is not read.
         if (onLoadMore != null)
         {

@@ -338,11 +338,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 {
                     SaveAndExitDialog dialog = (SaveAndExitDialog) target;
-                    SaveAndExitDialogViewModel viewModel = dialog.getViewModel();
+                    SaveAndExitDialogViewModel viewModel = dialog.getExitViewModel();
                     // The editor state is read at click time, and that state is what the save
                     // coroutine receives.
-                    EditorViewData viewState = ((EditorViewModel) dialog.editorViewModel.getValue()).getCurrentViewState();
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SaveAndExitCoroutine(viewModel, viewState, null), 3);
+                    EditorViewData viewState = dialog.getEditorViewModel().getEditorViewData();
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveAndExitCoroutine(viewModel, viewState).run(continuation));
                     return;
                 }
             default:

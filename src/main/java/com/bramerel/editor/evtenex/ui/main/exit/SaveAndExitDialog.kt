@@ -23,7 +23,7 @@ class SaveAndExitDialog : InjectableBottomSheet() {
      * instances with the editor screen. The entry is looked up only on first access to each
      * property.
      */
-    private val editorViewModel: EditorViewModel by run {
+    val editorViewModel: EditorViewModel by run {
         val backStackEntry = lazy { m_2.g(this).e(R.id.navigation_editor) }
         createViewModelLazy(
             EditorViewModel::class,

@@ -12,7 +12,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.isCornerAllowed
 import com.bramerel.editor.evtenex.R
 import app.databinding2.EditMenuHostBinding
-import ol.a_2
+import insets.InsetsHelper
 import editor.selection.EditorSelectionAction
 import editor.selection.EditorSelectionAction.BackgroundItemSelected
 import editor.selection.EditorSelectionAction.FrameItemSelected
@@ -26,7 +26,7 @@ import editor.selection.EditorSelectionAction.StickerItemSelected
 import editor.selection.EditorSelectionAction.TextItemSelected
 import editor.selection.EditorSelectionAction.UpdateTextSelected
 import app.util.AppHelpers
-import y5.h0_2
+import utils.LongComparisons
 
 class ItemEditMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     companion object {
@@ -50,15 +50,15 @@ class ItemEditMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     init {
         // Apply the window insets as padding on all sides of both menus
-        val mainmenuInsets = a_2.a_3()
+        val mainmenuInsets = InsetsHelper.InsetsBuilder()
         // The same insetTypes value is passed to both menus so they get matching padding.
-        val insetTypes = h0_2.s(true, false, 253)
-        mainmenuInsets.b.d(insetTypes, 15)
-        mainmenuInsets.a(binding.layoutMainMenu.root)
+        val insetTypes = LongComparisons.insetTypes(true, false, 253)
+        mainmenuInsets.rules.add(insetTypes, 15)
+        mainmenuInsets.applyToView(binding.layoutMainMenu.root)
 
-        val detailmenuInsets = a_2.a_3()
-        detailmenuInsets.b.d(insetTypes, 15)
-        detailmenuInsets.a(binding.layoutDetailMenu.root)
+        val detailmenuInsets = InsetsHelper.InsetsBuilder()
+        detailmenuInsets.rules.add(insetTypes, 15)
+        detailmenuInsets.applyToView(binding.layoutDetailMenu.root)
 
         binding.run {
             layoutDetailMenu.rightLayout.setOnClickListener {
@@ -175,25 +175,25 @@ class ItemEditMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
             // Click listener for main menu
             layoutMainMenu.run {
-                toolPanel3.setOnClickListener {
+                layoutSticker.setOnClickListener {
                     listener?.onToolPanel3()
                 }
-                toolPanel1.setOnClickListener {
+                layoutImage.setOnClickListener {
                     listener?.onToolPanel1()
                 }
-                toolPanel2.setOnClickListener {
+                layoutText.setOnClickListener {
                     listener?.onToolPanel2()
                 }
-                toolPanel5.setOnClickListener {
+                layoutBackground.setOnClickListener {
                     listener?.onToolPanel5()
                 }
-                toolPanel6.setOnClickListener {
+                layoutShapes.setOnClickListener {
                     listener?.onToolPanel6()
                 }
-                toolPanel4.setOnClickListener {
+                layoutOverlay.setOnClickListener {
                     listener?.onToolPanel4()
                 }
-                toolPanel7.setOnClickListener {
+                layoutFrames.setOnClickListener {
                     listener?.onToolPanel7()
                 }
             }
@@ -437,7 +437,7 @@ class ItemEditMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         binding.layoutDetailMenu.layoutShapeColor.isVisible = true
 
         // Otherwise the corner item stays hidden from the hideAllMenuItems call above.
-        if(isCornerAllowed(data.shapeType)) {
+        if(data.shapeType.isCornerAllowed()) {
             // CornerRadius
             binding.layoutDetailMenu.layoutShapeCorner.isVisible = true
         }

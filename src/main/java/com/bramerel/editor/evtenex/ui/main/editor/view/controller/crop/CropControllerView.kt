@@ -12,13 +12,13 @@ import com.bramerel.editor.evtenex.R
 import crop.BottomLeftSeekListener
 import crop.BottomRightSeekListener
 import crop.CornerRadiusAllListener
-import crop.CropCornerData
+import crop.CropControllerCornerData as CropCornerData
 import crop.CropCornerRadius
 import crop.CropTab
 import crop.CropTabSelectedListener
 import crop.TopLeftSeekListener
 import crop.TopRightSeekListener
-import app.databinding2.EditorControllersBinding2
+import app.databinding2.CropControlsBinding
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
@@ -36,8 +36,8 @@ class CropControllerView : FrameLayout {
         fun onCropCornerChanged(cropCorner: CropCornerRadius)
     }
 
-    private var listener: CropListener? = null
-    private val binding: EditorControllersBinding2 =
+    internal var listener: CropListener? = null
+    val binding: CropControlsBinding =
         inflateBinding(R.layout.view_crop_controller, true)
 
     private var item: EditorViewItemData? = null
