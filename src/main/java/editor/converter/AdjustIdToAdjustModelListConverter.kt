@@ -1,6 +1,7 @@
 package editor.converter
 
 import app.adjust.AdjustItemsProvider
+import com.bramerel.editor.data_adjusts.datasource.model.AdjustItemModel
 import factory.ViewItemFactory
 import com.bramerel.editor.base_model.EditorViewAdjustModel
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewAdjustItemMetadata
@@ -25,7 +26,7 @@ class AdjustIdToAdjustModelListConverter(
         }
 
         val adjustModelList = ArrayList<EditorViewAdjustModel>()
-        adjustSource.createAdjustItems().forEach { adjustItem ->
+        (adjustSource.createAdjustItems() as List<AdjustItemModel>).forEach { adjustItem ->
             val adjustMetadata = adjustMetadataMap[adjustItem.adjustId]
 
             // Adjusts with no saved metadata are left out of the result.

@@ -60,7 +60,7 @@ internal class EditorViewItemMapper(
         }
         // The typeface is loaded only for a matched font, so an unknown id costs no load call.
         if (matchedFont != null) {
-            val filterFlow = fontRepository.settings.typefaceLoader.loadFont(matchedFont)
+            val filterFlow = fontRepository.settings.typefaceDataSourceFactory.loadFont(matchedFont)
             val flow : Flow<Typeface?> = filterFlow.mapToTypeface()
             loadedFont = flow.loadFlowSingleAsync()
         }

@@ -5,7 +5,7 @@ package com.bramerel.editor.data_adjusts.datasource.model
  * can be exhaustive; adding a subclass makes such exhaustive `when` expressions fail to compile
  * until it is handled. Internal, so it is visible only within this module.
  */
-internal sealed class AdjustItemModel(
+sealed class AdjustItemModel(
     open val adjustId: String,
     open val adjustNameRes: Int,
     open val adjustItemRangeMetadata: AdjustItemRangeMetadata
