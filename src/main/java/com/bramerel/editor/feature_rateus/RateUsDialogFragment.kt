@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.bramerel.editor.evtenex.R
+import intents.SettingsIntentProvider
 import rateus2.RateUsDialogBase
 import app.rateus.DialogRateUsBinding as RateUsDialogBinding
 
@@ -15,8 +16,11 @@ import app.rateus.DialogRateUsBinding as RateUsDialogBinding
  * Rate-us prompt. Rate opens the drop-restriction dialog and share opens a system chooser.
  */
 class RateUsDialogFragment : RateUsDialogBase() {
-    private var binding: r7.BindingHolder? = null
-    private val viewModel: RateUsViewModel by viewModels()
+    private var binding: RateUsDialogBinding? = null
+    val viewModel: RateUsViewModel by viewModels()
+
+    /** Opens the store page once the user has rated (rateus2.rateUsRatedContinuation). */
+    lateinit var settingsIntentProvider: SettingsIntentProvider
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
