@@ -15,7 +15,7 @@ class OverlayItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val rowCount: Int = 3
     private val columnCount: Int = 4
 
-    private val overlayItemViewStates = arrayListOf<OverlayItemViewState>()
+    val overlayItemViewStates = arrayListOf<OverlayItemViewState>()
 
     var onItemClick: ((overlayItemViewState: OverlayItemViewState) -> Unit)? = null
 

@@ -35,7 +35,7 @@ class ZalreRenAdapter :
 
         viewHolder.binding.overlayPackView.setViewState(item)
         viewHolder.binding.setPackData(item)
-        viewHolder.binding.d()
+        viewHolder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int = items.count()
@@ -43,7 +43,7 @@ class ZalreRenAdapter :
     class OverlayPackViewHolder(
         val binding: OverlayPackItemBinding,
         var itemClickListener: ((item: OverlayItemViewState) -> Unit)? = null
-    ) : RecyclerView.ViewHolder(binding.d) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The lambda reads itemClickListener at click time. The adapter's listener is copied
             // only when the holder is created, so it must be set before the first rows are

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import uicommon.PageFragment
 
 @AndroidEntryPoint
-class ZalreRenFragment : Fragment(), PageFragment {
+class ZalreRenFragment : HiltBaseFragment(), PageFragment {
     private val packListViewModel: ZalreRenFragmentViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so selections go to the view model the parent holds.
@@ -37,8 +37,8 @@ class ZalreRenFragment : Fragment(), PageFragment {
             // This collector runs in the view model's scope rather than the view's. Each emission
             // replaces the whole view state and drops any download states already recorded.
             viewModelScope.launch {
-                overlayPackRepository.sysaTix.overlayLocalDataSource.overlayDao
-                    .findCategoryOverlayPacks(categoryId).collect {
+                overlayPackRepository.sysaTix.localDataSource.overlayDao
+                    .getPacksWithOverlays(categoryId).collect {
                         val itemViewStateList = it.map {
                             ZalreRenItemViewState(
                                 it.overlayPack.overlayPackId,
@@ -66,7 +66,7 @@ class ZalreRenFragment : Fragment(), PageFragment {
             false
         )
 
-        return binding.d
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class ZalreRenFragment : Fragment(), PageFragment {
                     }
 
                     val job = packListViewModel.viewModelScope.launch {
-                        packListViewModel.downloadFileRepository.downloadFile(downloadKey, null).collect {
+                        packListViewModel.downloadFileRepository.getDownloadFlow(downloadKey, null).collect {
                             // Locks on the view model so concurrent download flows do not
                             // interleave their read-copy-write of the view state.
                             synchronized(packListViewModel) {

@@ -17,4 +17,8 @@ public abstract class ColorGradientItemBinding extends ViewDataBinding {
     public BackgroundColorItemViewState mColorItem;
 
     public abstract void setColorItem(BackgroundColorItemViewState colorItem);
+
+    public BackgroundColorItemViewState getColorItem() {
+        return mColorItem;
+    }
 }

@@ -11,6 +11,10 @@ import app.databinding5.RecyclerFrameOverlaysBinding
 import com.bramerel.editor.feature_frames.FrameSelectionViewModel
 import com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel
 import kotlinx.coroutines.launch
+import android.net.Uri
+import app.frame.select.FrameItem
+import download3.DownloadState
+import java.io.File
 import uicommon.PageFragment as FragmentMarker
 
 class FrameOverlayListFragment : Hilt_FrameOverlayListFragment(), FragmentMarker {
@@ -95,6 +99,19 @@ class FrameOverlayListFragment : Hilt_FrameOverlayListFragment(), FragmentMarker
                 with(adapter) {
                     // Every row is rebound because the changed rows aren't tracked.
                     notifyDataSetChanged()
+                }
+                // Once the overlay and all its masks are downloaded, the frame is picked.
+                val state = it.overlayDownloadFileState
+                if (state is DownloadState.Completed) {
+                    val entity = it.frameOverlayItemEntity
+                    selectionViewModel.mutableState.value = FrameItem.Overlay(
+                        entity.frameId,
+                        entity.frameOverlayUrl,
+                        entity.frameOverlayMaskUrls,
+                        Uri.fromFile(File(state.findFilePath(entity.frameOverlayUrl))),
+                        entity.frameOverlayMaskUrls.map { url -> Uri.fromFile(File(state.findFilePath(url))) },
+                        Uri.parse("android.resource://com.bramerel.editor.evtenex/2131230978")
+                    )
                 }
             }
         }

@@ -5,4 +5,6 @@ package app.hilt
  */
 data class FrameOverlayListViewState(
     val frameOverlayItemViewState: List<FrameOverlayItemViewState>
-)
+) {
+    val items: List<FrameOverlayItemViewState> get() = frameOverlayItemViewState
+}

@@ -4,9 +4,11 @@ package app.hilt
 
 import com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel
 import download2.DownloadFileRepository
-import download3.DownloadFilesCombineContinuation
+import download3.combineDownloadStates
 import download3.DownloadState
 import download3.FileArrayFactory
+import com.bramerel.editor.base_model.DownloadFileState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
@@ -25,7 +27,7 @@ val urls = ArrayList<String>()
 
         // Download the frame overlay and its mask files
         val downloadRepository = viewModel.downloadRepository
-        val flows = urls.map { url ->
+        val flows = urls.map<String, Flow<DownloadFileState?>> { url ->
             (downloadRepository.target as DownloadFileRepository).getDownloadFlow(url, null)
         }.toTypedArray()
         // Collects the combined download state of all files into the collector below
@@ -57,6 +59,6 @@ val urls = ArrayList<String>()
             }.combineInternal(
             flows = flows,
             arrayFactory = FileArrayFactory(flows),
-            transform = DownloadFilesCombineContinuation(null, downloadRepository)
+            transform = { combineDownloadStates(it.requireNoNulls()) }
         )
 }

@@ -6,5 +6,6 @@ package app.imagemedia
 data class ImageMediaPageRequest(
     val pageIndex: Int,
     val count: Int,
-    val isFirst: Boolean
+    val isFirst: Boolean,
+    val mediaQuery: List<ImageMediaQueryItem> = emptyList()
 )

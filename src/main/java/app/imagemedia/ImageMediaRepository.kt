@@ -1,5 +1,6 @@
 package app.imagemedia
 
+import android.content.ContentUris
 import media.ImageMediaDataSource
 
 class ImageMediaRepository(
@@ -15,6 +16,22 @@ class ImageMediaRepository(
         return ImageMediaPageResponse(
             pageIndex = request.pageIndex,
             mediaList = mediaList
+        )
+    }
+
+    /**
+     * The first page of pageSize images, newest first, with the images themselves as its query
+     * result; the page request goes on from there.
+     */
+    suspend fun queryMedaInfo(pageSize: Int): ImageMediaPageRequest? {
+        val mediaList = dataSource.getImageMediaDataList(pageSize, 0)
+        return ImageMediaPageRequest(
+            pageIndex = 0,
+            count = pageSize,
+            isFirst = true,
+            mediaQuery = mediaList.map {
+                ImageMediaQueryItem(ContentUris.parseId(it.imageUri), it.imageUri.toString(), it.fileName)
+            }
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SysaTix(
-    private val localDataSource: OverlayLocalDataSource,
+    val localDataSource: OverlayLocalDataSource,
     private val remoteDataSource: OverlayRemoteDataSource
 ) {
     suspend fun loadOverlays(shouldFetch: Boolean, onComplete: () -> Unit) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.templates.downloader.TemplateDownloaderViewState;
+import app.templates.downloader.TemplateDownloaderDialogViewState;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.bramerel.editor.base_util.view.borderimage.BorderedImageView;
@@ -27,7 +27,7 @@ public abstract class TemplateDownloadBinding extends ViewDataBinding {
     /**
      * Read on each rebind. If null, the preview and title are bound to null.
      */
-    public TemplateDownloaderViewState data;
+    public TemplateDownloaderDialogViewState data;
     public final BorderedImageView previewImage;
     public final LinearProgressIndicator progressBar;
     public final AppCompatTextView titleText;
@@ -43,7 +43,7 @@ public abstract class TemplateDownloadBinding extends ViewDataBinding {
     /**
      * Expected to store the state and mark it changed, so the next rebind picks it up.
      */
-    public abstract void setData(TemplateDownloaderViewState templateDownloaderViewState);
+    public abstract void setData(TemplateDownloaderDialogViewState templateDownloaderViewState);
 
     @NonNull
     public static TemplateDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.templates.downloader.TemplateDownloaderViewState;
+import app.templates.downloader.TemplateDownloaderDialogViewState;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.bramerel.editor.base_util.view.borderimage.BorderedImageView;
@@ -17,7 +17,6 @@ import com.bramerel.editor.evtenex.R;
 
 import borderimage.BorderImageData;
 import colors.ColorResolver;
-import subscription.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TemplateDownloaderViewState templateDownloaderViewState = this.data;
+        TemplateDownloaderDialogViewState templateDownloaderViewState = this.data;
         BorderImageData borderImageData = null;
         // setData sets bit 0 and invalidateAll sets bit 1; either one rebinds. Example: the
         // initial -1 & 3 is 3, and after invalidateAll 2 & 3 is 2.
@@ -72,21 +71,21 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
         String progressTitle;
         // If the state is null, views still rebind, with a null image and a null title.
         if (changed != 0 && templateDownloaderViewState != null) {
-            Context context = this.d.getContext();
+            Context context = getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             // Border width and corner radius come from dimension resources in pixels. The project
             // width and height are passed on too.
-            borderImageData = new BorderImageData(templateDownloaderViewState.downloadState.getTemplateItem().getTemplatePreviewUrl(),
+            borderImageData = new BorderImageData(templateDownloaderViewState.getTemplateItemDownloadState().getTemplateItemEntity().getTemplatePreviewUrl(),
                     context.getResources().getDimension(R.dimen.template_preview_border_width),
                     context.getResources().getDimension(R.dimen.template_preview_corner_radius),
                     ColorResolver.getColor(context, R.color.color_template_preview_border),
                     ColorResolver.getColor(context, R.color.color_template_preview_border),
-                    templateDownloaderViewState.downloadState.getTemplateItem().getTemplateSize().getProjectWidth(),
-                    templateDownloaderViewState.downloadState.getTemplateItem().getTemplateSize().getProjectHeight());
-            Context titleContext = this.d.getContext();
+                    templateDownloaderViewState.getTemplateItemDownloadState().getTemplateItemEntity().getTemplateSize().getProjectWidth(),
+                    templateDownloaderViewState.getTemplateItemDownloadState().getTemplateItemEntity().getTemplateSize().getProjectHeight());
+            Context titleContext = getRoot().getContext();
             Intrinsics.checkNotNullParameter(titleContext, "context");
             progressTitle = titleContext.getString(R.string.downloading_template_progress_title,
-                    String.valueOf((int) AppUtils.getDownloadProgress(templateDownloaderViewState.downloadState)));
+                    String.valueOf((int) templateDownloaderViewState.getDownloadProgress()));
             Intrinsics.checkNotNullExpressionValue(progressTitle, "context.getString(\n     \u2026nt().toString()\n        )");
         } else {
             progressTitle = null;
@@ -94,7 +93,7 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
         // Views are touched only when a tracked bit was set; otherwise they keep their current
         // values.
         if (changed != 0) {
-            androidx.activity.m_2.l(this.previewImage, borderImageData);
+            if (borderImageData != null) this.previewImage.setData(borderImageData);
             TextViewBindingAdapter.setText(this.titleText, progressTitle);
         }
     }
@@ -116,7 +115,7 @@ public final class TemplateDownloadBindingImpl extends TemplateDownloadBinding {
     }
 
     @Override // template.binding.TemplateDownloadBinding
-    public final void setData(TemplateDownloaderViewState data) {
+    public final void setData(TemplateDownloaderDialogViewState data) {
         this.data = data;
         synchronized (this) {
             // OR keeps other pending bits; bit 0 marks the state as changed.

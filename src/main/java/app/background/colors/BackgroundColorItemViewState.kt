@@ -6,5 +6,5 @@ import com.bramerel.editor.data_background.color.datasource.local.model.Backgrou
  * Clicks read the entity's id, hex code list and gradient orientation.
  */
 data class BackgroundColorItemViewState(
-    val backgroundColorItemEntity: BackgroundColorItemEntity
+    @JvmField val backgroundColorItemEntity: BackgroundColorItemEntity
 )

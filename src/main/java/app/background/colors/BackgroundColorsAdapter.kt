@@ -3,7 +3,7 @@ package app.background.colors
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ColorGradientItemBinding
-import app.util.binding
+import bindingutils.inflateBinding as binding
 import com.bramerel.editor.evtenex.R
 
 class BackgroundColorsAdapter : RecyclerView.Adapter<BackgroundColorsAdapter.ColorViewHolder>() {

@@ -14,14 +14,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.background.ui.BackgroundItem
 import app.binding2.ColorSearchBinding
-import app.ui.ScreenContract
+import uicommon.PageFragment as ScreenContract
 import com.bramerel.editor.feature_background.BackgroundSelectionViewModel
 import com.bramerel.editor.feature_background.colors.BackgroundColorsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BackgroundColorsFragment : Fragment(), ScreenContract {
+class BackgroundColorsFragment : BaseHiltFragment(), ScreenContract {
 
     private val colorsViewModel: BackgroundColorsViewModel by viewModels()
     /**
@@ -52,7 +52,7 @@ class BackgroundColorsFragment : Fragment(), ScreenContract {
         // view alive.
         val binding = ColorSearchBinding.bind(view)
 
-        binding.recyclerView.adapter = colorsAdapter
+        binding.recyclerViewSearchResult.adapter = colorsAdapter
 
         // Must be set before the list lays out any rows, because holders keep the callback they
         // were built with.
@@ -86,7 +86,7 @@ class BackgroundColorsFragment : Fragment(), ScreenContract {
             selectionViewModel.loadBackground(it)
         }
 
-        binding.editTextSearchColor.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -110,7 +110,7 @@ class BackgroundColorsFragment : Fragment(), ScreenContract {
         })
 
         // Hide the keyboard when the list is touched
-        binding.recyclerView.setOnTouchListener { _, _ ->
+        binding.recyclerViewSearchResult.setOnTouchListener { _, _ ->
             val inputMethodManager =
                 requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             inputMethodManager?.hideSoftInputFromWindow(requireView().windowToken, 0)
@@ -118,10 +118,10 @@ class BackgroundColorsFragment : Fragment(), ScreenContract {
             false
         }
 
-        binding.imageView.setOnClickListener {
+        binding.imageViewCloseSearch.setOnClickListener {
             // Clearing the text triggers afterTextChanged, so selectColor runs with an empty
             // query.
-            binding.editTextSearchColor.text = null
+            binding.editText.text = null
         }
     }
 

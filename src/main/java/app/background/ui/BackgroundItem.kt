@@ -9,8 +9,12 @@ import gradient.GradientDirection
  * Each subtype writes its fields in a fixed order, and its CREATOR reads them back in that same
  * order. Changing one side without the other misreads every later field.
  */
+private typealias Image = BackgroundItem.ImageItem
+private typealias Color = BackgroundItem.ColorItem
+private typealias MediaImage = BackgroundItem.MediaImageItem
+
 sealed class BackgroundItem : Parcelable {
-    data class Image(
+    data class ImageItem(
         val backgroundId: String,
         val backgroundImageUrl: String,
         val backgroundImageUri: Uri,
@@ -45,7 +49,7 @@ sealed class BackgroundItem : Parcelable {
         }
     }
 
-    data class Color(
+    data class ColorItem(
         val colorId: String,
         val colorHexCodeList: List<String>,
         val gradientDirection: GradientDirection,
@@ -78,7 +82,7 @@ sealed class BackgroundItem : Parcelable {
         }
     }
 
-    data class MediaImage(
+    data class MediaImageItem(
         val mediaImageId: String,
         val mediaImageUri: Uri,
     ) : BackgroundItem() {

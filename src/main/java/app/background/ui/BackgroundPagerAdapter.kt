@@ -35,7 +35,7 @@ class BackgroundPagerAdapter(
                 // restores their arguments, so page data goes in the Bundle.
                 arguments = Bundle()
             }
-            is BackgroundGroupType.Color2 -> BackgroundColorsFragment().apply {
+            is BackgroundGroupType.Color -> BackgroundColorsFragment().apply {
                 arguments = Bundle()
             }
             is BackgroundGroupType.Image -> {

@@ -9,4 +9,13 @@ sealed class ListResult(open val list: List<BackgroundMediaItem>) {
 
     data class Loading(override val list: List<BackgroundMediaItem>) : ListResult(list)
 
+
+    /** The listed items, whichever the state. */
+    val items: List<BackgroundMediaItem> get() = list
+
+    companion object {
+        /** A list still growing (Loading) or complete (Success). */
+        fun ListData(list: List<BackgroundMediaItem>, complete: Boolean): ListResult =
+            if (complete) Success(list) else Loading(list)
+    }
 }

@@ -1,7 +1,7 @@
 package app.background.ui2
 
-import app.background.event.CameraEvent
-import app.background.event.GalleryEvent
+import sg.SelectedBackground as CameraEvent
+import sg.BackgroundState as GalleryEvent
 import app.background.ui.BackgroundItem
 
 /**

@@ -1,5 +1,7 @@
 package app.templates.downloader
 
+import com.bramerel.editor.base_model.percentage
+import feature.templates.converter.ProjectItemState
 import feature.templates.converter.TemplateProjectResult
 
 /**
@@ -7,4 +9,23 @@ import feature.templates.converter.TemplateProjectResult
  */
 data class TemplateDownloaderDialogViewState(
     val templateItemDownloadState: TemplateProjectResult,
-)
+) {
+    /**
+     * The download's progress in percent: the mean of the template's item and preview files while
+     * they download.
+     */
+    fun getDownloadProgress(): Float = when (val state = templateItemDownloadState) {
+        is TemplateProjectResult.Started, is TemplateProjectResult.Failed -> 0f
+        is TemplateProjectResult.Completed -> 100f
+        is TemplateProjectResult.PreviewDownloading -> {
+            val items = state.previews.map {
+                when (it) {
+                    is ProjectItemState.Loaded -> 100f
+                    is ProjectItemState.Downloading -> it.files.percentage()
+                    else -> 0f
+                }
+            }
+            (items.sum() + state.previewFileDownloadFileState.percentage()) / (items.size + 1)
+        }
+    }
+}

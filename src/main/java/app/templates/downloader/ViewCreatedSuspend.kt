@@ -26,7 +26,7 @@ suspend fun viewCreatedSuspend(
     templateDownloaderDialogFragment.lifecycleScope.launchWhenResumed {
         delay(100)
         templateDownloaderDialogFragment.findNavController().popBackStack()
-        templateDownloaderDialogFragment.selectionViewModel.updateAction.value =
+        templateDownloaderDialogFragment.templateSelectionViewModel.mutableAction.value =
             EditorNavigationEvent.NavigateToEditor(completed.projectItemEntity)
     }
 }

@@ -14,7 +14,7 @@ import sg.SelectedBackground
 
 class BackgroundSelectionViewModel
     (
-    private val imageRepository: FileUriProvider,
+    val imageRepository: FileUriProvider,
     private val contentRepository: UriResolver
 ) : ViewModel() {
     val groupsData: MutableLiveData<List<BackgroundGroupType>> =
@@ -33,7 +33,7 @@ class BackgroundSelectionViewModel
 
     val stateData: MutableLiveData<BackgroundState> =
         MutableLiveData<BackgroundState>(BackgroundState.Idle)
-    private var bgUri: Uri? = null
+    var backgroundUri: Uri? = null
 
     init {
         // Tab order follows insertion order: media images first, then colors, then the four image
@@ -67,5 +67,15 @@ class BackgroundSelectionViewModel
         )
         // Set in init, so the first observer already receives the full list.
         groupsData.value = groupItems
+    }
+
+    /** The picked background, which the screen returns to the editor. */
+    val groups get() = _groups
+    val selected get() = selectedData
+    val state get() = stateData
+
+    /** A colour, image or photo picked on one of the pages becomes the result. */
+    fun loadBackground(item: BackgroundItem) {
+        _groups.value = item
     }
 }

@@ -7,6 +7,10 @@ import kotlinx.coroutines.launch
 import app.overlay.OverlaySelectionFragmentViewState
 import app.overlay.OverlaySelectionResultData
 import mirevex.OverlayDataLoader
+import android.net.Uri
+import com.bramerel.editor.base_model.DownloadFileState
+import java.io.File
+import zalreren.OverlayItemViewState
 
 class OverlaySelectionViewModel(
     private val loader: OverlayDataLoader
@@ -34,5 +38,19 @@ class OverlaySelectionViewModel(
             }
         }
 
+    }
+
+    /**
+     * A pick from a pack page: once its download has completed, the local file is the result.
+     */
+    fun addSelection(item: OverlayItemViewState) {
+        val state = item.overlayDownloadFileState
+        if (state is DownloadFileState.Completed) {
+            mutableResult.value = OverlaySelectionResultData(
+                item.overlayItemEntity.overlayId,
+                item.overlayItemEntity.overlayUrl,
+                Uri.fromFile(File(state.filePath))
+            )
+        }
     }
 }

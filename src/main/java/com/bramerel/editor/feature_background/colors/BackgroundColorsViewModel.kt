@@ -28,7 +28,7 @@ class BackgroundColorsViewModel(
             colorItems.addAll(backgroundColors.map { backgroundColor ->
                 BackgroundColorItemViewState(backgroundColor)
             })
-            viewStateMutable.j(ColorsViewState.ColorsViewStateList(colorItems))
+            viewStateMutable.setValue(ColorsViewState.ColorsViewStateList(colorItems))
         }
     }
 
@@ -37,7 +37,7 @@ class BackgroundColorsViewModel(
         // Input shorter than two characters restores the full colour list instead of running a
         // colour search.
         if (color.length < 2) {
-            viewStateMutable.j(ColorsViewState.ColorsViewStateList(colorItems))
+            viewStateMutable.setValue(ColorsViewState.ColorsViewStateList(colorItems))
         } else {
             var isColor = true
             // Color.parseColor throws IllegalArgumentException for text it cannot read; that is
@@ -47,7 +47,7 @@ class BackgroundColorsViewModel(
             } catch (ex: IllegalArgumentException) {
                 isColor = false
             }
-            viewStateMutable.j(if (!isColor) {
+            viewStateMutable.setValue(if (!isColor) {
                 ColorsViewState.SearchResultViewState(color, emptyList())
             } else {
                 // Both gradient stops are the same colour, so the single match draws as a solid

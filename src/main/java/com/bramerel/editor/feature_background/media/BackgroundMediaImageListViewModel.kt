@@ -34,7 +34,7 @@ class BackgroundMediaImageListViewModel(
                 // Camera and gallery entries always come first, ahead of any media result.
                 mediaItems.addAll(buildDefaultItems())
                 // The default entries are shown before any media is read, with the flag false.
-                mediaStateMutable.j(ListResult.ListData(mediaItems, false))
+                mediaStateMutable.setValue(ListResult.ListData(mediaItems, false))
                 val mediaQuery = mediaPageRequest.mediaQuery
                 val pendingItems = ArrayList<BackgroundMediaItem>()
                 // The first ten results are added one at a time, 25 ms apart, with an emission
@@ -59,7 +59,7 @@ class BackgroundMediaImageListViewModel(
                     delay(25)
                     // A copy is sent so later additions to mediaItems do not change a list already
                     // handed out.
-                    mediaStateMutable.j(
+                    mediaStateMutable.setValue(
                         ListResult.ListData(
                             ArrayList(mediaItems),
                             false
@@ -68,7 +68,7 @@ class BackgroundMediaImageListViewModel(
                 }
                 // Here mediaItems itself is sent, not a copy, so items added below also appear in
                 // this emitted list.
-                mediaStateMutable.j(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
                 // Results 11 to 20, 50 ms apart; delay is also where cancellation of
                 // viewModelScope stops the loop.
                 for (media in mediaQuery.drop(10).take(10)) {
@@ -93,7 +93,7 @@ class BackgroundMediaImageListViewModel(
                     // only at 20, 30 or 40. A batch with fewer than ten items gets no emission
                     // here, only the one after its loop.
                     if (pendingItems.size > 0 && pendingItems.size % 10 == 0) {
-                        mediaStateMutable.j(
+                        mediaStateMutable.setValue(
                             ListResult.ListData(
                                 ArrayList(mediaItems),
                                 false
@@ -101,7 +101,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     }
                 }
-                mediaStateMutable.j(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
                 // Results 21 to 30; at most 40 results are listed by this block in total.
                 for (media in mediaQuery.drop(20).take(10)) {
                     delay(50)
@@ -122,7 +122,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     )
                     if (pendingItems.size > 0 && pendingItems.size % 10 == 0) {
-                        mediaStateMutable.j(
+                        mediaStateMutable.setValue(
                             ListResult.ListData(
                                 ArrayList(mediaItems),
                                 false
@@ -130,7 +130,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     }
                 }
-                mediaStateMutable.j(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
                 // Results 31 to 40.
                 for (media in mediaQuery.drop(30).take(10)) {
                     delay(50)
@@ -151,7 +151,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     )
                     if (pendingItems.size > 0 && pendingItems.size % 10 == 0) {
-                        mediaStateMutable.j(
+                        mediaStateMutable.setValue(
                             ListResult.ListData(
                                 ArrayList(mediaItems),
                                 false
@@ -159,7 +159,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     }
                 }
-                mediaStateMutable.j(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
             }
         }
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.hilt.FrameOverlayItemViewState
 import app.hilt.FrameOverlayListViewState
+import app.hilt.onItemSelectedCoroutine
+import app.frame.overlay.OverlayType
 import app.frame.overlay.FrameMireVex
 import app.runtime.EditorHelper
 import kotlinx.coroutines.Job
@@ -12,16 +14,16 @@ import java.util.concurrent.ConcurrentHashMap
 
 class FrameOverlayListViewModel(
   private val sysaTix: FrameMireVex,
-  private val downloadRepository: EditorHelper,
+  val downloadRepository: EditorHelper,
 ) : ViewModel() {
 
-  private val mutableOverlays = MutableLiveData<FrameOverlayListViewState>()
+  val mutableOverlays = MutableLiveData<FrameOverlayListViewState>()
   /**
    * Outside code sees only this read-only view, so overlay list states are set only here.
    */
   val overlays: LiveData<FrameOverlayListViewState> = mutableOverlays
 
-  private val mutableSelection = MutableLiveData<FrameOverlayItemViewState>()
+  val mutableSelection = MutableLiveData<FrameOverlayItemViewState>()
 
   var selectedOverlay: FrameOverlayItemViewState? = null
 
@@ -29,6 +31,11 @@ class FrameOverlayListViewModel(
    * One Job per String key: a second put under the same key replaces the first entry. The
    * concurrent map allows access from several threads.
    */
-  private val downloadTasks = ConcurrentHashMap<String, Job>()
+  val downloadTasks = ConcurrentHashMap<String, Job>()
 
+  /** The frame overlays of one type, from the loader. */
+  suspend fun getFrameOverlaysUseCase(type: OverlayType) = sysaTix.loadFrameOverlays(type)
+
+  /** Downloads the overlay and its masks, updating the item's state as they arrive. */
+  suspend fun downloadItem(item: FrameOverlayItemViewState) = onItemSelectedCoroutine(item)
 }
