@@ -17,4 +17,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public BackgroundMediaItem.MediaItem mImageItem;
 
     public abstract void setImageItem(BackgroundMediaItem.MediaItem imageItem);
+
+    public BackgroundMediaItem.MediaItem getImageItem() {
+        return mImageItem;
+    }
 }

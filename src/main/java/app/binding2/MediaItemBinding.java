@@ -17,4 +17,8 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public BackgroundImageItemViewState mMediaItem;
 
     public abstract void setMediaItem(BackgroundImageItemViewState mediaItem);
+
+    public BackgroundImageItemViewState getMediaItem() {
+        return mMediaItem;
+    }
 }

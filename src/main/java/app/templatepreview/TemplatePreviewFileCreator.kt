@@ -6,7 +6,7 @@ import app.preview.PreviewImageFileCreator
 import app.preview.PreviewImageFileRequest
 import app.preview.PreviewType
 import bitmap.BitmapLoaderRequest
-import util.AppUtils
+import bitmap.extractBitmap
 
 /**
  * Creates a template preview file from the image at a file path.
@@ -36,7 +36,7 @@ class TemplatePreviewFileCreator(
       val decoderResult = imageStore.decodeBitmapFile(loaderRequest)
 
       // An empty string, not an exception, tells callers that no bitmap was available.
-      val inputBitmap = AppUtils.extractBitmap(decoderResult)
+      val inputBitmap = decoderResult.extractBitmap()
          ?: return ""
 
       // The preview is always a full-size JPEG; only the id, bitmap and preview type change per

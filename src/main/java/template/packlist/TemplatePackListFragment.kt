@@ -24,7 +24,7 @@ import template.binding.TemplatePackListBinding
  */
 class TemplatePackListFragment : HiltFragment() {
 
-    private val packListViewModel: TemplatePackListFragmentViewModel by viewModels()
+    private val packListViewModelLazy: TemplatePackListFragmentViewModel by viewModels()
     private val selectionViewModel: TemplateSelectionViewModel by activityViewModels()
     private val packListAdapter = TemplatePackAdapter()
 
@@ -96,7 +96,7 @@ class TemplatePackListFragment : HiltFragment() {
     }
 
     fun getPackListViewModel(): TemplatePackListFragmentViewModel {
-        return packListViewModel
+        return packListViewModelLazy
     }
 
     companion object {

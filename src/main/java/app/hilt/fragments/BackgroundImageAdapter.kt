@@ -54,7 +54,7 @@ class BackgroundImageAdapter() :
 		companion object {
 			fun create(parent: ViewGroup,
 			           onClick: ((BackgroundImageItemViewState) -> Unit)?): BackgroundImageViewHolder {
-				return inflateBinding(parent,
+				return inflateBinding<MediaItemBinding>(parent,
 				                      R.layout.item_background_image)
 					.let { BackgroundImageViewHolder(it as MediaItemBinding, onClick) }
 			}

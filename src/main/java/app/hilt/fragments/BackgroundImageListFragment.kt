@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.binding2.BackgroundImageListBinding
-import app.hilt.ComponentHolder
-import com.bramerel.editor.data_background.image.BackgroundImageType
+import component.ComponentHolder
+import app.background.BackgroundGroup as BackgroundImageType
 import com.bramerel.editor.feature_background.BackgroundSelectionViewModel
 import com.bramerel.editor.feature_background.image.BackgroundImageListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ class BackgroundImageListFragment : BaseHiltFragment(),
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val binding: BackgroundImageListBinding = BackgroundImageListBinding.bind(view)
-		binding.recyclerView.adapter = adapter
+		binding.recyclerViewBackgroundImage.adapter = adapter
 		adapter.onItemClick = { backgroundImageViewState ->
 			backgroundImageListViewModel.apply {
 				// Records the most recently clicked item; only its updates are forwarded as a
@@ -74,7 +74,7 @@ class BackgroundImageListFragment : BaseHiltFragment(),
 				}
 
 				downloadJobs[backgroundImageUrl] = viewModelScope.launch {
-					downloadFileRepository.downloadFile(backgroundImageUrl, null).collect { state ->
+					downloadFileRepository.getDownloadFlow(backgroundImageUrl, null).collect { state ->
 						synchronized(this@apply) {
 							val currentState = synchronized(this@apply) {
 								// Relies on the list having loaded before any click.

@@ -11,6 +11,9 @@ import app.background.ui.BackgroundGroupType
 import app.background.ui.BackgroundItem
 import sg.BackgroundState
 import sg.SelectedBackground
+import app.hilt.fragments.BackgroundImageItemViewState
+import com.bramerel.editor.base_model.DownloadFileState
+import java.io.File
 
 class BackgroundSelectionViewModel
     (
@@ -77,5 +80,16 @@ class BackgroundSelectionViewModel
     /** A colour, image or photo picked on one of the pages becomes the result. */
     fun loadBackground(item: BackgroundItem) {
         _groups.value = item
+    }
+
+    /** A background image picked on an image page becomes the result once its file is downloaded. */
+    fun onBackgroundImageSelected(viewState: BackgroundImageItemViewState) {
+        val state = viewState.maskDownloadFileState
+        if (state is DownloadFileState.Completed) {
+            val entity = viewState.backgroundImageItemEntity
+            loadBackground(
+                BackgroundItem.ImageItem(entity.backgroundId, entity.backgroundImageUrl, Uri.fromFile(File(state.filePath)))
+            )
+        }
     }
 }
