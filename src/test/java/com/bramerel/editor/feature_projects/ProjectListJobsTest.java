@@ -1,0 +1,103 @@
+package com.bramerel.editor.feature_projects;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.widget.l_2;
+import androidx.room.Room;
+
+import app.analytics.ProjectHelper;
+import app.navigation.ProjectListItemViewState;
+import app.prefs.SharedPreferencesStore;
+import app.projects.ProjectRepository;
+import app.projects.hilt.UpdateProjectNameDialogFragmentViewState;
+import app.projects.hilt.UpdateProjectNameLambda;
+import app.subscription.SubscriptionDataSource;
+import com.bramerel.editor.base_model.ProjectType;
+import com.bramerel.editor.base_model.TemplateProjectSize;
+import com.bramerel.editor.data_projects.datasource.local.ProjectsDatabase;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
+import com.google.gson.Gson;
+import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rateus.RateUsPreferences;
+
+/** The project list follows the projects database as the rename dialog and the delete action change it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListJobsTest {
+
+    private static ProjectItemEntity project(String id, String name, long updatedAt) {
+        return new ProjectItemEntity(id, name, null, ProjectType.CUSTOM, "/cache/" + id + ".png",
+                new TemplateProjectSize(1080f, 1080f), updatedAt, updatedAt, false, new ArrayList<>());
+    }
+
+    private static Object await(BuildersKtCall call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.run(continuation));
+    }
+
+    private interface BuildersKtCall { Object run(kotlin.coroutines.Continuation<Object> continuation); }
+
+    private static List<String> names(ProjectListViewModel viewModel) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> names = new ArrayList<>();
+        for (ProjectListItemViewState item : viewModel.getProjects().getValue().getProjectItemViewStateList()) {
+            names.add(item.projectItemEntity.getProjectName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void renamingAndDeletingAProjectChangeTheList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ProjectHelper.typeConverter = new Gson();
+        ProjectRepository projects = Room.databaseBuilder(context, ProjectsDatabase.class, "evtenex_project.db")
+                .allowMainThreadQueries().build().projectDao();
+        ProjectItemEntity poster = project("p1", "Poster", 1_000L);
+        await(c -> projects.updateProject(poster, c));
+        await(c -> projects.updateProject(project("p2", "Story", 2_000L), c));
+        ProjectListViewModel list = new ProjectListViewModel(projects,
+                new l_2(new SubscriptionDataSource(CoroutineScopeKt.MainScope())),
+                new RateUsPreferences(new SharedPreferencesStore<>(
+                        context.getSharedPreferences("evtenex_preferences", Context.MODE_PRIVATE))));
+        assertEquals(List.of("Poster", "Story"), waitFor(list, List.of("Poster", "Story")));
+
+        // The rename dialog saves the name typed into its state.
+        UpdateProjectNameDialogFragmentViewModel rename = new UpdateProjectNameDialogFragmentViewModel(projects);
+        rename.getMutableNameState().setValue(new UpdateProjectNameDialogFragmentViewState(poster, "Flyer", null));
+        await(c -> new UpdateProjectNameLambda(rename).invoke(CoroutineScopeKt.MainScope(), c));
+        assertEquals(List.of("Flyer", "Story"), waitFor(list, List.of("Flyer", "Story")));
+
+        // The list's delete action removes the project by its id.
+        await(c -> list.getProjectRepository().deleteProject("p2", c));
+        assertEquals(List.of("Flyer"), waitFor(list, List.of("Flyer")));
+    }
+
+    /** Room delivers the change on its own executor; the list follows on the main looper. */
+    private static List<String> waitFor(ProjectListViewModel list, List<String> expected) throws InterruptedException {
+        List<String> names = names(list);
+        for (int i = 0; i < 100 && !names.equals(expected); i++) {
+            Thread.sleep(20);
+            names = names(list);
+        }
+        return names;
+    }
+}

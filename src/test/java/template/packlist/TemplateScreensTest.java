@@ -1,0 +1,242 @@
+package template.packlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.widget.l_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.Room;
+
+import app.adjust.AdjustItemsProvider;
+import app.analytics.FirebaseAppHolder;
+import app.analytics.ProjectHelper;
+import app.basepreferences.SharedPreferencesMap;
+import app.database.BindingHolder;
+import app.dataloader.FetchTimeStore;
+import app.dataloader.RemoteFetcherDecider;
+import app.deeplink.DeepLinkManager;
+import app.download.DownloadUrlResolver;
+import app.downloader.DownloaderSettings;
+import app.imageloader.BitmapUtils;
+import app.parser.FileNameParser;
+import app.prefs.SharedPreferencesStore;
+import app.projects.ProjectRepository;
+import app.random.RandomStringGenerator;
+import app.remoteconfig.RemoteConfigController;
+import app.subscription.SubscriptionDataSource;
+import app.templates.TemplateRepository;
+import app.templates.downloader.DownloadTemplateSuspendKt;
+import app.templates.local.TemplateLocalDataSource;
+import analytics.AnalyticsHolder;
+import analytics2.AnalyticsDispatcher;
+import com.bramerel.editor.data_downloader.datasource.local.DownloadFileDatabase;
+import com.bramerel.editor.data_projects.datasource.local.ProjectsDatabase;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemBackground;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemImage;
+import com.bramerel.editor.data_projects.datasource.local.model.ProjectViewItemText;
+import com.bramerel.editor.data_templates.datasource.local.TemplateDatabase;
+import com.bramerel.editor.data_templates.datasource.local.model.TemplateItemEntity;
+import com.bramerel.editor.feature_templates.TemplateSelectionViewModel;
+import com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel;
+import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
+
+import contentserver.ContentServer;
+import database.TemplateTypeConverters;
+import download2.DownloadFileRepository;
+import download4.ClientHolder;
+import feature.templates.converter.TemplateProjectResult;
+import feature.templates.converter.TemplateToProjectDataConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.SupervisorKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import storage.FirebaseUrlFetcher;
+import template.TemplateApi;
+import template.TemplateRemoteDataSource;
+import templates.TemplateDataLoader;
+import templates2.TemplateSelectionEvent;
+
+/** The templates tab, its pro gate and the template download, on the catalogue the content server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private DownloadUrlResolver resolver;
+    private TemplateDataLoader loader;
+    private l_2 premium;
+
+    /**
+     * The polymorphic item and background adapters the app registers on the templates and projects
+     * Gson. The labels are kept on the read objects: the template insert adapter writes the items
+     * with a plain Gson, so a label dropped on read could not be read back from Room.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Gson gson(String pkg, String itemType, String backgroundType, String itemField, String backgroundField) throws Exception {
+        RuntimeTypeAdapterFactory items = RuntimeTypeAdapterFactory.of(Class.forName(pkg + "." + itemType + "ViewItem"), itemField, true);
+        for (String kind : new String[] {"Image:image", "Sticker:sticker", "Overlay:overlay", "Text:text", "Frame:frame",
+                "FrameOverlay:frame_overlay", "Background:background", "Shape:shape"}) {
+            String[] k = kind.split(":");
+            items.registerSubtype(Class.forName(pkg + "." + itemType + "ViewItem" + k[0]), k[1]);
+        }
+        RuntimeTypeAdapterFactory backgrounds = RuntimeTypeAdapterFactory.of(Class.forName(pkg + "." + backgroundType), backgroundField, true);
+        for (String kind : new String[] {"None:none", "Color:color", "Image:image", "MediaImage:media_image"}) {
+            String[] k = kind.split(":");
+            try {
+                backgrounds.registerSubtype(Class.forName(pkg + ".Background" + k[0]), k[1]);
+            } catch (ClassNotFoundException templatesHaveNoMediaImage) {
+                // only projects have a media-image background
+            }
+        }
+        return new GsonBuilder().registerTypeAdapterFactory(items).registerTypeAdapterFactory(backgrounds).create();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentServer.start();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
+                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
+        }
+        resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
+                new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
+        Gson templatesGson = gson("com.bramerel.editor.data_templates.datasource.remote.model", "Template",
+                "TemplateViewBackgroundItemModel", "templateViewItemType", "templateViewBackgroundItemType");
+        TemplateTypeConverters.gson = templatesGson;
+        ProjectHelper.typeConverter = gson("com.bramerel.editor.data_projects.datasource.local.model", "Project",
+                "ProjectViewBackgroundItemModel", "projectViewItemType", "projectViewBackgroundItemType");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("evtenex.content.url") + "/")
+                .addConverterFactory(GsonConverterFactory.create(templatesGson)).build();
+        TemplateRepository repository = new TemplateRepository(
+                new TemplateLocalDataSource(Room.inMemoryDatabaseBuilder(context, TemplateDatabase.class).build().templateDao()),
+                new TemplateRemoteDataSource(retrofit.create(TemplateApi.class), resolver));
+        RemoteFetcherDecider decider = new RemoteFetcherDecider(new SharedPreferencesMap(new SharedPreferencesStore<>(
+                context.getSharedPreferences("evtenex_preferences", Context.MODE_PRIVATE))), new FetchTimeStore());
+        loader = new TemplateDataLoader(repository, decider,
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        premium = new l_2(new SubscriptionDataSource(CoroutineScopeKt.MainScope()));
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Object await(Call call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.run(continuation));
+    }
+
+    private interface Call { Object run(kotlin.coroutines.Continuation<Object> continuation); }
+
+    /** The template once the loader's fetch has stored the catalogue. */
+    private TemplateItemEntity stored(String id) throws InterruptedException {
+        TemplateItemEntity[] found = new TemplateItemEntity[1];
+        waitUntil(() -> {
+            try {
+                found[0] = (TemplateItemEntity) await(c -> loader.getTemplateRepository().getLocalDataSource().getDao().getTemplateById(id, c));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void templatesTabListsTheServersTemplates() throws Exception {
+        loader.reload();
+        stored("template_free");
+        TemplatePackListFragmentViewModel viewModel = new TemplatePackListFragmentViewModel(loader, premium, new DeepLinkManager());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CuratedCategoryLoader(viewModel).load(continuation));
+
+        waitUntil(() -> !viewModel.getState().getValue().getItems().isEmpty());
+        TemplatePackViewState pack = viewModel.getState().getValue().getItems().get(0);
+        assertEquals("Stories", pack.getTemplatePackName());
+        List<String> templates = new ArrayList<>();
+        for (TemplateItemViewState item : pack.getTemplateItemViewStates()) {
+            templates.add(item.templateItemEntity.getTemplateName());
+        }
+        assertEquals(List.of("Green story", "Gold story"), templates);
+    }
+
+    @Test
+    public void aProTemplateSendsAnUnpaidUserToThePaywall() throws Exception {
+        // The templates screen's view model fetches the catalogue as it starts.
+        TemplateSelectionViewModel viewModel = new TemplateSelectionViewModel(loader, premium,
+                new AnalyticsHolder(new AnalyticsDispatcher(context, () -> null)), new DeepLinkManager());
+        TemplateItemEntity pro = stored("template_pro");
+
+        viewModel.selectTemplate(pro);
+
+        waitUntil(() -> !(viewModel.getEvents().getValue() instanceof TemplateSelectionEvent.Unspecified));
+        TemplateSelectionEvent event = viewModel.getEvents().getValue();
+        assertTrue(String.valueOf(event), event instanceof TemplateSelectionEvent.ProRequiredEvent);
+        assertEquals("template_pro", ((TemplateSelectionEvent.ProRequiredEvent) event).templateItemEntity.getTemplateId());
+    }
+
+    @Test
+    public void downloadingATemplateCreatesItsProject() throws Exception {
+        loader.reload();
+        stored("template_free");
+        DownloadFileRepository downloads = new DownloadFileRepository(new ClientHolder(new OkHttpClient()),
+                new BindingHolder(new DownloaderSettings(context)), new FileNameParser(), resolver,
+                new app.download.source.DownloadFileRepository(Room.inMemoryDatabaseBuilder(context, DownloadFileDatabase.class)
+                        .build().downloadFileDao()), new BitmapUtils(), GlobalScope.INSTANCE);
+        ProjectRepository projects = Room.inMemoryDatabaseBuilder(context, ProjectsDatabase.class).build().projectDao();
+        TemplateDownloaderDialogViewModel viewModel = new TemplateDownloaderDialogViewModel(
+                new TemplateToProjectDataConverter(new RandomStringGenerator(), downloads), projects, loader);
+
+        // The dialog launches the download in its view model's scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DownloadTemplateSuspendKt.downloadTemplateSuspend(viewModel, "template_free", continuation));
+        waitUntil(() -> viewModel.getState().getValue() != null
+                && viewModel.getState().getValue().getTemplateItemDownloadState() instanceof TemplateProjectResult.Completed);
+
+        ProjectItemEntity created = ((TemplateProjectResult.Completed) viewModel.getState().getValue()
+                .getTemplateItemDownloadState()).getProjectItemEntity();
+        ProjectItemEntity stored = (ProjectItemEntity) await(c -> projects.getProject(created.getProjectId(), c));
+        assertEquals("Green story", stored.getProjectName());
+        assertEquals(3, stored.getProjectViewItemEntityList().size());
+        assertTrue(stored.getProjectViewItemEntityList().get(0) instanceof ProjectViewItemBackground);
+        assertTrue(stored.getProjectViewItemEntityList().get(1) instanceof ProjectViewItemImage);
+        assertTrue(stored.getProjectViewItemEntityList().get(2) instanceof ProjectViewItemText);
+    }
+}
