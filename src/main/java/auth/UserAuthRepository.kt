@@ -51,4 +51,7 @@ class UserAuthRepository(
         val auth = FirebaseAuth.getInstance(FirebaseAppHolder.app!!)
         return auth.currentUser?.uid
     }
+
+    /** The signed-in user's id, as the settings screen reads it. */
+    fun getUserId(): String? = getCurrentUserId()
 }

@@ -23,6 +23,9 @@ class SettingsIntentProvider(val context: Context) {
     fun openSettings(activity: Activity) =
         open(activity, view("https://play.google.com/store/account/subscriptions?&package=${context.packageName}"))
 
+    /** Opens the app's store page, where the user rates it. */
+    fun openLink(activity: Activity) = open(activity, createIntent())
+
     /** Opens the terms of use page. */
     fun openOtherLink(activity: Activity) = open(activity, view(TERMS_OF_USE_URL))
 

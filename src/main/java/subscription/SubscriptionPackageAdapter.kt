@@ -9,7 +9,7 @@ import bindingutils.inflateBinding
 class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapter.PackageViewHolder>() {
 
     var onItemClick: ((SubscriptionPackageItemViewState) -> Unit)? = null
-    private val itemViewStateList = ArrayList<SubscriptionPackageItemViewState>()
+    val itemViewStateList = ArrayList<SubscriptionPackageItemViewState>()
 
     /**
      * Binds the item so the click listener can later read it back from the binding.

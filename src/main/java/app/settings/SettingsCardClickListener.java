@@ -25,16 +25,16 @@ public final class SettingsCardClickListener implements View.OnClickListener {
         // composes an email.
         switch (index) {
             case 0: {
-                fragment.getLinkHandler().openOtherLink(fragment.c0());
+                fragment.getLinkHandler().openOtherLink(fragment.requireActivity());
                 return;
             }
             case 1: {
-                j1.m_2 navController = androidx.activity.m_2.g(fragment);
+                androidx.navigation.NavController navController = androidx.activity.m_2.g(fragment);
                 // Sends the same SettingsCard launch data as SettingsSubscriptionClickListener
                 // index 1, so the two paths cannot be told apart.
                 SubscriptionFragmentLaunchData.SettingsCard subData = SubscriptionFragmentLaunchData.SettingsCard.INSTANCE;
                 SubscriptionNavigationAction actionSettingsFragmentToNavigationSubscription = new SubscriptionNavigationAction(subData);
-                navController.l(actionSettingsFragmentToNavigationSubscription);
+                navController.navigate(actionSettingsFragmentToNavigationSubscription);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class SettingsCardClickListener implements View.OnClickListener {
                 // user each time.
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.SENDTO",
                         Uri.fromParts("mailto", "contact@mail.example", null)), "Send email...");
-                fragment.n0(chooser);
+                fragment.startActivity(chooser);
                 return;
             }
         }

@@ -29,7 +29,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, val action: 
                 }
             }
             else -> {
-                with(fragment.getSettingsIntentProvider()) {
+                with(fragment.settingsIntentProvider) {
                     val intent = Intent().apply {
                         // Inside apply this sets the Intent's action, not the listener's action
                         // property.

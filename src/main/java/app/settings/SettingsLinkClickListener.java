@@ -10,7 +10,6 @@ import com.bramerel.editor.feature_settings.SettingsFragment;
 import com.bramerel.editor.feature_settings.SettingsFragmentViewModel;
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
 
-import app.analytics.d2_2;
 
 public final class SettingsLinkClickListener implements View.OnClickListener {
 
@@ -29,7 +28,7 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 fragment.getLinkHandler();
-                Activity activity = fragment.c0();
+                Activity activity = fragment.requireActivity();
                 Uri uri = Uri.parse("http://instagram.com/_u/exampleapp");
                 // setPackage limits the first attempt to the Instagram app. The fallback web
                 // address has no "_u/" segment.
@@ -47,19 +46,18 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                j1.m_2 navController = androidx.activity.m_2.g(fragment);
+                androidx.navigation.NavController navController = androidx.activity.m_2.g(fragment);
                 // SettingsToolbarBadge identifies this entry point, distinct from the card and
                 // become-pro paths.
                 SubscriptionFragmentLaunchData.SettingsToolbarBadge subData = SubscriptionFragmentLaunchData.SettingsToolbarBadge.INSTANCE;
                 SubscriptionNavigationAction actionSettingsFragmentToNavigationSubscription = new SubscriptionNavigationAction(subData);
-                navController.l(actionSettingsFragmentToNavigationSubscription);
+                navController.navigate(actionSettingsFragmentToNavigationSubscription);
                 return;
             }
             default: {
-                // Every index above 1 runs a new SettingsViewModelJob for the current view model
-                // through om.g_2.h.
+                // Every index above 1 restores the purchases in the view model's scope.
                 SettingsFragmentViewModel viewModel = fragment.getViewModel();
-                om.g_2.h(d2_2.h(viewModel), null, null, new SettingsViewModelJob(viewModel, null), 3);
+                RestoreSubscriptionCoroutineKt.restoreSubscription(viewModel);
                 return;
             }
         }

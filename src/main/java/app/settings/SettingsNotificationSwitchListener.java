@@ -3,7 +3,7 @@ package app.settings;
 import android.widget.CompoundButton;
 
 import app.editor.ProjectDataMapper;
-import app.notifications.NotificationSettings;
+import notifications.NotificationSettings;
 import app.prefs.SharedPreferencesStore;
 
 import com.bramerel.editor.feature_settings.SettingsFragment;
@@ -24,7 +24,8 @@ public final class SettingsNotificationSwitchListener implements CompoundButton.
         SettingsFragmentViewModel viewModel = fragment.getViewModel();
         NotificationSettings notificationSettings = new NotificationSettings(isChecked);
         ProjectDataMapper repository = viewModel.repository;
-        ((SharedPreferencesStore) repository.store).save("KEY_NOTIFICATION_SETTINGS_PREFERENCES", notificationSettings);
-        viewModel.uiState.j(SettingsUiState.copy$default(viewModel.getUiState(), false, null, null, null, notificationSettings, 31));
+        ((SharedPreferencesStore) repository.holder).put("KEY_NOTIFICATION_SETTINGS_PREFERENCES", notificationSettings);
+        SettingsFragmentViewState state = viewModel.getCurrentState();
+        viewModel.getMutableState().setValue(state.copy(state.isUserSubscribed(), state.getUserID(), state.getProCoverRes(), state.getRestoreResult(), state.getAppTheme(), notificationSettings));
     }
 }

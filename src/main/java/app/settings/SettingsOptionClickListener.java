@@ -23,15 +23,15 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
         // screen with SettingsBecomePro.
         switch (index) {
             case 0: {
-                fragment.getLinkHandler().openLink(fragment.c0());
+                fragment.getLinkHandler().openLink(fragment.requireActivity());
                 return;
             }
             default: {
-                j1.m_2 navController = androidx.activity.m_2.g(fragment);
+                androidx.navigation.NavController navController = androidx.activity.m_2.g(fragment);
                 // The launch data tells the subscription screen which entry point opened it.
                 SubscriptionFragmentLaunchData.SettingsBecomePro subData = SubscriptionFragmentLaunchData.SettingsBecomePro.INSTANCE;
                 SubscriptionNavigationAction actionSettingsFragmentToNavigationSubscription = new SubscriptionNavigationAction(subData);
-                navController.l(actionSettingsFragmentToNavigationSubscription);
+                navController.navigate(actionSettingsFragmentToNavigationSubscription);
                 return;
             }
         }

@@ -27,16 +27,16 @@ public final class SettingsSubscriptionClickListener implements View.OnClickList
     public final void onClick(View v) {
         switch (index) {
             case 0: {
-                fragment.n0(fragment.getLinkHandler().getLinkIntent());
+                fragment.startActivity(fragment.getLinkHandler().getLinkIntent());
                 return;
             }
             case 1: {
-                j1.m_2 navController = androidx.activity.m_2.g(fragment);
+                androidx.navigation.NavController navController = androidx.activity.m_2.g(fragment);
                 // This is the same SettingsCard launch data that SettingsCardClickListener sends,
                 // so the subscription screen sees both paths as one.
                 SubscriptionFragmentLaunchData.SettingsCard subData = SubscriptionFragmentLaunchData.SettingsCard.INSTANCE;
                 SubscriptionNavigationAction actionSettingsFragmentToNavigationSubscription = new SubscriptionNavigationAction(subData);
-                navController.l(actionSettingsFragmentToNavigationSubscription);
+                navController.navigate(actionSettingsFragmentToNavigationSubscription);
                 return;
             }
             default: {
@@ -44,14 +44,14 @@ public final class SettingsSubscriptionClickListener implements View.OnClickList
                 // A missing pageAdapter reports the name "subscriptionIntentProvider" and then
                 // throws a NullPointerException via throw null.
                 if (renderContext == null) {
-                    k7.e_2.r("subscriptionIntentProvider");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subscriptionIntentProvider");
                     throw null;
                 }
-                Activity activity = fragment.c0();
+                Activity activity = fragment.requireActivity();
                 try {
                     // The query carries this app's package name, so the store page opens on this
                     // app's subscription.
-                    String packageName = renderContext.context.getPackageName();
+                    String packageName = renderContext.getContext().getPackageName();
                     Intent openPlayStoreIntent = new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/account/subscriptions?&package=" + packageName)

@@ -3,23 +3,22 @@ package app.settings;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.r0_2;
 
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
 import com.bramerel.editor.evtenex.R;
 
-import j1.z_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z9.q_2;
+import util.ClassNames;
 
 /**
  * Navigation action for settings to subscription. It carries one argument under the key
  * "subscriptionLaunchData".
  */
-public final class SubscriptionNavigationAction implements z_2 {
+public final class SubscriptionNavigationAction implements NavDirections {
     public final HashMap arguments;
 
     public SubscriptionNavigationAction(SubscriptionFragmentLaunchData subscriptionLaunchData) {
@@ -33,7 +32,7 @@ public final class SubscriptionNavigationAction implements z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("subscriptionLaunchData")) {
             SubscriptionFragmentLaunchData subscriptionLaunchData = (SubscriptionFragmentLaunchData) this.arguments.get("subscriptionLaunchData");
@@ -45,7 +44,7 @@ public final class SubscriptionNavigationAction implements z_2 {
                 __result.putSerializable("subscriptionLaunchData", Serializable.class.cast(subscriptionLaunchData));
             } else {
                 // Thrown when the launch data type is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(q_2.a(SubscriptionFragmentLaunchData.class,
+                throw new UnsupportedOperationException(ClassNames.appendClassName(SubscriptionFragmentLaunchData.class,
                         new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -54,7 +53,7 @@ public final class SubscriptionNavigationAction implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Every instance returns the same id, so equals ignores it and compares only the launch
         // data.
         return R.id.action_settingsFragment_to_navigation_subscription;
@@ -97,7 +96,7 @@ public final class SubscriptionNavigationAction implements z_2 {
         // Example: with null data, result becomes 31 * 1 + 0 = 31, and the next step gives 961 +
         // the action id.
         result = 31 * result + (this.getSubscriptionLaunchData() != null ? this.getSubscriptionLaunchData().hashCode() : 0);
-        result = 31 * result + this.b();
+        result = 31 * result + this.getActionId();
         return result;
     }
 
@@ -105,8 +104,8 @@ public final class SubscriptionNavigationAction implements z_2 {
     public final String toString() {
         // The output reads like
         // ActionSettingsFragmentToNavigationSubscription(actionId=<id>){subscriptionLaunchData=<data>}.
-        return r0_2.a("ActionSettingsFragmentToNavigationSubscription(actionId=",
-                R.id.action_settingsFragment_to_navigation_subscription, "){subscriptionLaunchData=")
+        return new StringBuilder("ActionSettingsFragmentToNavigationSubscription(actionId="
+                + R.id.action_settingsFragment_to_navigation_subscription + "){subscriptionLaunchData=")
                 .append(this.getSubscriptionLaunchData())
                 .append("}").toString();
     }

@@ -21,6 +21,8 @@ public abstract class ThemeDialogBaseBinding extends ViewDataBinding {
    public final View dividerView;
    public final AppCompatTextView lightThemeText;
    public final AppCompatTextView systemThemeText;
+   /** The dialog's state, as the dialog hands it over (the layout binds no view to it). */
+   public app.editor.result.ThemeSelectionDialogViewState viewState;
 
    public ThemeDialogBaseBinding(Object bindingComponent, View root, AppCompatTextView darkThemeText, AppCompatTextView lightThemeText, AppCompatTextView systemThemeText, View dividerView) {
       super(bindingComponent, root, 0);

@@ -44,31 +44,32 @@ import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
 
-import kotlinx.coroutines.internal.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import editorui.EditorUiEvent;
+import position.ReorderType;
 
 import frame.mask.IxmeRixItemViewState;
 import frame.mask.IxmeRixListAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import nav.NavigationController;
+import androidx.lifecycle.ViewModelKt;
 
 import nudge.NudgeDirection;
 
 import project.action.ProjectAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import subscription.RestorePurchaseCoroutine;
+import subscription.RestorePurchaseCoroutineKt;
 
 import theme.AppTheme;
 
-import viewmodel.ViewModelScopes;
 
 import welcome.WelcomeCoroutine;
 
@@ -103,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BackgroundMediaAdapter.ImageViewHolder holder = (BackgroundMediaAdapter.ImageViewHolder) target;
                     // A holder with no callback ignores the click. requireNonNull only runs once a
                     // callback is set, so a bound item is required just in that case.
-                    Function1<BackgroundMediaItem, Unit> onItemClick = holder.onItemClick;
+                    Function1<BackgroundMediaItem, Unit> onItemClick = holder.getOnClick();
                     if (onItemClick != null) {
                         BackgroundMediaItem.ImageItem item = holder.binding.item;
                         Objects.requireNonNull(item);
@@ -114,9 +115,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 {
                     FontControllerView view = (FontControllerView) target;
-                    FontControllerView.Listener listener = view.listener;
+                    FontControllerView.FontListener listener = view.listener;
                     if (listener != null) {
-                        listener.onCloseClicked();
+                        listener.onDismiss();
                     }
                     return;
                 }
@@ -125,9 +126,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This is the same pattern as case 1. A set callback with no bound item throws
                     // NullPointerException instead of passing null on.
                     IxmeRixListAdapter.IxmeRixViewHolder holder = (IxmeRixListAdapter.IxmeRixViewHolder) target;
-                    Function1<IxmeRixItemViewState, Unit> onItemClick = holder.onItemClick;
+                    Function1<IxmeRixItemViewState, Unit> onItemClick = holder.getOnClick();
                     if (onItemClick != null) {
-                        IxmeRixItemViewState item = holder.binding.item;
+                        IxmeRixItemViewState item = holder.getBinding().item;
                         Objects.requireNonNull(item);
                         onItemClick.invoke(item);
                     }
@@ -155,9 +156,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 {
                     SegmentationControllerView view = (SegmentationControllerView) target;
-                    SegmentationControllerView.Listener listener = view.listener;
+                    SegmentationControllerView.SegmentationListener listener = view.listener;
                     if (listener != null) {
-                        listener.onCloseClicked();
+                        listener.onDismiss();
                     }
                     return;
                 }
@@ -176,14 +177,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SubscriptionViewModel viewModel = fragment.getViewModel();
                     // The work runs in the view model's scope, not the fragment's, so it is tied
                     // to the view model's lifetime rather than to this click's view.
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new RestorePurchaseCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> RestorePurchaseCoroutineKt.restorePurchase(viewModel, completion));
                     return;
                 }
             case 9:
                 {
                     WelcomeFragment fragment = (WelcomeFragment) target;
                     WelcomeFragmentViewModel viewModel = fragment.getViewModel();
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new WelcomeCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelcomeCoroutine(viewModel, null));
                     return;
                 }
             case 10:
@@ -197,11 +198,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AlignmentControllerView view = (AlignmentControllerView) target;
                     // With no text item bound, the click does nothing and the listener is not
                     // told.
-                    EditorViewItemData.EditorViewTextItemData itemData = view.itemData;
+                    EditorViewItemData.EditorViewTextItemData itemData = view.textItem;
                     if (itemData != null) {
-                        AlignmentControllerView.Listener listener = view.listener;
+                        AlignmentControllerView.AlignmentListener listener = view.listener;
                         if (listener != null) {
-                            listener.onAlignmentChanged(itemData);
+                            listener.onItemChanged(itemData);
                         }
                     }
                     return;
@@ -212,10 +213,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The view shows CIRCLE before the listener hears of it. The selection is
                     // still drawn when no listener is set.
                     CropType cropType = CropType.CIRCLE;
-                    view.selectCropType(cropType);
-                    CropControllerView.Listener listener = view.listener;
+                    view.updateCropType(cropType);
+                    CropControllerView.CropListener listener = view.listener;
                     if (listener != null) {
-                        listener.onCropTypeSelected(cropType);
+                        listener.onCropTypeChanged(cropType);
                     }
                     return;
                 }
@@ -239,16 +240,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LineSpacingControllerView view = (LineSpacingControllerView) target;
                     LineSpacingControllerView.Listener listener = view.listener;
                     if (listener != null) {
-                        listener.onCloseClicked();
+                        listener.onConfirm();
                     }
                     return;
                 }
             case 15:
                 {
                     NudgeControllerView view = (NudgeControllerView) target;
-                    NudgeControllerView.Listener listener = view.listener;
+                    NudgeControllerView.NudgeListener listener = view.listener;
                     if (listener != null) {
-                        listener.onNudge(NudgeDirection.RIGHT);
+                        listener.onNudgeChanged(NudgeDirection.RIGHT);
                     }
                     return;
                 }
@@ -257,10 +258,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PositionControllerView view = (PositionControllerView) target;
                     // reorder runs even without a listener, so the view's order changes whether or
                     // not anyone is notified.
-                    List<Integer> positions = view.reorder(EditorUiEvent.FORWARDS);
-                    PositionControllerView.Listener listener = view.listener;
+                    List<Integer> positions = view.reorderItems(ReorderType.FORWARDS);
+                    PositionControllerView.PositionListener listener = view.listener;
                     if (listener != null) {
-                        listener.onPositionChanged(positions);
+                        listener.onOrderChanged(positions);
                     }
                     return;
                 }
@@ -283,11 +284,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ShapeCornerControllerView view = (ShapeCornerControllerView) target;
                     // With no shape item bound, the click is ignored.
-                    EditorViewItemData.EditorViewShapeItemData itemData = view.itemData;
+                    EditorViewItemData.EditorViewShapeItemData itemData = view.shapeItem;
                     if (itemData != null) {
                         ShapeCornerControllerView.Listener listener = view.listener;
                         if (listener != null) {
-                            listener.onCornerChanged(itemData);
+                            listener.onItemSelected(itemData);
                         }
                     }
                     return;
@@ -338,21 +339,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 {
                     SaveAndExitDialog dialog = (SaveAndExitDialog) target;
-                    SaveAndExitDialogViewModel viewModel = dialog.getViewModel();
+                    SaveAndExitDialogViewModel viewModel = dialog.getExitViewModel();
                     // The editor state is read at click time, and that state is what the save
                     // coroutine receives.
-                    EditorViewData viewState = ((EditorViewModel) dialog.editorViewModel.getValue()).getCurrentViewState();
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SaveAndExitCoroutine(viewModel, viewState, null), 3);
+                    EditorViewData viewState = dialog.getEditorViewModel().getEditorViewData();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new SaveAndExitCoroutine(viewModel, viewState).run(completion));
                     return;
                 }
             default:
                 {
                     EditorShareOptionsDialog dialog = (EditorShareOptionsDialog) target;
-                    EditorShareOptionsDialogViewModel viewModel = dialog.getViewModel();
+                    EditorShareOptionsDialogViewModel viewModel = dialog.getShareViewModel();
                     // This is the same as case 23. The share coroutine gets the editor state as it
                     // was at the click.
-                    EditorViewData viewState = dialog.getEditorViewModel().getCurrentViewState();
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new ShareOnInstagramCoroutine(viewModel, viewState, null), 3);
+                    EditorViewData viewState = dialog.getEditorViewModel().getEditorViewData();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new ShareOnInstagramCoroutine(viewModel, viewState).run(completion));
                     return;
                 }
         }

@@ -19,8 +19,8 @@ import app.ui.binding.PaywallBinding
 import app.util.AppHelpers
 import app.welcome.WelcomeBinding
 import app.welcome.ui.NavigateToSubscription
-import app.welcome.ui.WelcomePageKind
-import app.welcome.ui.WelcomeUiState
+import ui.WelcomePageKind
+import ui.WelcomeUiState
 import analytics2.AnalyticsEvent
 import analytics2.EventParams
 import com.google.firebase.FirebaseNetworkException
@@ -38,7 +38,8 @@ import result.Result
 import result.states.ShareResult
 import subscription.NavigateBackWhenRestoredCoroutine
 import subscription.NavigateBackWhenSubscribedCoroutine
-import subscription.SubscriptionFeaturePackageViewState
+import subscription.SubscriptionPackageItemViewState as SubscriptionFeaturePackageViewState
+import kotlinx.coroutines.launch
 import subscription.SubscriptionFragmentViewState
 import subscription.SubscriptionResultEvent
 
@@ -82,14 +83,14 @@ class UiStateObserver(
                 // not only the first.
                 if (state.subscriptionResultEvent is SubscriptionResultEvent.Success) {
                     AppHelpers.getCoroutineScope(target)
-                            .launch(NavigateBackWhenSubscribedCoroutine(target))
+                            .launch(block = NavigateBackWhenSubscribedCoroutine(target))
                 }
 
                 val restoreResult = state.restoreResult
                 // Restore navigates back only when it succeeded and reported true.
                 if (restoreResult is Result.Success && restoreResult.data) {
                     AppHelpers.getCoroutineScope(target)
-                            .launch(NavigateBackWhenRestoredCoroutine(target))
+                            .launch(block = NavigateBackWhenRestoredCoroutine(target))
                 }
 
                 val packageListResponse = state.packageListResponse
@@ -186,7 +187,7 @@ class UiStateObserver(
                                     EventParams().apply {
                                         // Both outcomes use the same event name and differ only in
                                         // the result param.
-                                        params.put("result", "failed")
+                                        values.put("result", "failed")
                                     }
                             )
                     )
@@ -195,7 +196,7 @@ class UiStateObserver(
                             AnalyticsEvent(
                                     "event_login_result",
                                     EventParams().apply {
-                                        params.put("result", "success")
+                                        values.put("result", "success")
                                     }
                             )
                     )

@@ -9,7 +9,7 @@ import app.hilt.fragments.SwitchingClickListener
 import com.bramerel.editor.evtenex.R
 import insets.InsetsHelper
 import intents.SettingsIntentProvider
-import navigation.getNavigationResult
+import app.lifecycle.getNavigationResult
 import imagefilter.RenderContext
 import ui.settings.SettingsBaseBinding
 import app.settings.HiltFragmentBase
@@ -30,9 +30,12 @@ class SettingsFragment : HiltFragmentBase(), fragments.ResettableFragment {
 
     lateinit var pageAdapter: RenderContext
 
-    private val viewModel : SettingsFragmentViewModel by viewModels()
+    val viewModel : SettingsFragmentViewModel by viewModels()
 
     lateinit var settingsIntentProvider : SettingsIntentProvider
+
+    /** The outside links the settings rows open. */
+    fun getLinkHandler() : SettingsIntentProvider = settingsIntentProvider
 
     override fun onCreateView(
         inflater : LayoutInflater,
@@ -62,34 +65,34 @@ class SettingsFragment : HiltFragmentBase(), fragments.ResettableFragment {
             ThemeChangeHandler(this),
         )
 
-        binding.proBannerLayout.setOnClickListener(SwitchingClickListener(this, 14))
+        binding.appThemeLayout.setOnClickListener(SwitchingClickListener(this, 14))
 
         // Each listener class is shared by several rows, and only the number differs. Every
         // class-and-number pair below appears exactly once, so changing a number changes which row
         // it serves.
-        binding.toolbarBackButton.setOnClickListener(SettingsLinkClickListener(this, 1))
-        binding.restorePurchaseLayout.setOnClickListener(SettingsSubscriptionClickListener(this, 1))
-        binding.accountLayout.setOnClickListener(SettingsCardClickListener(this, 1))
-        binding.rateUsLayout.setOnClickListener(SettingsOptionClickListener(this, 1))
-        binding.privacyPolicyLayout.setOnClickListener(SettingsClickListener(this, 1))
+        binding.proBadgeText.setOnClickListener(SettingsLinkClickListener(this, 1))
+        binding.proCard.setOnClickListener(SettingsSubscriptionClickListener(this, 1))
+        binding.proCardLayout.setOnClickListener(SettingsCardClickListener(this, 1))
+        binding.tryProButton.setOnClickListener(SettingsOptionClickListener(this, 1))
+        binding.shareAppLayout.setOnClickListener(SettingsClickListener(this, 1))
         binding.notificationSwitch.setOnCheckedChangeListener(SettingsNotificationSwitchListener(this))
 
-        binding.manageSubscriptionLayout.setOnClickListener(SettingsLinkClickListener(this, 2))
-        binding.contactUsLayout.setOnClickListener(SettingsSubscriptionClickListener(this, 2))
-        binding.faqLayout.setOnClickListener(SettingsCardClickListener(this, 2))
+        binding.restoreSubscriptionLayout.setOnClickListener(SettingsLinkClickListener(this, 2))
+        binding.cancelSubscriptionLayout.setOnClickListener(SettingsSubscriptionClickListener(this, 2))
+        binding.giveFeedbackLayout.setOnClickListener(SettingsCardClickListener(this, 2))
 
-        binding.appThemeLayout.setOnClickListener(SettingsLinkClickListener(this, 0))
-        binding.shareAppLayout.setOnClickListener(SettingsSubscriptionClickListener(this, 0))
-        binding.termsOfUseLayout.setOnClickListener(SettingsCardClickListener(this, 0))
-        binding.instagramLayout.setOnClickListener(SettingsOptionClickListener(this, 0))
-        binding.aboutLayout.setOnClickListener(SettingsClickListener(this, 0))
+        binding.followUsLayout.setOnClickListener(SettingsLinkClickListener(this, 0))
+        binding.privacyPolicyLayout.setOnClickListener(SettingsSubscriptionClickListener(this, 0))
+        binding.termsAndConditionsLayout.setOnClickListener(SettingsCardClickListener(this, 0))
+        binding.rateUsLayout.setOnClickListener(SettingsOptionClickListener(this, 0))
+        binding.userIdLayout.setOnClickListener(SettingsClickListener(this, 0))
 
         // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // This stops it from writing to a binding for a torn-down view while the fragment lives
         // on.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.setViewState(state)
-            binding.d()
+            binding.setState(state)
+            binding.executePendingBindings()
         }
     }
 }

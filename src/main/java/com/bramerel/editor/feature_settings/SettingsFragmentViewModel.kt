@@ -15,7 +15,7 @@ import theme.AppTheme
 import themedata.AppThemeRepository
 
 class SettingsFragmentViewModel(
-    private val app : l_2,
+    val appContext : l_2,
     private val userAuthRepository : UserAuthRepository,
     private val appThemeRepository : AppThemeRepository,
     private val notificationSettingsRepository : ProjectDataMapper,
@@ -24,18 +24,24 @@ class SettingsFragmentViewModel(
      * These are placeholder values shown until the repositories respond: logged out, an empty
      * email and the system theme.
      */
-    private val mutableState : MutableLiveData<SettingsFragmentViewState> = MutableLiveData(
+    val mutableState : MutableLiveData<SettingsFragmentViewState> = MutableLiveData(
         SettingsFragmentViewState(
-            isLoggedIn = false,
-            userEmail = "",
-            avatarImageSrc = R.drawable.settings_pro_cover,
-            subscriptionStateLabel = null,
+            isUserSubscribed = false,
+            userID = "",
+            proCoverRes = R.drawable.settings_pro_cover,
+            restoreResult = null,
             appTheme = AppTheme.SYSTEM_THEME,
             notificationSettingsData = NotificationSettings(),
         ),
     )
 
     val viewState : LiveData<SettingsFragmentViewState> = mutableState
+
+    // The names the settings listeners and coroutines read the state and collaborators by.
+    val currentState : SettingsFragmentViewState @JvmName("readCurrentState") get() = getCurrentState()
+    val themePreferences : AppThemeRepository get() = appThemeRepository
+    val userIdProvider : UserAuthRepository get() = userAuthRepository
+    @JvmField val repository : ProjectDataMapper = notificationSettingsRepository
 
     fun getCurrentState() : SettingsFragmentViewState {
         // The value is not null because mutableState starts with an initial state.
@@ -47,29 +53,29 @@ class SettingsFragmentViewModel(
      * getCurrentState would read the property before it is assigned.
      */
     init {
-        mutableState.j(
+        mutableState.setValue(
             getCurrentState().copy(
                 appTheme = appThemeRepository.getAppTheme(),
-                notificationSettingsData = notificationSettingsRepository.getNotificationSettings(),
+                notificationSettingsData = notificationSettingsRepository.loadNotificationSettings(),
             ),
         )
 
         // The email and login-state updates run independently. Each one copies the state current
         // at that moment, so it changes only its own field.
         viewModelScope.launch {
-            val userInfo = userAuthRepository.getUserInfo()
-            mutableState.j(
+            val userInfo = userAuthRepository.getCurrentUserId()
+            mutableState.setValue(
                 getCurrentState().copy(
-                    userEmail = userInfo?.email ?: "",
+                    userID = userInfo ?: "",
                 ),
             )
         }
 
         viewModelScope.launch {
-            app.d().collect { isLoggedIn ->
-                mutableState.j(
+            appContext.d().collect { isLoggedIn ->
+                mutableState.setValue(
                     getCurrentState().copy(
-                        isLoggedIn = isLoggedIn as Boolean,
+                        isUserSubscribed = isLoggedIn as Boolean,
                     ),
                 )
             }
