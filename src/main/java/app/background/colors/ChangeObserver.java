@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
 import app.state2.ActionState;
 import app.background.ui.BackgroundItem;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * the editor toolbar branch. The target and the observed value must match the types that branch
  * casts to.
  */
-public final class ChangeObserver implements l0_2 {
+public final class ChangeObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -68,7 +68,7 @@ public final class ChangeObserver implements l0_2 {
 
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (this.kind) {
             // Kind 0: each chosen background item is pushed into the selection view model's
             // groups.
@@ -159,10 +159,10 @@ public final class ChangeObserver implements l0_2 {
             case 5:
                 SettingsBaseBinding $binding = (SettingsBaseBinding) this.target;
                 SettingsFragmentViewState it5 = (SettingsFragmentViewState) t;
-                int settingsFragmentCompanion = SettingsFragment.companion;
+                int settingsFragmentCompanion = SettingsFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter($binding, "$binding");
-                $binding.setViewState(it5);
-                $binding.d();
+                $binding.setState(it5);
+                $binding.executePendingBindings();
                 return;
             case 6:
                 TemplatePackDetailFragment this$06 = (TemplatePackDetailFragment) this.target;

@@ -29,7 +29,7 @@ import frame.mask.IxmeRixListFragment;
 import java.io.File;
 import java.util.List;
 
-import permissions.Permission;
+import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
 
 import picker.MediaPickerEvent;
@@ -64,7 +64,7 @@ public final class ObserverDispatcher implements Observer {
                 {
                     Fragment fragment = (BackgroundSelectionFragment) target;
                     SelectedBackground selectedBackground = (SelectedBackground) value;
-                    m_2.h(fragment.c0());
+                    m_2.h(fragment.requireActivity());
                     // The result is stored before the back-stack pop, so it is in place before
                     // this screen leaves.
                     FragmentExtensionsKt.setNavigationResult(fragment, "KEY_SELECTED_BACKGROUND_RESULT", selectedBackground);
@@ -80,7 +80,7 @@ public final class ObserverDispatcher implements Observer {
                     if (event instanceof MediaPickerEvent.RequestCamera) {
                         PermissionsRunner.runWithPermissions(fragment, new Permission[]{Permission.CAMERA}, new CameraCaptureHandler(fragment));
                         // mark the event as handled
-                        fragment.getViewModel().mediaPickerEvent.j(MediaPickerEvent.Idle.INSTANCE);
+                        fragment.getViewModel().mediaPickerEvent.setValue(MediaPickerEvent.Idle.INSTANCE);
                     }
                     return;
                 }
@@ -127,13 +127,13 @@ public final class ObserverDispatcher implements Observer {
                 {
                     SubscriptionFragment fragment = (SubscriptionFragment) target;
                     List list = (List) value;
-                    SubscriptionFeatureCoverAdapter adapter = fragment.featureAdapter;
+                    SubscriptionFeatureCoverAdapter adapter = fragment.getFeatureListAdapter();
                     // Clearing before addAll replaces the list instead of appending to it. An
                     // empty list leaves the adapter empty.
-                    adapter.items.clear();
-                    adapter.items.addAll(list);
+                    adapter.getItemViewStateList().clear();
+                    adapter.getItemViewStateList().addAll(list);
                     // refresh the adapter
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             case 5:
@@ -154,7 +154,7 @@ public final class ObserverDispatcher implements Observer {
                     if (event instanceof EditorNavigationEvent.NavigateToEditor) {
                         activity.openEditor(((EditorNavigationEvent.NavigateToEditor) event).getProjectItemEntity(), true);
                         // mark the event as handled
-                        ((TemplateSelectionViewModel) activity.templateSelectionViewModel.getValue()).mutableAction.setValue(EditorNavigationEvent.Unspecified.INSTANCE);
+                        ((TemplateSelectionViewModel) activity.templateSelectionViewModel.getValue()).getMutableAction().setValue(EditorNavigationEvent.Unspecified.INSTANCE);
                     }
                     return;
                 }

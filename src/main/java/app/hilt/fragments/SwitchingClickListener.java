@@ -68,7 +68,7 @@ import rateus2.EmailReviewSendLaterContinuation;
 import rateus2.ReviewNotLikedContinuation;
 import rateus2.RateUsRatedContinuation;
 
-import app.template.convert.CreateTemplateFileCoroutine;
+import app.template.convert.CreateTemplateFileCoroutineKt;
 
 import intents.SettingsIntentProvider;
 
@@ -84,6 +84,7 @@ import functions.l_2;
 import kotlinx.coroutines.internal.g_2;
 
 import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tl.o_2;
 
@@ -275,11 +276,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 14:
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
-                int settingsInit = SettingsFragment.CLASS_INIT;
-                e_2.h(settingsFragment, "this$0");
+                int settingsInit = SettingsFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // An empty Bundle is passed, so the theme selection destination gets no arguments
                 // from this click.
-                m_2.g(settingsFragment).j(R.id.action_settingsFragment_to_themeSelectionDialog, new Bundle(), null);
+                m_2.g(settingsFragment).navigate(R.id.action_settingsFragment_to_themeSelectionDialog, new Bundle(), null);
                 return;
             case 15:
                 ShapeListFragment shapeListFragment = (ShapeListFragment) this.owner;
@@ -304,34 +305,32 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 17:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.owner;
                 int requestIndex = SubscriptionFragment.REQUEST_INDEX;
-                e_2.h(subscriptionFragment, "this$0");
-                SettingsIntentProvider settingsIntentProvider = subscriptionFragment.settingsIntentProvider;
-                // Unlike the other branches, a missing provider is not skipped. If e_2.r returns,
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
+                SettingsIntentProvider settingsIntentProvider = subscriptionFragment.paywallLauncher;
+                // Unlike the other branches, a missing provider is not skipped. If the check returns,
                 // `throw null` raises a NullPointerException, so the click fails instead of doing
                 // nothing.
                 if (settingsIntentProvider != null) {
-                    settingsIntentProvider.openSettings(subscriptionFragment.c0());
+                    settingsIntentProvider.openSettings(subscriptionFragment.requireActivity());
                     return;
                 } else {
-                    e_2.r("settingsIntentProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsIntentProvider");
                     throw null;
                 }
             case 18:
                 TemplateCreatorFragment templateCreatorFragment = (TemplateCreatorFragment) this.owner;
-                int creatorFlags = TemplateCreatorFragment.defaultFlags;
-                e_2.h(templateCreatorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateCreatorFragment, "this$0");
                 TemplateCreatorViewModel viewModel = templateCreatorFragment.getViewModel();
                 // The coroutine is started from the view model's scope, not the fragment's. The
                 // view model itself is handed to the coroutine.
-                g_2.h(CommonUtils.getViewModelScope(viewModel), null, null, new CreateTemplateFileCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> CreateTemplateFileCoroutineKt.createTemplateFile(viewModel, completion));
                 return;
             case 19:
                 TemplateSelectionFragment templateSelectionFragment = (TemplateSelectionFragment) this.owner;
-                int selectionFlags = TemplateSelectionFragment.defaultFlags;
-                e_2.h(templateSelectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateSelectionFragment, "this$0");
                 // The subscription screen is opened with the toolbar-badge launch data, so it
                 // knows it came from the templates toolbar.
-                m_2.g(templateSelectionFragment).l(new TemplateToSubscriptionArgs(SubscriptionFragmentLaunchData.TemplatesToolbarBadge.INSTANCE));
+                m_2.g(templateSelectionFragment).navigate(new TemplateToSubscriptionArgs(SubscriptionFragmentLaunchData.TemplatesToolbarBadge.INSTANCE));
                 return;
             case 20:
                 CreateProjectSizeFragment createProjectSizeFragment = (CreateProjectSizeFragment) this.owner;
