@@ -8,6 +8,7 @@ import app.analytics.CommonUtils;
 import app.lifecycle.FragmentExtensionsKt;
 import app.share.ShareOnOtherAppsCoroutine;
 import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.g_2;
 import project.action.ProjectAction;
 import subscription.LoadPackagesCoroutine;
@@ -113,10 +114,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ThemeSelectionDialog themeSelectionDialog = (ThemeSelectionDialog) this.layout;
                 int i15 = ThemeSelectionDialog.DEFAULT_VALUE;
-                e_2.h(themeSelectionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(themeSelectionDialog, "this$0");
                 // Same result key as the system-theme option in ControllerClickListener type 7.
                 FragmentExtensionsKt.setNavigationResult(themeSelectionDialog, "KEY_APP_THEME_SELECTION_RESULT", AppTheme.LIGHT);
-                m_2.g(themeSelectionDialog).m();
+                m_2.g(themeSelectionDialog).popBackStack();
                 return;
             case 5:
                 StickerSelectionFragment stickerSelectionFragment = (StickerSelectionFragment) this.layout;

@@ -12,6 +12,7 @@ import templatedetail.NavigateToSubscriptionAction;
 import app.util.AppHelpers;
 import functions.l_2;
 import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.hilt.fragment.MediaImageAdapter;
 import app.hilt.fragment.MediaImageItemViewState;
 import zalreren.OverlayItemAdapter;
@@ -166,11 +167,11 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 7:
                 ThemeSelectionDialog themeSelectionDialog = (ThemeSelectionDialog) this.layout;
                 int i19 = ThemeSelectionDialog.DEFAULT_VALUE;
-                e_2.h(themeSelectionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(themeSelectionDialog, "this$0");
                 // Uses the same result key as the light-theme option in ActionClickListener type
                 // 4. Only the AppTheme value differs.
                 FragmentExtensionsKt.setNavigationResult(themeSelectionDialog, "KEY_APP_THEME_SELECTION_RESULT", AppTheme.SYSTEM_THEME);
-                m_2.g(themeSelectionDialog).m();
+                m_2.g(themeSelectionDialog).popBackStack();
                 return;
             case 8:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.layout;

@@ -313,15 +313,15 @@ implements View.OnClickListener {
             case 10: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment)this.target;
                 int requestIndex = SubscriptionFragment.REQUEST_INDEX;
-                Intrinsics.h((Object)subscriptionFragment, (String)"this$0");
-                SettingsIntentProvider settingsIntentProvider = subscriptionFragment.settingsIntentProvider;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)subscriptionFragment, (String)"this$0");
+                SettingsIntentProvider settingsIntentProvider = subscriptionFragment.paywallLauncher;
                 // Unlike the other branches, a missing provider is not skipped. This path ends in
                 // a throw and never reaches openSettings.
                 if (settingsIntentProvider == null) {
-                    Intrinsics.r((String)"settingsIntentProvider");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException((String)"settingsIntentProvider");
                     throw null;
                 }
-                settingsIntentProvider.openSettings(subscriptionFragment.c0());
+                settingsIntentProvider.openSettings(subscriptionFragment.requireActivity());
                 return;
             }
             case 9: {

@@ -13,6 +13,11 @@ import app.lifecycle.setNavigationResult
 import theme.AppTheme
 
 class ThemeSelectionDialog : BaseDialogFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private val viewModel: ThemeSelectionDialogViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
