@@ -20,8 +20,8 @@ suspend fun loadShapeColors(
         viewModel.colorItems.addAll(
             allColors.map {
                 ColorListItem.ColorItem(
-                    colorHex = it.hexCode,
-                    isColorSelected = shapeItem.shapeStrokeColorHex == it.hexCode
+                    colorHexCode = it.hexCode,
+                    isSelected = shapeItem.shapeStrokeColorHex == it.hexCode
                 )
             }
         )
@@ -34,8 +34,8 @@ suspend fun loadShapeColors(
             .take(7)
             .map {
                 ColorListItem.ColorItem(
-                    colorHex = it.hexCode,
-                    isColorSelected = shapeItem.shapeStrokeColorHex == it.hexCode
+                    colorHexCode = it.hexCode,
+                    isSelected = shapeItem.shapeStrokeColorHex == it.hexCode
                 )
             }.run {
                 viewModel.colorItems.addAll(this)
@@ -45,16 +45,16 @@ suspend fun loadShapeColors(
             allColors
                 .map {
                     ColorListItem.ColorItem(
-                        colorHex = it.hexCode,
-                        isColorSelected = shapeItem.shapeStrokeColorHex == it.hexCode
+                        colorHexCode = it.hexCode,
+                        isSelected = shapeItem.shapeStrokeColorHex == it.hexCode
                     )
                 }
         )
     }
 
     // Publishes the view model's own colorItems list, not a separate one.
-    viewModel.mutableViewState.value = ShapeStrokeViewState.ColorsViewStateList(
+    viewModel.mutableViewState.value = ShapeStrokeViewState.ColorsViewState(
         shapeStrokeWidth = shapeItem.shapeStrokeWidth,
-        shapeColorItemViewStateList = viewModel.colorItems
+        colorItemViewStates = viewModel.colorItems
     )
 }

@@ -1,6 +1,6 @@
 package shapestroke
 
-import app.colors.selection.LatestColorSelection
+import strokecolor.LatestColorSelection
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerViewModel
 
 /**

@@ -8,9 +8,9 @@ import app.shape.color.ColorListItem
 sealed class ShapeStrokeViewState(
     open val shapeStrokeWidth: Float
 ) {
-    data class ColorsViewStateList(
+    data class ColorsViewState(
         override val shapeStrokeWidth: Float,
-        val shapeColorItemViewStateList: List<ColorListItem>
+        val colorItemViewStates: List<ColorListItem>
     ) : ShapeStrokeViewState(shapeStrokeWidth)
 
     /**
@@ -19,6 +19,6 @@ sealed class ShapeStrokeViewState(
     data class SearchResultViewState(
         override val shapeStrokeWidth: Float,
         val searchColorQuery: String,
-        val searchedColorItemViewStateList: List<ColorListItem>
+        @JvmField val searchedColorItemViewStates: List<ColorListItem>
     ) : ShapeStrokeViewState(shapeStrokeWidth)
 }

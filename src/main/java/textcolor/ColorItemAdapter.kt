@@ -5,8 +5,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ColorItemBinding
-import app.databinding.HeaderItemBinding
+import app.databinding2.ColorItemBinding3 as ColorItemBinding
+import app.databinding2.HeaderItemBinding2 as HeaderItemBinding
 import bindingutils.inflate
 
 import com.bramerel.editor.evtenex.R
@@ -19,7 +19,7 @@ class ColorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         // Exhaustive over the sealed class, so a new subtype must be mapped here.
         return when (items[position]) {
-            is TextColorItem.GroupTitle -> ColorItemType.HEADER.typeId
+            is TextColorItem.GroupTitleItem -> ColorItemType.HEADER.typeId
             is TextColorItem.ColorItem -> ColorItemType.COLOR.typeId
         }
     }
@@ -43,7 +43,7 @@ class ColorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is GroupTitleViewHolder -> {
-                (items[position] as TextColorItem.GroupTitle).apply {
+                (items[position] as TextColorItem.GroupTitleItem).apply {
                     holder.binding.headerItem = this
                 }.also {
                     // Applies the binding now rather than on the next frame, so recycled views

@@ -3,6 +3,7 @@ package textcolor
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun TextColorControllerViewModel.colorMenuSelectedCoroutine(
     selectedTextItemData: EditorViewItemData.EditorViewTextItemData
@@ -31,7 +32,7 @@ suspend fun TextColorControllerViewModel.colorMenuSelectedCoroutine(
             items.apply {
                 // With history the order is: recent title, up to seven newest colors, all-colors
                 // title, fixed entry, all colors.
-                add(TextColorItem.GroupTitle(R.string.colors_title_recently_used))
+                add(TextColorItem.GroupTitleItem(R.string.colors_title_recently_used))
                 addAll(
                     historyColorList
                         .sortedWith(HistoryDateComparator())
@@ -44,7 +45,7 @@ suspend fun TextColorControllerViewModel.colorMenuSelectedCoroutine(
                             )
                         }
                 )
-                add(TextColorItem.GroupTitle(R.string.colors_title_all_colors))
+                add(TextColorItem.GroupTitleItem(R.string.colors_title_all_colors))
                 add(
                     TextColorItem.ColorItem(
                         "#00000000",
@@ -64,4 +65,14 @@ suspend fun TextColorControllerViewModel.colorMenuSelectedCoroutine(
     }
     // Published only after the list is complete.
     viewState.value = TextColorViewState.ColorsViewStateList(items)
+}
+
+/**
+ * Launched when a text item opens the colour panel: fills the list with its colour marked.
+ */
+class ColorMenuSelectedCoroutine(
+    private val viewModel: TextColorControllerViewModel,
+    private val item: EditorViewItemData.EditorViewTextItemData
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.colorMenuSelectedCoroutine(item)
 }

@@ -4,10 +4,12 @@ sealed class TextColorViewState {
     /**
      * Full grouped list.
      */
-    data class ColorsViewStateList(val textColorItemViewStateList: List<TextColorItem>) : TextColorViewState()
+    data class ColorsViewStateList(@JvmField val items: List<TextColorItem>) : TextColorViewState()
     /**
      * Results for searchColorQuery.
      */
-    data class SearchResultViewState(val searchColorQuery: String, val searchedColorItemViewStateList: List<TextColorItem>) :
-        TextColorViewState()
+    data class SearchResultViewState(val searchColorQuery: String, val searchResult: List<TextColorItem>) :
+        TextColorViewState() {
+        @JvmField val items = searchResult
+    }
 }

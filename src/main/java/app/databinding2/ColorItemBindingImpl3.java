@@ -60,7 +60,7 @@ public final class ColorItemBindingImpl3 extends ColorItemBinding3 {
         int selectedVisibility;
 
         if ((dirtyFlags & 0x3L) != 0 && colorItemValue != null) {
-            selectedVisibility = colorItemValue.selected ? View.VISIBLE : View.GONE;
+            selectedVisibility = colorItemValue.isSelected ? View.VISIBLE : View.GONE;
 
             colorDrawable = new GradientDrawable();
             // Both gradient stops get the same color, which gives a solid fill. parseColor throws

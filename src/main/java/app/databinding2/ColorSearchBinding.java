@@ -38,4 +38,17 @@ public abstract class ColorSearchBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(TextShadowViewState item);
+
+  /** The search field, by the name the colour controllers use. */
+  public AppCompatEditText getEditTextSearchColor() {
+    return searchEditText;
+  }
+
+  public TextShadowViewState getItemData() {
+    return item;
+  }
+
+  public void setItemData(TextShadowViewState item) {
+    setItem(item);
+  }
 }

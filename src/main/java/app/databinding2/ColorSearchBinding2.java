@@ -40,4 +40,8 @@ public abstract class ColorSearchBinding2 extends ViewDataBinding {
         this.colorList = recyclerView;
         this.searchBackground = view2;
     }
+
+    public ShapeStrokeViewState getColorSearchState() {
+        return mColorSearchState;
+    }
 }

@@ -77,7 +77,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
 
         // A null item leaves title null. It is still passed on, so the header text is cleared.
         if ((dirty & 3) != 0 && item != null) {
-            Context ctx = d.getContext();
+            Context ctx = getRoot().getContext();
             Intrinsics.checkNotNullParameter(ctx, "context");
             // getString throws Resources.NotFoundException if headerTitleRes is not a string
             // resource.

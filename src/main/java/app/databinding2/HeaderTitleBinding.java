@@ -56,7 +56,7 @@ public final class HeaderTitleBinding extends HeaderBinding2 {
                 // With a null item, headerTitleString stays null and is passed to setText as null.
                 if (item != null) {
                     // resolve the title resource with the root view's context
-                    Context context = mRoot.getContext();
+                    Context context = getRoot().getContext();
                     headerTitleString = context.getResources().getString(item.headerTitleRes);
             }
         }

@@ -48,7 +48,7 @@ public final class HeaderTitleBindingImpl extends HeaderItemBinding2 {
             // titleRes with no matching string throws Resources.NotFoundException.
             if ((dirtyFlags & 0x3L) != 0 && headerItemValue != null) {
                 Context context = getRoot().getContext();
-                textviewHeaderTitleAndroidStringResContext = context.getResources().getString(headerItemValue.titleRes);
+                textviewHeaderTitleAndroidStringResContext = context.getResources().getString(headerItemValue.headerTitleRes);
             }
             // With no item, the text is set to null, which clears a title left over from an
             // earlier item.

@@ -33,4 +33,9 @@ public abstract class SearchColorBinding extends ViewDataBinding {
     }
 
     public abstract void setState(ColorViewState value);
+
+    /** The search field, by the name the colour controllers use. */
+    public AppCompatEditText getEditTextSearchColor() {
+        return editText;
+    }
 }

@@ -50,4 +50,13 @@ public abstract class ShapeListBinding extends ViewDataBinding {
         this.dividerTop = view2;
         this.dividerBottom = view3;
     }
+
+    /** The search field, by the name the colour controllers use. */
+    public AppCompatEditText getEditTextSearchColor() {
+        return searchField;
+    }
+
+    public TextColorViewState getShapeListState() {
+        return mShapeListState;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class ShapeSearchBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(ColorsViewState item);
+
+  /** The search field, by the name the colour controllers use. */
+  public AppCompatEditText getEditTextSearchColor() {
+    return searchEditText;
+  }
 }

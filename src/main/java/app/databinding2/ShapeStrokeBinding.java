@@ -29,4 +29,17 @@ public abstract class ShapeStrokeBinding extends ViewDataBinding {
         this.viewShapeStrokeColorController = viewShapeStrokeColorController;
         this.viewShapeStrokeWidthController = viewShapeStrokeWidthController;
     }
+
+    // The panes and tabs by the names the shape stroke panel uses
+    public TabLayout getTabLayout() {
+        return tabLayoutShapeStroke;
+    }
+
+    public ShapeStrokeColorControllerView getStrokeColorView() {
+        return viewShapeStrokeColorController;
+    }
+
+    public ShapeStrokeWidthControllerView getStrokeWidthView() {
+        return viewShapeStrokeWidthController;
+    }
 }

@@ -33,4 +33,9 @@ public abstract class StrokeColorBinding extends ViewDataBinding {
     }
 
     public abstract void setStrokeColorState(TextStrokeViewState value);
+
+    /** The search field, by the name the colour controllers use. */
+    public AppCompatEditText getEditTextSearchColor() {
+        return editText;
+    }
 }

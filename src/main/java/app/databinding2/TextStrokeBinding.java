@@ -31,4 +31,14 @@ public abstract class TextStrokeBinding extends ViewDataBinding {
         this.colorController = colorController;
         this.widthController = widthController;
     }
+
+    /** The cancel button's layout: resets the stroke. */
+    public ConstraintLayout getRightLayout() {
+        return cancelLayout;
+    }
+
+    /** The apply button's layout: closes the panel. */
+    public ConstraintLayout getLeftLayout() {
+        return applyLayout;
+    }
 }

@@ -41,3 +41,13 @@ private class DateAddedComparator : Comparator<HistoryColorItemEntity> {
         return compareValues(c2.dateAdded, c1.dateAdded)
     }
 }
+
+/**
+ * Fills the image stroke panel's colour list, marking the image's stroke colour.
+ */
+class LoadColorsCoroutine(
+    private val viewModel: ImageStrokeControllerViewModel,
+    private val data: EditorViewItemData.EditorViewImageItemData
+) {
+    suspend fun execute() = viewModel.loadColors(data)
+}

@@ -2,7 +2,7 @@ package color.state
 
 import bindingutils.inflate
 import app.databinding2.ColorItemBinding
-import app.databinding2.HeaderBinding
+import app.databinding2.HeaderBinding2 as HeaderBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder

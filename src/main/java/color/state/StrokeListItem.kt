@@ -2,14 +2,19 @@ package color.state
 
 sealed class StrokeListItem {
     data class GroupTitle(
-        val headerTitleRes: Int
+        @JvmField val headerTitleRes: Int
     ) : StrokeListItem()
 
     /**
      * Not a data class: equality is by identity, and selected is mutable.
      */
     class ColorItem(
-        val colorHexCode: String,
-        var selected: Boolean
-    ) : StrokeListItem()
+        @JvmField val colorHexCode: String,
+        @JvmField var selected: Boolean
+    ) : StrokeListItem() {
+        val color: String get() = colorHexCode
+        var isSelected: Boolean
+            get() = selected
+            set(value) { selected = value }
+    }
 }

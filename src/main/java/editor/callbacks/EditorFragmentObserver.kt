@@ -2,7 +2,7 @@ package editor.callbacks
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.color.OpacityChange
+import editor.textshadow.events.OpacityChange
 import app.exit.dialog.NavigationEvent
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R

@@ -6,7 +6,7 @@ import app.adjust.ui.AdjustModelHolder
 import app.editor.textstroke.SelectedTextStrokeWidthChangedEvent
 import app.color.selection.StrokeEvent
 import app.font.picker.FontControllerEvent
-import app.shadow.ShadowOffsetXEvent
+import editor.textshadow.events.ShadowOffsetXEvent
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment

@@ -1,8 +1,8 @@
 package editor.callbacks
 
 import androidx.lifecycle.Observer
-import app.color.ColorChange
-import app.color.latest.LatestColorSelection
+import editor.textshadow.events.ColorChange
+import strokecolor.LatestColorSelection
 import app.editor.textstroke.SelectedTextStrokeColorChangedEvent
 import app.font.picker.FontItemHolder
 import app.fonts2.FontLoadState

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import app.filter.FilterModelHolder
-import imageborder.ColorPickerUiState
+import strokeui.ColorPickerUiState
 import kotlinx.coroutines.launch
 import app.shape.color.ColorSelection
-import textshadow.ShadowBlurEvent
+import editor.textshadow.events.ShadowBlurEvent
 
 /**
  * Observer shared by several editor style event streams; [type] selects which

@@ -5,9 +5,9 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import app.filter.FilterEvent
-import imageborder.StrokeWidthUiState
+import strokeui.StrokeWidthUiState
 import app.segmentation.BackgroundAction
-import textshadow.ShadowAlphaEvent
+import editor.textshadow.events.ShadowAlphaEvent
 
 /**
  * Observer shared by several editor event streams; [type] selects which event

@@ -3,6 +3,7 @@ package editor.callbacks
 import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import color.state.ColorViewState
+import color.state.searchedColorItemViewStateList
 import color.state.LoadColorsCoroutine
 import color.state.SaveLatestColorCoroutine
 import color.state.StrokeListItem
@@ -11,8 +12,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerView
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as EditingMode
 import kotlinx.coroutines.launch
-import strokestate.ColorPickerUiState
-import strokestate.StrokeWidthUiState
+import strokeui.ColorPickerUiState
+import strokeui.StrokeWidthUiState
 
 /**
  * Routes stroke-controller events into imageStrokeViewModel state and the editor's item data and
@@ -58,13 +59,13 @@ class ImageStrokeListener(
         // Only the Default and Search states carry a width; in any other state the change is
         // dropped and strokeWidthState is not updated.
         when (val viewState = imageStrokeViewModel.currentViewState) {
-            is ColorViewState.Default -> {
+            is ColorViewState.ColorsViewStateList -> {
                 imageStrokeViewModel.viewStateLiveData.value =
-                    ColorViewState.Default(width, viewState.imageStrokeColorItemViewStateList)
+                    ColorViewState.ColorsViewStateList(width, viewState.imageStrokeColorItemViewStateList)
                 imageStrokeViewModel.strokeWidthState.value = StrokeWidthUiState.Changed(width)
             }
-            is ColorViewState.Search -> {
-                imageStrokeViewModel.viewStateLiveData.value = ColorViewState.Search(
+            is ColorViewState.SearchResultViewState -> {
+                imageStrokeViewModel.viewStateLiveData.value = ColorViewState.SearchResultViewState(
                     width,
                     viewState.searchColorQuery,
                     viewState.searchedColorItemViewStateList
@@ -80,7 +81,7 @@ class ImageStrokeListener(
         // Queries shorter than two characters bring back the default color list
         if (colorIdQuery.length < 2) {
             // The current stroke width is kept when falling back to the default list.
-            imageStrokeViewModel.viewStateLiveData.value = ColorViewState.Default(
+            imageStrokeViewModel.viewStateLiveData.value = ColorViewState.ColorsViewStateList(
                 imageStrokeViewModel.currentViewState.strokeWidth,
                 imageStrokeViewModel.defaultColorItemViewStateList
             )
@@ -97,13 +98,13 @@ class ImageStrokeListener(
             imageStrokeViewModel.viewStateLiveData.value = if (isValidColor) {
                 // A valid query becomes the only, unselected, item; an invalid one gives an empty
                 // result.
-                ColorViewState.Search(
+                ColorViewState.SearchResultViewState(
                     imageStrokeViewModel.currentViewState.strokeWidth,
                     colorIdQuery,
                     listOf(StrokeListItem.ColorItem(colorIdQuery, false))
                 )
             } else {
-                ColorViewState.Search(
+                ColorViewState.SearchResultViewState(
                     imageStrokeViewModel.currentViewState.strokeWidth,
                     colorIdQuery,
                     emptyList()
@@ -115,7 +116,7 @@ class ImageStrokeListener(
     override fun onColorSelected(colorItemViewState: StrokeListItem.ColorItem) {
         val imageStrokeViewModel = fragment.imageStrokeViewModel
         when (val viewState = imageStrokeViewModel.currentViewState) {
-            is ColorViewState.Default -> {
+            is ColorViewState.ColorsViewStateList -> {
                 // Items are mutated in place, and every item whose color matches is marked, so
                 // duplicates of one color are all selected.
                 viewState.imageStrokeColorItemViewStateList
@@ -129,7 +130,7 @@ class ImageStrokeListener(
                 // change.
                 imageStrokeViewModel.viewStateLiveData.value = viewState
             }
-            is ColorViewState.Search -> {
+            is ColorViewState.SearchResultViewState -> {
                 // Same in-place marking as the default list, applied to the search results.
                 viewState.searchedColorItemViewStateList
                     .filterIsInstance<StrokeListItem.ColorItem>()

@@ -3,7 +3,7 @@ package editor.callbacks
 import android.graphics.Color
 import app.analytics.CommonUtils
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
-import app.color.selection.LatestColorSelection
+import strokecolor.LatestColorSelection
 import app.color.selection.StrokeEvent
 import app.shape.color.ColorListItem
 import com.bramerel.editor.base_model.EditorViewItemData

@@ -71,7 +71,7 @@ class ShadowMenuSelectedContinuation(
         }
 
         // The state carries the item's four shadow values along with the list just built.
-        viewModel.viewStateData.value = TextShadowViewState.ColorsViewStateList(
+        viewModel.viewStateData.value = TextShadowViewState.ShadowStatePalette(
             textItem.shadowOffset,
             textItem.shadowDirection,
             textItem.shadowBlur,

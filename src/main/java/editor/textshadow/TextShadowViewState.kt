@@ -12,23 +12,30 @@ sealed class TextShadowViewState(
     open val shadowAlpha: Float,
 ) {
 
-    data class ColorsViewStateList(
+    /** The colours the state lists. */
+    val itemData: List<TextColorItem>
+        get() = when (this) {
+            is ShadowStatePalette -> colors
+            is NonEmptyColorList -> colors
+        }
+
+    data class ShadowStatePalette(
         override val shadowOffset: Float,
         override val shadowDirection: Float,
         override val shadowBlur: Float,
         override val shadowAlpha: Float,
-        val textShadowColorItemViewStateList: List<TextColorItem>
+        val colors: List<TextColorItem>
     ) : TextShadowViewState(shadowOffset, shadowDirection, shadowBlur, shadowAlpha)
 
     /**
      * The search state also keeps the query that produced its result list.
      */
-    data class SearchResultViewState(
+    data class NonEmptyColorList(
         override val shadowOffset: Float,
         override val shadowDirection: Float,
         override val shadowBlur: Float,
         override val shadowAlpha: Float,
-        val searchColorQuery: String,
-        val searchedColorItemViewStateList: List<TextColorItem>
+        val colorQuery: String,
+        @JvmField val colors: List<TextColorItem>
     ) : TextShadowViewState(shadowOffset, shadowDirection, shadowBlur, shadowAlpha)
 }

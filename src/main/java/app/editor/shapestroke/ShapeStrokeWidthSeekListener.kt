@@ -8,7 +8,7 @@ class ShapeStrokeWidthSeekListener(
   private val strokeWidthView: ShapeStrokeWidthControllerView
 ) : NoOpSeekBarListener() {
   override fun onProgressChanged(
-    seekBar: SeekBar?,
+    seekBar: SeekBar,
     progress: Int,
     fromUser: Boolean
   ) {

@@ -56,7 +56,7 @@ fun TextStrokeControllerViewModel.onStrokeMenuSelected(data: EditorViewItemData.
             })
         }
         // Publishes the refilled list together with the text's current stroke width.
-        viewStateData.value = TextStrokeViewState.ColorsViewStateList(
+        viewStateData.value = TextStrokeViewState.ColorsViewState(
             strokeWidth = data.textStrokeWidth, textStrokeColorItemViewStateList = selectedColors
         )
     }

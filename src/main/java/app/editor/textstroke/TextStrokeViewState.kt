@@ -11,10 +11,10 @@ sealed class TextStrokeViewState(open val strokeWidth: Float) {
     data class SearchResultViewState(
         override val strokeWidth: Float,
         val searchColorQuery: String,
-        val searchedColorItemViewStateList: List<TextColorItem>
+        @JvmField val searchedColorItemViewStateList: List<TextColorItem>
     ) : TextStrokeViewState(strokeWidth)
 
-    data class ColorsViewStateList(
+    data class ColorsViewState(
         override val strokeWidth: Float,
         val textStrokeColorItemViewStateList: List<TextColorItem>,
     ) : TextStrokeViewState(strokeWidth)

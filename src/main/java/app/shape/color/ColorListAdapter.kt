@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bindingutils.inflate
-import app.databinding2.ColorItemBinding
+import app.databinding2.ColorItemBinding2 as ColorItemBinding
 import app.databinding2.HeaderBinding
 import com.bramerel.editor.evtenex.R
 

@@ -48,5 +48,5 @@ suspend fun ShapeColorControllerViewModel.onColorMenuSelected(shape: EditorViewI
 
   // Publishes colorItems itself, not a copy, so the next clear() also empties the list this state
   // holds.
-  mutableViewState.value = ColorsViewState.ColorsViewStateList(shapeColorItemViewStateList = colorItems)
+  mutableViewState.value = ColorsViewState.ColorsViewStateList(colorItems = colorItems)
 }

@@ -26,7 +26,7 @@ class ImageStrokeControllerView @JvmOverloads constructor(context: Context, attr
     private val keyListener: View.OnKeyListener
 
     var imageItem: EditorViewItemData.EditorViewImageItemData? = null
-    private var listener: ImageStrokeControllerListener? = null
+    @JvmField var listener: ImageStrokeControllerListener? = null
 
     init {
         binding =

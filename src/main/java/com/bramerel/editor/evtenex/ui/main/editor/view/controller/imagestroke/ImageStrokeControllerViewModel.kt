@@ -9,21 +9,27 @@ import color.state.StrokeListItem
 import strokeui.ColorPickerUiState
 import strokeui.StrokeWidthUiState
 
-class ImageStrokeControllerViewModel(private val repository: ColorsLoader) : ViewModel() {
+class ImageStrokeControllerViewModel(val repository: ColorsLoader) : ViewModel() {
     /**
      * Starts as a zero-width empty list, so the value is non-null from creation.
      */
-    private val mutableViewState =
+    val mutableViewState =
         MutableLiveData<ColorViewState>(ColorViewState.ColorsViewStateList(0f, emptyList()))
     val viewState: LiveData<ColorViewState> = mutableViewState
 
-    private val mutableAction = MutableLiveData<ColorPickerUiState>()
+    val mutableAction = MutableLiveData<ColorPickerUiState>()
     val action: LiveData<ColorPickerUiState> = mutableAction
 
-    private val mutableEffect = MutableLiveData<StrokeWidthUiState>()
+    val mutableEffect = MutableLiveData<StrokeWidthUiState>()
     val effect: LiveData<StrokeWidthUiState> = mutableEffect
 
     val colorItems = ArrayList<StrokeListItem>()
+
+    // The names its listener uses
+    val colorPickerState get() = mutableAction
+    val viewStateLiveData get() = mutableViewState
+    val defaultColorItemViewStateList get() = colorItems
+    val strokeWidthState get() = mutableEffect
 
     /**
      * The non-null assertion relies on that initial value; setting null later would make this

@@ -28,7 +28,7 @@ class ShapeColorControllerView @JvmOverloads constructor(
     attrs: AttributeSet,
 ) : FrameLayout(context, attrs, 0) {
 
-    private var listener: ShapeColorListener? = null
+    @JvmField var listener: ShapeColorListener? = null
     val binding =
         ImageBindingAdapters.inflateBinding(this, R.layout.view_shape_color_controller, true) as ShapeSearchBinding
     var selectedShapeItem: EditorViewItemData.EditorViewShapeItemData? = null
@@ -108,7 +108,7 @@ class ShapeColorControllerView @JvmOverloads constructor(
         with(binding) {
             item = colorControllerViewState
 
-            binding.d()
+            binding.executePendingBindings()
 
             when (colorControllerViewState) {
                 is ColorsViewState.ColorsViewStateList -> {

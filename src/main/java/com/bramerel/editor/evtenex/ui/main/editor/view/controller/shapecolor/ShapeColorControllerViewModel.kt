@@ -8,7 +8,7 @@ import app.shape.color.ColorSelection
 import app.shape.color.ColorsViewState
 
 class ShapeColorControllerViewModel(
-    private val repository: ColorsLoader
+    val repository: ColorsLoader
 ) : ViewModel() {
 
     /**
@@ -24,5 +24,9 @@ class ShapeColorControllerViewModel(
     val colors: MutableLiveData<ColorSelection> = _colors
 
     val colorItems = ArrayList<ColorListItem>()
+
+    // The names its listener and coroutines use
+    val mutableViewState get() = _viewState
+    val mutableColors get() = _colors
 
 }

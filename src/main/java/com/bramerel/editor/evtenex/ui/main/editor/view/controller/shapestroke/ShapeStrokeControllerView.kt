@@ -32,6 +32,7 @@ class ShapeStrokeControllerView(
 
     private var listener: Listener? = null
     private var shapeItem: EditorViewShapeItemData? = null
+    val shapeStrokeControllerViewListener get() = listener
 
     /**
      * Shared by the root and the color search field. It consumes only the down event of Escape and
@@ -113,7 +114,7 @@ class ShapeStrokeControllerView(
         setOnKeyListener(keyListener)
     }
 
-    private fun updateTabVisibility(tab: ShapeStrokeTab) {
+    fun updateTabVisibility(tab: ShapeStrokeTab) {
         // At most one pane is visible. A tab other than COLOR or WIDTH hides both.
         binding.strokeColorView.visibility = if (tab == ShapeStrokeTab.COLOR) View.VISIBLE else View.GONE
         binding.strokeWidthView.visibility = if (tab == ShapeStrokeTab.WIDTH) View.VISIBLE else View.GONE

@@ -7,30 +7,34 @@ import androidx.lifecycle.ViewModel
 import app.shape.color.ColorListItem
 import app.colors.ColorsLoader
 import shapestroke.ShapeStrokeViewState
-import strokecolor.ColorQuery
+import app.color.selection.StrokeEvent as ColorQuery
 import strokecolor.LatestColorSelection
 
 class ShapeStrokeControllerViewModel @ViewModelInject constructor(
-    private val repository: ColorsLoader
+    val repository: ColorsLoader
 ) : ViewModel() {
 
     /**
      * Starts as a ColorsViewState built from 0f and an empty list, so the view has a state before
      * any colors load.
      */
-    private val mutableViewState =
+    val mutableViewState =
         MutableLiveData<ShapeStrokeViewState>(ShapeStrokeViewState.ColorsViewState(0f, listOf()))
     val viewState = mutableViewState as LiveData<ShapeStrokeViewState>
 
     /**
      * The state starts non-null, but a null posted later would make this !! throw.
      */
-    private val currentState: ShapeStrokeViewState get() = mutableViewState.value!!
+    val currentState: ShapeStrokeViewState get() = mutableViewState.value!!
 
-    private val mutableColors = MutableLiveData<LatestColorSelection>()
+    val mutableColors = MutableLiveData<LatestColorSelection>()
     val colors = mutableColors as LiveData<LatestColorSelection>
-    private val mutableQuery = MutableLiveData<ColorQuery>()
-    private val query = mutableQuery as LiveData<ColorQuery>
+    val mutableQuery = MutableLiveData<ColorQuery>()
+    val query = mutableQuery as LiveData<ColorQuery>
 
-    private val colorItems = ArrayList<ColorListItem>()
+    val colorItems = ArrayList<ColorListItem>()
+
+    // The names the editor observes
+    val viewStateLiveData get() = viewState
+    val events get() = colors
 }

@@ -31,7 +31,7 @@ class TextColorControllerView(
         fun onColorQueryChanged(string: String)
     }
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     private var textItem: EditorViewTextItemData? = null
 
     /**
@@ -50,10 +50,10 @@ class TextColorControllerView(
         }
     }
 
-    private val binding = ImageBindingAdapters.inflateBinding(
+    val binding = ImageBindingAdapters.inflateBinding(
             this, R.layout.view_text_color_controller, true
     ) as ShapeListBinding
-    private val adapter = ColorItemAdapter()
+    val adapter = ColorItemAdapter()
 
     init {
         binding.setAsTextColorController()

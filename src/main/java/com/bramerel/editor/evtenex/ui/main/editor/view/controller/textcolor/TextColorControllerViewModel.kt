@@ -18,7 +18,7 @@ class TextColorControllerViewModel @ViewModelInject constructor(
      */
     private val mutableViewState =
             MutableLiveData<TextColorViewState>(TextColorViewState.ColorsViewStateList(listOf()))
-    val viewState = mutableViewState as LiveData<TextColorViewState>
+    val viewState = mutableViewState
 
     /**
      * Holds no value until one is posted, and it is typed to allow null as well.
@@ -27,4 +27,12 @@ class TextColorControllerViewModel @ViewModelInject constructor(
     val selectedColor = mutableSelectedColor as LiveData<SelectedTextColorChangedEvent?>
 
     private val textColorItems = ArrayList<TextColorItem>()
+
+    // The names its listener, coroutines and the editor read
+    val viewStateLive: LiveData<TextColorViewState> get() = mutableViewState
+    val selectedColorEvent get() = mutableSelectedColor
+    val events get() = selectedColor
+    val colorItems get() = textColorItems
+    val items get() = textColorItems
+    val colorsLoader get() = repository
 }

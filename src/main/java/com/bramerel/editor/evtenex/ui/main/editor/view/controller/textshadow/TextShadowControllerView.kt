@@ -9,7 +9,7 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.TextShadowBinding
 import insets.InsetsHelper
-import insettypes.RectOffsetX
+import utils.LongComparisons as RectOffsetX
 import textcolor.TextColorItem
 import editor.textshadow.ColorSelectLambda
 import editor.textshadow.PositionListenerAdapter

@@ -3,11 +3,11 @@ package com.bramerel.editor.evtenex.ui.main.editor.view.controller.textshadow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.colors.ColorsLoader
-import shadowevents.ColorChange
-import shadowevents.OpacityChange
-import shadowevents.ShadowAlphaEvent
-import shadowevents.ShadowBlurEvent
-import shadowevents.ShadowOffsetXEvent
+import editor.textshadow.events.ColorChange
+import editor.textshadow.events.OpacityChange
+import editor.textshadow.events.ShadowAlphaEvent
+import editor.textshadow.events.ShadowBlurEvent
+import editor.textshadow.events.ShadowOffsetXEvent
 import textcolor.TextColorItem
 import editor.textshadow.TextShadowViewState
 

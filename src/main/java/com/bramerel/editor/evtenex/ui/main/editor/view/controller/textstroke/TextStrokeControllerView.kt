@@ -9,10 +9,10 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import app.databinding2.TextStrokeBinding
 import insets.InsetsHelper
-import insettypes.RectOffsetX
+import utils.LongComparisons as RectOffsetX
 import textcolor.TextColorItem
 import app.editor.textstroke.TextStrokeColorLambda
-import textstroke.TextStrokeTab
+import app.editor.textstroke.TextStrokeTab
 import app.editor.textstroke.TextStrokeTabListener
 import app.editor.textstroke.TextStrokeTextLambda
 import app.editor.textstroke.TextStrokeThicknessLambda

@@ -12,6 +12,7 @@ import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import app.databinding2.SearchColorBinding
 import color.state.ColorViewState
+import color.state.colorItemViewStates
 import color.state.StrokeColorAdapter
 import color.state.StrokeListItem
 

@@ -11,17 +11,17 @@ import bindingutils.ImageBindingAdapters
 import app.shape.color.ColorListAdapter
 import app.shape.color.ColorListItem
 import com.bramerel.editor.evtenex.R
-import databinding.ColorSearchBinding
+import app.databinding2.ColorSearchBinding2 as ColorSearchBinding
 import shapestroke.ShapeStrokeViewState
 
 class ShapeStrokeColorControllerView(
         context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, DEFAULT_MODE) {
 
-    private val binding = ImageBindingAdapters.inflateBinding(
+    val binding = ImageBindingAdapters.inflateBinding(
             this, R.layout.view_shape_stroke_controller_item_color, true
     ) as ColorSearchBinding
-    private val adapter = ColorListAdapter()
+    val adapter = ColorListAdapter()
 
     var shapeStrokeColorItemSelectedListener: ((selectedColorItem: ColorListItem.ColorItem) -> Unit)? = null
     var shapeStrokeColorQueryChanged: ((query: String) -> Unit)? = null

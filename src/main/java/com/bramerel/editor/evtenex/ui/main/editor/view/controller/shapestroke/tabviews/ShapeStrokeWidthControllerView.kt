@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
-import databinding.SingleSeekBarBinding
+import app.databinding2.SingleSeekBarBinding
 import shapestroke.ShapeStrokeViewState
 
 class ShapeStrokeWidthControllerView(
@@ -40,7 +40,7 @@ class ShapeStrokeWidthControllerView(
     fun setViewState(shapeStrokeControllerViewState: ShapeStrokeViewState) {
         // toInt truncates toward zero, for example 3.7f becomes 3. SeekBar clamps the result to
         // its range.
-        binding.seekBar.progress = shapeStrokeControllerViewState.getShapeStrokeWidth().toInt()
+        binding.seekBar.progress = shapeStrokeControllerViewState.shapeStrokeWidth.toInt()
         binding.executePendingBindings()
     }
 }

@@ -20,8 +20,8 @@ import listeners.SearchTextWatcher
 class TextStrokeControllerColorView(context: Context, attrs: AttributeSet?) :
         FrameLayout(context, attrs, 0){
 
-    private val binding = inflate<StrokeColorBinding>(R.layout.view_text_stroke_controller_item_color, true)
-    private val colorAdapter = ColorItemAdapter()
+    @JvmField val binding = inflate<StrokeColorBinding>(R.layout.view_text_stroke_controller_item_color, true)
+    val colorAdapter = ColorItemAdapter()
 
     var textColorItemSelectedListener: ((TextColorItem.ColorItem) -> Unit)? = null
 

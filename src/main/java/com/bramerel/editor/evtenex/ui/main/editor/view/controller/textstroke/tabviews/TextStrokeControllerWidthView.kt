@@ -11,7 +11,7 @@ import listeners.StrokeWidthSeekBarListener
 class TextStrokeControllerWidthView(context: Context, attrs: AttributeSet?) :
         FrameLayout(context, attrs, 0){
 
-    private val binding = inflate<SingleSeekBarBinding>(R.layout.view_text_stroke_controller_item_thickness, true)
+    val binding = inflate<SingleSeekBarBinding>(R.layout.view_text_stroke_controller_item_thickness, true)
 
     var textStrokeWidthListener: ((Float) -> Unit)? = null
 
