@@ -50,6 +50,7 @@ object InsetsHelper {
         fun applyTo(view: View) = applyToView(view)
         fun attachTo(view: View) = applyToView(view)
         fun attach(view: View) = applyToView(view)
+        fun buildApply(view: View) = applyToView(view)
     }
 
     class InsetsBuilder : Builder()

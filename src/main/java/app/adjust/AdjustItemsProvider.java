@@ -227,4 +227,17 @@ public final class AdjustItemsProvider implements b1_2 {
     public AdjustItemsProvider(g5.q_2 source) {
         this.value = source;
     }
+
+    // The segmentation panel's names for its usage store (value is the SharedPreferencesStore)
+    public final Object getPreferences() {
+        return this.value;
+    }
+
+    public final SegmentationPreferencesInfo readSegmentationInfo() {
+        return getSegmentationCountPreferences();
+    }
+
+    public final SegmentationPreferencesInfo currentUsage() {
+        return getSegmentationCountPreferences();
+    }
 }

@@ -1,5 +1,6 @@
 package app.filter
 
+import app.font.picker.FontItemViewState
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -8,12 +9,18 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class FilterDiffCallback(
     private val oldList: List<Any>,
-    private val newList: List<Any>
+    private val newList: List<Any>,
+    // 0: filter items, 1: the font panel's items
+    private val type: Int = 0
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int =oldList.size
     override fun getNewListSize(): Int = newList.size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        if (type == 1) {
+            return (oldList[oldItemPosition] as FontItemViewState).fontItemEntity.fontId ==
+                (newList[newItemPosition] as FontItemViewState).fontItemEntity.fontId
+        }
         val oldItem = oldList[oldItemPosition] as FilterItemViewState
         val newItem = newList[newItemPosition] as FilterItemViewState
         // Items whose filterModel is null all count as the same item.
@@ -22,6 +29,7 @@ class FilterDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        if (type == 1) return oldList[oldItemPosition] == newList[newItemPosition]
         val oldItem = oldList[oldItemPosition] as FilterItemViewState
         val newItem = newList[newItemPosition] as FilterItemViewState
         // If the old filterModel is null, contents always count as different, even when both ids
@@ -29,6 +37,6 @@ class FilterDiffCallback(
         return oldItem.filterModel?.filterId == newItem.filterModel?.filterId &&
             oldItem.isSelected == newItem.isSelected &&
             oldItem.previewFilePath == newItem.previewFilePath &&
-               oldItem.filterModel?.isSame(filterModel = newItem.filterModel) ?: false
+               oldItem.filterModel?.isSame(model = newItem.filterModel) ?: false
     }
 }

@@ -7,6 +7,8 @@ import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import app.font.picker.FontItemViewState
 
 /**
  * Loads fonts through the repository, letting the fetch decider choose whether
@@ -53,4 +55,10 @@ class FontsLoader(
 
         return freshSnapshot
     }
+
+    /**
+     * The fonts as the font panel lists them: none selected or loaded yet.
+     */
+    suspend fun fonts(): Flow<List<FontItemViewState>> =
+        getFonts().map { fonts -> fonts.map { FontItemViewState(it, false) } }
 }

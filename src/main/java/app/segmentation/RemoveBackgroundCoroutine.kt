@@ -14,7 +14,7 @@ import segmentation.SegmentationPreferencesInfo
  */
 suspend fun SegmentationControllerViewModel.removeBackground(imageItem: EditorViewItemData.EditorViewImageItemData) {
     // Set loading initially
-    viewState.value = currentState.copy(segmentationExecutorResult = Result.Loading)
+    viewState.value = getCurrentState().copy(segmentationExecutorResult = Result.Loading)
     // Send request
     val request = SegmentationRequest(imageItem.bitmap)
     // Each response replaces the state; collect suspends until the segmentation flow completes.
@@ -34,15 +34,15 @@ suspend fun SegmentationControllerViewModel.removeBackground(imageItem: EditorVi
         }
         // Increase usage count
         if (result is Result.Success) {
-            (limitManager.preferences as SharedPreferencesStore).save(
+            (limitManager.preferences as SharedPreferencesStore<SegmentationPreferencesInfo>).put(
                 "KEY_SEGMENTATION_COUNT_PREFERENCES",
                 SegmentationPreferencesInfo(limitManager.readSegmentationInfo().count + 1)
             )
         }
         // Update ui with new states
-        viewState.value = currentState.copy(
+        viewState.value = getCurrentState().copy(
             segmentationExecutorResult = result,
-            remainingUsage = remainingSlots
+            remainingUsage = getRemainingSlots()
         )
     }
 }

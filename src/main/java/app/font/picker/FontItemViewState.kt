@@ -4,10 +4,10 @@ import app.fonts2.FontLoadState
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity
 
 data class FontItemViewState(
-    val fontItemEntity: FontItemEntity,
-    var fontLoadResult: FontLoadState?,
-    val isSelected: Boolean,
-    val isUserSubscribed: Boolean
+    @JvmField val fontItemEntity: FontItemEntity,
+    @JvmField var fontLoadResult: FontLoadState?,
+    @JvmField val isSelected: Boolean,
+    @JvmField val isUserSubscribed: Boolean
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.font.picker
 
 import com.bramerel.editor.feature_fonts.FontControllerView
 
-class FontViewCallback(
+open class FontViewCallback(
     private val view: FontControllerView
 ) : (FontItemViewState) -> Unit {
 
@@ -10,6 +10,10 @@ class FontViewCallback(
      * Does nothing when the view has no listener attached.
      */
     override fun invoke(fontItemViewState: FontItemViewState) {
-        view.listener?.onFontSelected(fontItemViewState)
+        onFontSelected(fontItemViewState)
+    }
+
+    open fun onFontSelected(fontItem: FontItemViewState) {
+        view.listener?.onFontSelected(fontItem)
     }
 }

@@ -1,5 +1,6 @@
 package app.font.picker
 
+import kotlinx.coroutines.CoroutineScope
 import com.bramerel.editor.feature_fonts.FontControllerViewModel
 
 suspend fun FontControllerViewModel.onFontMenuSelected(fontId: String) {
@@ -12,4 +13,14 @@ suspend fun FontControllerViewModel.onFontMenuSelected(fontId: String) {
         },
         isUserSubscribed = currentState.isUserSubscribed,
     )
+}
+
+/**
+ * Marks the text's font selected in the font panel.
+ */
+class OnFontMenuSelectedCoroutine(
+    private val viewModel: FontControllerViewModel,
+    private val fontId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onFontMenuSelected(fontId)
 }

@@ -1,5 +1,6 @@
 package app.font.picker
 
+import kotlinx.coroutines.CoroutineScope
 import app.fonts2.FontLoadState
 import app.fonts2.FontTypefaceDataSourceFactory
 import com.bramerel.editor.feature_fonts.FontControllerViewModel
@@ -7,7 +8,7 @@ import com.bramerel.editor.feature_fonts.FontControllerViewModel
 suspend fun FontControllerViewModel.selectAndDownloadFontItem(fontItem: FontItemViewState) {
     val fontItemEntity = fontItem.fontItemEntity
     val fontDownloadFlow = (fontRepository.settings.typefaceDataSourceFactory as FontTypefaceDataSourceFactory)
-        .loadFont(fontItem = fontItemEntity)
+        .loadFont(fontItemEntity)
     // Each load state replaces the load result of the matching item only. The selection and
     // subscription flags are kept.
     fontDownloadFlow.collect { fontDownloadState: FontLoadState? ->
@@ -40,4 +41,14 @@ suspend fun FontControllerViewModel.selectAndDownloadFontItem(fontItem: FontItem
             }
         }
     }
+}
+
+/**
+ * Loads the chosen font, publishing its load states to the font panel.
+ */
+class SelectAndDownloadFontCoroutine(
+    private val viewModel: FontControllerViewModel,
+    private val fontItemViewState: FontItemViewState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.selectAndDownloadFontItem(fontItemViewState)
 }

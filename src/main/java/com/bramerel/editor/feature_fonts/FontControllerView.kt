@@ -14,7 +14,7 @@ import app.font.picker.FontControllerViewState
 import app.font.picker.FontItemAdapter
 import app.font.picker.FontItemViewState
 import app.font.picker.FontViewCallback
-import insets.InsetsApplier.InsetsBuilder
+import insets.InsetsHelper.InsetsBuilder
 import dev.chrisbanes.insetter.windowInsetTypesOf as insetTypesOf
 
 class FontControllerView(
@@ -32,7 +32,7 @@ class FontControllerView(
 
     private val adapter = FontItemAdapter()
 
-    private var listener: FontListener? = null
+    @JvmField var listener: FontListener? = null
 
     var textItem: EditorViewItemData.EditorViewTextItemData? = null
 
@@ -69,7 +69,7 @@ class FontControllerView(
             //no-op
         }
 
-        adapter.onFontSelected = object : FontViewCallback {
+        adapter.onFontSelected = object : FontViewCallback(this) {
 
             override fun onFontSelected(fontItem: FontItemViewState) {
 

@@ -16,21 +16,21 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
 class FontControllerViewModel(
-    private val fontRepository: FontsLoader,
+    val fontRepository: FontsLoader,
     private val fontPreferences: l_2,
 ) : ViewModel() {
 
-    private var selectedFont : FontItemViewState? = null
+    var selectedFont : FontItemViewState? = null
 
-    private val mutableState = MutableLiveData<FontControllerViewState>(
+    val mutableState = MutableLiveData<FontControllerViewState>(
         FontControllerViewState(emptyList(),false)
     )
     val state: LiveData<FontControllerViewState> = mutableState
 
-    private val mutableEvents = MutableLiveData<FontItemHolder>()
+    val mutableEvents = MutableLiveData<FontItemHolder>()
     val events: LiveData<FontItemHolder> = mutableEvents
 
-    private val mutableStatus = MutableLiveData<FontControllerEvent>(FontControllerEvent.Clear())
+    val mutableStatus = MutableLiveData<FontControllerEvent>(FontControllerEvent.Clear())
     val status : LiveData<FontControllerEvent> = mutableStatus
 
     private val fontJobs = ConcurrentHashMap<String, Job>()

@@ -8,8 +8,8 @@ import bindingutils.inflateBinding
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.R
 import insets.InsetsHelper
-import segmentationbinding.ViewSegmentationControllerBinding
-import app.segmentation.SegmentationViewState
+import app.segmentation.ViewSegmentationControllerBinding
+import app.segmentation.SegmentationControllerViewState as SegmentationViewState
 import utils.LongComparisons.insetTypesOf
 
 class SegmentationControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
@@ -71,7 +71,7 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
 
     fun setViewState(segmentationControllerViewState: SegmentationViewState) {
         binding.setViewState(segmentationControllerViewState)
-        binding.d()
+        binding.executePendingBindings()
     }
 
     fun setListener(listener: SegmentationListener) {

@@ -10,17 +10,18 @@ import kotlinx.coroutines.launch
 import app.adjust.AdjustItemsProvider
 import segmentationdata.SegmentationRepository
 import app.segmentation.BackgroundAction
-import app.segmentation.SegmentationViewState
+import app.segmentation.SegmentationControllerViewState as SegmentationViewState
+import editor.callbacks.j
 
 class SegmentationControllerViewModel(
-    private val repository : SegmentationRepository,
+    val repository : SegmentationRepository,
     private val segmentationSource : l_2,
-    private val limitManager : AdjustItemsProvider,
+    val limitManager : AdjustItemsProvider,
 ) : ViewModel() {
 
-    private val viewState = MutableLiveData(SegmentationViewState())
+    val viewState = MutableLiveData(SegmentationViewState())
     val viewStateLive : LiveData<SegmentationViewState> = viewState
-    private val events = MutableLiveData<BackgroundAction>()
+    val events = MutableLiveData<BackgroundAction>()
     val eventsLive : LiveData<BackgroundAction> = events
     private var segmentationJob : Job? = null
 
@@ -30,7 +31,7 @@ class SegmentationControllerViewModel(
             // non-Boolean emission makes the cast throw.
             segmentationSource.d().collect { isSelected ->
                 val state = getCurrentState()
-                viewState.j(state.copy(isSelectionActive = isSelected as Boolean))
+                viewState.j(state.copy(isUserSubscribed = isSelected as Boolean))
             }
         }
     }
