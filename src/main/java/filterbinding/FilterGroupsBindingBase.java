@@ -45,4 +45,21 @@ public abstract class FilterGroupsBindingBase extends ViewDataBinding {
 		this.tabLayout = tabLayout;
 		this.dividerView = dividerView;
 	}
+
+	// The views by the names the filter panel uses
+	public RecyclerView getRecyclerViewFilters() {
+		return filterList;
+	}
+
+	public RelativeLayout getLayoutFilterProgress() {
+		return filterProgressLayout;
+	}
+
+	public CircularProgressIndicator getProgressBarLoading() {
+		return loadingIndicator;
+	}
+
+	public TabLayout getTabLayoutFilterGroups() {
+		return tabLayout;
+	}
 }

@@ -109,7 +109,7 @@ public final class FilterItemBinding extends FilterItemBindingBase {
 			}
 			itemLoadingVisibility = item.getProgressVisibility();
 			previewFilePath = item.previewFilePath;
-			Context context = d.getContext();
+			Context context = getRoot().getContext();
 			EditorViewFilterModel filterModel = item.filterModel;
 			// A missing model or a null filter name shows the "none" label.
 			if (filterModel == null || (filterName = filterModel.getFilterName()) == null) {
@@ -154,7 +154,7 @@ public final class FilterItemBinding extends FilterItemBindingBase {
 		// The stroke drawable is set only after invalidateAll, not on each setItem.
 		if ((dirtyFlags & 2L) != 0L) {
 			strokeView.setBackground(
-				h.a_2.b(strokeView.getContext(), R.drawable.selected_filter_stroke));
+				androidx.appcompat.content.res.AppCompatResources.getDrawable(strokeView.getContext(), R.drawable.selected_filter_stroke));
 		}
 	}
 	

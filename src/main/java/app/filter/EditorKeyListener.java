@@ -78,10 +78,10 @@ public final class EditorKeyListener
         {
           if (strokeView.getVisibility() == 0)
           {
-            strokeView.binding.colorPicker.hide();
+            androidutils.MiscUtils.hideKeyboard(strokeView.binding.colorController);
             ImageStrokeControllerView.ImageStrokeControllerListener strokeListener = strokeView.listener;
             if (strokeListener != null) {
-              strokeListener.onCloseClicked();
+              strokeListener.onBackClicked();
             }
           }
         }
@@ -100,7 +100,7 @@ public final class EditorKeyListener
           {
             OpacityControllerView.OpacityListener opacityListener = opacityView.listener;
             if (opacityListener != null) {
-              opacityListener.onCancel();
+              opacityListener.onReset();
             }
           }
         }
@@ -122,7 +122,7 @@ public final class EditorKeyListener
             shapeColorView.clearSearch();
             ShapeColorControllerView.ShapeColorListener shapeColorListener = shapeColorView.listener;
             if (shapeColorListener != null) {
-              shapeColorListener.onCloseClicked();
+              shapeColorListener.onReset();
             }
           }
         }

@@ -5,6 +5,8 @@ package app.filter
  */
  sealed class FilterControllerEvent(open val filterControllerViewState: FilterControllerViewState) {
 
+    val viewState: FilterControllerViewState get() = filterControllerViewState
+
     /**
      * Loading carries an empty state, InitialLoad the newly built one, ListDataChanged a copy with
      * changed items.

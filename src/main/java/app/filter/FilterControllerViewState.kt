@@ -7,4 +7,9 @@ package app.filter
     val filterGroupTabViewStateList: List<FilterGroupTabViewState>,
     val filterItemViewStateList: List<FilterItemViewState>,
     val filterGroupIndexList: List<Int>
-)
+) {
+    // The names the filter panel reads
+    val filterItems get() = filterItemViewStateList
+    val filterGroupTabs get() = filterGroupTabViewStateList
+    val groupIndexes get() = filterGroupIndexList
+}

@@ -17,7 +17,7 @@ internal class FilterIntensitySeekListener(
         if (fromUser) {
             val selected = view.selectedViewStateOf()
             if (selected != null) {
-                view.listener?.onFilterValueChanged(selected, progress)
+                view.listener?.onFilterValueChanged(selected, progress.toFloat())
             }
         }
     }

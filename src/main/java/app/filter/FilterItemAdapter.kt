@@ -39,14 +39,14 @@ class FilterItemAdapter : RecyclerView.Adapter<FilterItemAdapter.FilterItemViewH
     override fun getItemCount(): Int = itemViewStateList.size
 
     class FilterItemViewHolder(
-        val binding: FilterItemBindingBase,
+        @JvmField val binding: FilterItemBindingBase,
         callback: ((FilterItemViewState) -> Unit)?
     ):RecyclerView.ViewHolder(binding.root){
 
         init {
 
             binding.root.setOnClickListener (
-                HolderClickListener(callback, this)
+                HolderClickListener(callback, this, 0)
             )
         }
 

@@ -1,5 +1,7 @@
 package app.filter
 
+import app.filter.LutDownloadFlow as LookUpFilterDownloadFlow
+import editor.callbacks.j
 import androidx.lifecycle.viewModelScope
 import app.flow.runSuspending
 import com.bramerel.editor.base_model.DownloadFileState
@@ -16,12 +18,12 @@ internal suspend fun FilterControllerViewModel.filterItemSelected(filterItemView
     val viewPro = viewBinder.c()
     // A pro filter picked when viewPro is false only emits SelectFilter with its id; the list and
     // the selection stay unchanged.
-    if (viewPro.not() && filterItemViewState.filterModel?.isPro() == true) {
+    if (viewPro.not() && filterItemViewState.filterModel?.isPro == true) {
         selectionMutable.j(FilterEvent.SelectFilter(filterItemViewState.filterModel.filterId))
         return
     }
 
-    val filterState = currentFilterList
+    val filterState = currentFilterList()
     // Every item with the clicked filterId becomes selected; clicking the cell without a filter
     // (null id) selects the items whose model is null.
     val filterItems = filterState.filterItemViewStateList.map { item ->
@@ -63,7 +65,7 @@ internal suspend fun FilterControllerViewModel.filterItemSelected(filterItemView
             synchronized(this@filterItemSelected) {
                 // The list is read again under the lock because it may have changed since this job
                 // was launched.
-                val currentFilterList = currentFilterList
+                val currentFilterList = currentFilterList()
                 val filterIndex = currentFilterList.filterItemViewStateList.indexOfFirst { viewState ->
                     viewState.filterModel?.filterId == filterItemViewState.filterModel?.filterId
                 }

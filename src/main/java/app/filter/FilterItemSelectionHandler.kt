@@ -15,7 +15,7 @@ internal class FilterItemSelectionHandler(
      * progress; everything else goes to the listener.
      */
     override fun invoke(item: FilterItemViewState) {
-        if (item.isSelected && item.filterModel?.isIntensitySupported() == true) {
+        if (item.isSelected && item.filterModel?.isIntensitySupported == true) {
             view.updateFilterProgress()
         } else {
             view.listener?.onFilterClicked(item)

@@ -8,12 +8,12 @@ import com.bramerel.editor.base_model.EditorViewFilterModel
  * previewFilePath and isSelected are mutable yet part of data-class equality, so changing them in
  * place also changes equals and hashCode.
  */
-data class FilterItemViewState(val filterModel: EditorViewFilterModel?,
-                               var previewFilePath:String?,
-                               val filterGroupColorHexCode: String,
-                               val filterGroupTextColorHexCode: String,
-                               var isSelected: Boolean,
-                               val isUserPro: Boolean){
+data class FilterItemViewState(@JvmField val filterModel: EditorViewFilterModel?,
+                               @JvmField var previewFilePath:String?,
+                               @JvmField val filterGroupColorHexCode: String,
+                               @JvmField val filterGroupTextColorHexCode: String,
+                               @JvmField var isSelected: Boolean,
+                               @JvmField val isUserPro: Boolean){
 
     // Progress is shown only on the selected look-up filter while its LUT file is loading
     val progressVisibility: Int

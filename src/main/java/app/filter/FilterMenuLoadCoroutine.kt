@@ -1,5 +1,6 @@
 package app.filter
 
+import editor.callbacks.j
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_filters.FilterControllerViewModel
@@ -49,10 +50,10 @@ internal suspend fun FilterControllerViewModel.filterMenuLoad(editorItemData: Ed
             FilterItemViewState(
                 filterModel = null,
                 previewFilePath = null,
-                filterHexCode = "#000000",
-                filterTextHexCode = "#FFFFFF",
+                filterGroupColorHexCode = "#000000",
+                filterGroupTextColorHexCode = "#FFFFFF",
                 isSelected = false,
-                viewPro = viewPro
+                isUserPro = viewPro
             )
         )
     }
@@ -69,8 +70,8 @@ internal suspend fun FilterControllerViewModel.filterMenuLoad(editorItemData: Ed
         }
         filterGroupTabs.add(
             FilterGroupTabViewState(
-                id = filterGroupEntity.filterGroupId,
-                name = filterGroupEntity.filterGroupName
+                groupId = filterGroupEntity.filterGroupId,
+                groupName = filterGroupEntity.filterGroupName
             )
         )
 
@@ -85,10 +86,10 @@ internal suspend fun FilterControllerViewModel.filterMenuLoad(editorItemData: Ed
                 FilterItemViewState(
                     filterModel = filterItemModel,
                     previewFilePath = filterItemModel?.filterPreviewUrl,
-                    filterHexCode = filterGroupEntity.filterGroupColorHexCode,
-                    filterTextHexCode = filterGroupEntity.filterGroupTextColorHexCode,
+                    filterGroupColorHexCode = filterGroupEntity.filterGroupColorHexCode,
+                    filterGroupTextColorHexCode = filterGroupEntity.filterGroupTextColorHexCode,
                     isSelected = filterItemModel?.filterId == selectedFilterModelId,
-                    viewPro = viewPro
+                    isUserPro = viewPro
                 )
             )
         }

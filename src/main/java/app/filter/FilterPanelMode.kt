@@ -3,7 +3,7 @@ package app.filter
 /**
  * What the filter panel is currently showing: the filter list or the filter progress.
  */
-internal enum class FilterPanelMode {
+enum class FilterPanelMode {
     /**
      * The panel is in exactly one mode at a time: the filter list or the filter progress.
      */

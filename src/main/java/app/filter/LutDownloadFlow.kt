@@ -40,7 +40,7 @@ class LutDownloadFlow(
                     )
                 }?.let { bitmapLoadResult ->
                     resultFilterModel = resultFilterModel.copy(
-                        lutBitmap = AppUtils.extractBitmap(bitmapLoadResult),
+                        lutFileBitmap = AppUtils.extractBitmap(bitmapLoadResult),
                     )
                 }
 

@@ -84,7 +84,7 @@ class FilterListener(
                         // example, with max 1.0, slider 40 gives 1.0 * 40 / 100 = 0.4.
                         it.filterModelRangeMetadata.currentSelectedValue =
                             it.filterModelRangeMetadata.maxValue * selectedValue / 100f
-                        viewModel.viewStateMutable.j(FilterControllerEvent.ListDataChangedEvent(filterControllerViewState = currentViewState))
+                        viewModel.viewStateMutable.j(FilterControllerEvent.ListDataChanged(filterControllerViewState = currentViewState))
                         viewModel.eventMutable.j(
                             FilterModelHolder(
                                 filterAdjustModel = viewState.filterModel

@@ -34,6 +34,12 @@ class FilterControllerView @JvmOverloads constructor(
         fun onItemDeselected(item: EditorViewItemData)
         fun onFilterClicked(filterItem: FilterItemViewState)
         fun onFilterValueChanged(filterItem: FilterItemViewState, seekPercentage: Float)
+
+        /** Back while the list shows: the panel closes. */
+        fun onCancel() = onBackPressed()
+
+        /** The panel opens for [item]: its filter list loads. */
+        fun onItemDataBound(item: EditorViewItemData) = onItemDeselected(item)
     }
 
     val binding = inflateBinding<FilterGroupsBindingBase>(R.layout.view_filter_controller, attach = true)
@@ -43,9 +49,21 @@ class FilterControllerView @JvmOverloads constructor(
     /**
      * Callbacks are skipped until setListener is called.
      */
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     var filterItem: EditorViewItemData? = null
-    var currentPanel: FilterPanelMode? = null
+    @JvmField var currentPanel: FilterPanelMode? = null
+
+    // The names the bottom panel uses
+    var itemData: EditorViewItemData?
+        get() = filterItem
+        set(value) { filterItem = value }
+    var panelMode: FilterPanelMode?
+        get() = currentPanel
+        set(value) { currentPanel = value }
+    val snapVibrator get() = tabRecyclerSync
+
+    /** The filter item shown selected, if any. */
+    fun selectedViewStateOf() = getSelectedFilterViewState()
 
     init {
         // pad the whole panel for the navigation bar insets
@@ -60,7 +78,7 @@ class FilterControllerView @JvmOverloads constructor(
         binding.rootLayout.setOnClickListener { listener?.onBackPressed() }
         binding.recyclerViewFilters.adapter = filterAdapter
         binding.seekBar.setOnSeekBarChangeListener(FilterIntensitySeekListener(this))
-        setOnKeyListener(EditorKeyListener(this))
+        setOnKeyListener(EditorKeyListener(this, 0))
     }
 
     private fun getSelectedFilterViewState(): FilterItemViewState? {
@@ -96,15 +114,15 @@ class FilterControllerView @JvmOverloads constructor(
         // runs.
         viewState = newState.viewState
         when (newState) {
-            is FilterControllerEvent.InitialLoadEvent -> {
+            is FilterControllerEvent.InitialLoad -> {
                 // The loading indicator is hidden on both data events and shown only on
                 // LoadingEvent.
                 binding.progressBarLoading.visibility = View.GONE
                 with(binding.tabLayoutFilterGroups) {
-                    k()
+                    removeAllTabs()
 
                     newState.viewState.filterGroupTabs.forEach { tabViewState ->
-                        addTab(newTab().apply { c(tabViewState.groupName) }, false)
+                        addTab(newTab().apply { text = tabViewState.groupName }, false)
                     }
                 }
                 filterAdapter.submitList(newState.viewState.filterItems)
@@ -113,13 +131,13 @@ class FilterControllerView @JvmOverloads constructor(
                 tabRecyclerSync =
                     SnapVibrator(binding.tabLayoutFilterGroups, binding.recyclerViewFilters, newState.viewState.groupIndexes)
                 tabRecyclerSync?.attach()
-                binding.recyclerViewFilters.j0(1, 1, false)
+                binding.recyclerViewFilters.smoothScrollBy(1, 1)
             }
-            is FilterControllerEvent.ListDataChangedEvent -> {
+            is FilterControllerEvent.ListDataChanged -> {
                 binding.progressBarLoading.visibility = View.GONE
                 filterAdapter.submitList(newState.viewState.filterItems)
             }
-            is FilterControllerEvent.LoadingEvent -> {
+            is FilterControllerEvent.Loading -> {
                 binding.progressBarLoading.visibility = View.VISIBLE
             }
         }

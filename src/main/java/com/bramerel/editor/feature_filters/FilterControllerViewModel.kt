@@ -3,7 +3,7 @@ package com.bramerel.editor.feature_filters
 import androidx.appcompat.widget.l_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import config.FilterConfig
+import download.LutDownloader as FilterConfig
 import app.filter.FilterControllerEvent
 import app.filter.FilterEvent
 import app.filter.FilterModelHolder
@@ -33,5 +33,5 @@ class FilterControllerViewModel(
      * Throws if d() returns null, for example when called before any FilterControllerEvent has
      * been set.
      */
-    fun currentFilterList() = viewStateMutable.d()!!.viewState
+    fun currentFilterList() = viewStateMutable.value!!.viewState
 }

@@ -24,7 +24,7 @@ class AlignmentControllerView : FrameLayout {
         fun onItemChanged(item: EditorViewItemData)
     }
 
-    private var listener: AlignmentListener? = null
+    @JvmField var listener: AlignmentListener? = null
     private var textItem: EditorViewItemData.EditorViewTextItemData? = null
 
     private val binding: HeaderItemBinding =

@@ -22,7 +22,7 @@ import utils.LongComparisons
  */
 class ImageStrokeControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding: ImageStrokeBinding
+    @JvmField val binding: ImageStrokeBinding
     private val keyListener: View.OnKeyListener
 
     var imageItem: EditorViewItemData.EditorViewImageItemData? = null
