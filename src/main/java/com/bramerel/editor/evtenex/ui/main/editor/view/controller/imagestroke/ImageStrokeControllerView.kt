@@ -22,11 +22,11 @@ import utils.LongComparisons
  */
 class ImageStrokeControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding: ImageStrokeBinding
+    @JvmField val binding: ImageStrokeBinding
     private val keyListener: View.OnKeyListener
 
     var imageItem: EditorViewItemData.EditorViewImageItemData? = null
-    private var listener: ImageStrokeControllerListener? = null
+    @JvmField var listener: ImageStrokeControllerListener? = null
 
     init {
         binding =
