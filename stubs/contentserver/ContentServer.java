@@ -25,13 +25,18 @@ public final class ContentServer {
     /** Starts the server once, points evtenex.content.url at it and returns that URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            Path root = Paths.get(System.getProperty("evtenex.content.dir", "stubs/content")).toAbsolutePath().normalize();
+            Path root = root();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", exchange -> serve(root, exchange));
             server.start();
             System.setProperty("evtenex.content.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         }
         return System.getProperty("evtenex.content.url");
+    }
+
+    /** The folder the server serves: the system property evtenex.content.dir, else stubs/content. */
+    public static Path root() {
+        return Paths.get(System.getProperty("evtenex.content.dir", "stubs/content")).toAbsolutePath().normalize();
     }
 
     public static synchronized void stop() {

@@ -9,4 +9,7 @@ interface EditorUiEvent {
     fun onReset() {}
 
     fun onEditorEvent() {}
+
+    /** Told when the screen is dismissed (the template creator's hook). */
+    fun onDismissed() {}
 }

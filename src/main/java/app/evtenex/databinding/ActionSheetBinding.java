@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.template.convert.TemplateCreatorViewState;
+import app.template.convert.TemplateCreatorFragmentViewState;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import com.bramerel.editor.evtenex.R;
  */
 public abstract class ActionSheetBinding extends ViewDataBinding {
     public static final int defaultFlags = 0;
-    public TemplateCreatorViewState viewState;
+    public TemplateCreatorFragmentViewState viewState;
     public final Button button;
 
     public ActionSheetBinding(Object bindingComponent, View view, Button button) {
@@ -27,7 +27,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
         this.button = button;
     }
 
-    public abstract void setViewState(TemplateCreatorViewState viewState);
+    public abstract void setViewState(TemplateCreatorFragmentViewState viewState);
 
     @NonNull
     public static ActionSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.editor.evtenex.R;
 
-import app.template.convert.TemplateCreatorViewState;
+import app.template.convert.TemplateCreatorFragmentViewState;
 
 public final class ActionSheetBindingImpl extends ActionSheetBinding {
 
@@ -45,7 +45,7 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final TemplateCreatorViewState viewState = this.viewState;
+        final TemplateCreatorFragmentViewState viewState = this.viewState;
         boolean viewStateProjectNotNull = false;
 
         if ((dirtyFlags & 3L) != 0) {
@@ -77,7 +77,7 @@ public final class ActionSheetBindingImpl extends ActionSheetBinding {
     }
 
     @Override
-    public final void setViewState(TemplateCreatorViewState viewState) {
+    public final void setViewState(TemplateCreatorFragmentViewState viewState) {
         this.viewState = viewState;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -1,17 +1,17 @@
 package app.template.convert
 
 import android.os.Environment
-import app.imageexport.ExportResult
-import app.imageexport.FileDataSource
+import exportresult.ExportResult
+import app.imageexport.FileUriProvider as FileDataSource
 import app.imageexport.ImageFormat
 import app.imageexport.StorageLocation
 import com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel
 import java.io.File
 import java.io.FileWriter
 import java.io.PrintWriter
-import app.json.j_2
+import com.google.gson.GsonBuilder as j_2
 
-private suspend fun TemplateCreatorViewModel.createTemplateFile() {
+suspend fun TemplateCreatorViewModel.createTemplateFile() {
     // Returns silently when no project is loaded, but state itself must be non-null.
     val item = state.value!!.project ?: return
     val jsonConverter = templateUseCase.convert(item)
@@ -31,8 +31,8 @@ private suspend fun TemplateCreatorViewModel.createTemplateFile() {
         // use closes the writer even when serialization throws.
         writer.use {
             val builder = j_2()
-            builder.j = true
-            it.write(builder.a().h(jsonConverter))
+            builder.setPrettyPrinting()
+            it.write(builder.create().toJson(jsonConverter))
         }
         ExportResult.ExportSuccess(exportJsonFile.absolutePath)
     } catch (e: Exception) {

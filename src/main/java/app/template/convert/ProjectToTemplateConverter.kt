@@ -73,8 +73,8 @@ class ProjectToTemplateConverter(
         // The small preview is built from the same project preview file as the full one, then
         // uploaded under the same id. That means the preview file is read twice and two uploads
         // happen.
-        val smallPreviewImagePath = thumbnailRepository.createPreview(
-            templateItemId = item.projectId,
+        val smallPreviewImagePath = thumbnailRepository.createPreviewFile(
+            previewId = item.projectId,
             item.projectPreviewUri, PreviewType.SMALL
         ).let { filePath ->
             fileRepository.uploadTemplateItem(
@@ -87,14 +87,14 @@ class ProjectToTemplateConverter(
             // The id, name and size come from the project, while categoryId and isActive are fixed
             // values here.
             TemplateItemEntity(
-                templateItemId = projectId,
-                templateItemName = projectName,
-                categoryId = "",
-                templateItemPreviewUri = previewImagePath,
-                templateItemSmallPreviewUri = smallPreviewImagePath,
-                templateProjectSize = projectSize,
-                isActive = false,
-                items = viewItems
+                templateId = projectId,
+                templateName = projectName,
+                templatePackId = "",
+                templatePreviewUrl = previewImagePath,
+                templatePreviewUrlSmall = smallPreviewImagePath,
+                templateSize = projectSize,
+                isPro = false,
+                templateViewItemEntityList = viewItems
             )
         }
     }
@@ -104,7 +104,7 @@ class ProjectToTemplateConverter(
      */
     private suspend fun toTextViewItem(viewItem: ProjectViewItemText) = with(viewItem) {
         TemplateViewItemText(
-            viewTypeName = TemplateViewItemType.TEXT.viewTypeName,
+            templateViewItemType = TemplateViewItemType.TEXT.viewTypeName,
             text = text,
             textTranslateX = textTranslateX,
             textTranslateY = textTranslateY,
@@ -159,8 +159,8 @@ class ProjectToTemplateConverter(
         // cropType is stored by its typeName string, not as the enum.
         return with(viewItem) {
             TemplateViewItemImage(
-                viewTypeName = TemplateViewItemType.IMAGE.viewTypeName,
-                imageUri = uploadedImageUri,
+                templateViewItemType = TemplateViewItemType.IMAGE.viewTypeName,
+                imageUrl = uploadedImageUri,
                 imageScale = imageScale,
                 imageTranslateX = imageTranslateX,
                 imageTranslateY = imageTranslateY,
@@ -210,8 +210,8 @@ class ProjectToTemplateConverter(
 
         return with(viewItem) {
             TemplateViewItemFrame(
-                viewTypeName = TemplateViewItemType.FRAME.viewTypeName,
-                imageUri = uploadedImageUri,
+                templateViewItemType = TemplateViewItemType.FRAME.viewTypeName,
+                imageUrl = uploadedImageUri,
                 imageScale = imageScale,
                 imageTranslateX = imageTranslateX,
                 imageTranslateY = imageTranslateY,
@@ -257,8 +257,8 @@ class ProjectToTemplateConverter(
             templateItemMaskList.add(
                 maskItem.run {
                     TemplateViewOverlayMaskItemModel(
-                        ixmeRixFilePath = uploadedIxmeRixFilePath,
-                        imageUri = uploadedImageUri,
+                        ixmeRixImageUrl = uploadedIxmeRixFilePath,
+                        imageUrl = uploadedImageUri,
                         imageScale = imageScale,
                         imageTranslateX = imageTranslateX,
                         imageTranslateY = imageTranslateY,
@@ -266,7 +266,7 @@ class ProjectToTemplateConverter(
                         flipVertical = flipVertical,
                         flipHorizontal = flipHorizontal,
                         filterId = filterId,
-                        adjustList = adjustItemMetadataList?.map { adjustItemMetadataEntity ->
+                        adjustItemMetadataList = adjustItemMetadataList?.map { adjustItemMetadataEntity ->
                             adjustItemMetadataEntity.run {
                                 // Each mask keeps its own adjust list. A null list stays null.
                                 TemplateViewAdjustItemMetadata(adjustId = adjustId, adjustProgress = adjustProgress)
@@ -286,18 +286,18 @@ class ProjectToTemplateConverter(
         )
 
         return TemplateViewItemFrameOverlay(
-            viewTypeName = TemplateViewItemType.FRAME_OVERLAY.viewTypeName,
+            templateViewItemType = TemplateViewItemType.FRAME_OVERLAY.viewTypeName,
             cropWidth = viewItem.cropWidth,
             cropHeight = viewItem.cropHeight,
             cropTranslateX = viewItem.cropTranslateX,
             cropTranslateY = viewItem.cropTranslateY,
             cropRotate = viewItem.cropRotate,
             frameId = viewItem.frameId,
-            frameUri = uploadedFrameUri,
+            frameUrl = uploadedFrameUri,
             frameScale = viewItem.frameScale,
             frameTranslateX = viewItem.frameTranslateX,
             frameTranslateY = viewItem.frameTranslateY,
-            overlayItems = templateItemMaskList,
+            maskItems = templateItemMaskList,
             opacity = viewItem.opacity,
             locked = viewItem.locked
         )
@@ -317,9 +317,9 @@ class ProjectToTemplateConverter(
 
         return with(viewItem) {
             TemplateViewItemOverlay(
-                viewTypeName = TemplateViewItemType.OVERLAY.viewTypeName,
+                templateViewItemType = TemplateViewItemType.OVERLAY.viewTypeName,
                 overlayId = overlayId,
-                overlayUri = uploadedOverlayUri,
+                overlayUrl = uploadedOverlayUri,
                 cropWidth = cropWidth,
                 cropHeight = cropHeight,
                 cropTranslateX = cropTranslateX,
@@ -357,9 +357,9 @@ class ProjectToTemplateConverter(
 
         return with(viewItem) {
             TemplateViewItemSticker(
-                viewTypeName = TemplateViewItemType.STICKER.viewTypeName,
+                templateViewItemType = TemplateViewItemType.STICKER.viewTypeName,
                 stickerId = stickerId,
-                stickerUri = uploadedStickerUri,
+                stickerUrl = uploadedStickerUri,
                 cropWidth = cropWidth,
                 cropHeight = cropHeight,
                 cropTranslateX = cropTranslateX,
@@ -398,7 +398,7 @@ class ProjectToTemplateConverter(
                 is BackgroundColor -> {
                     backgroundItemModel.run {
                         TemplateBackgroundColor(
-                            viewBackgroundTypeName = TemplateViewBackgroundItemType.COLOR.viewBackgroundTypeName,
+                            templateViewBackgroundItemType = TemplateViewBackgroundItemType.COLOR.viewBackgroundTypeName,
                             backgroundColorId = backgroundColorId,
                             colorHexList = colorHexList,
                             gradientOrientation = gradientOrientation
@@ -425,9 +425,9 @@ class ProjectToTemplateConverter(
 
                     backgroundItemModel.run {
                         TemplateBackgroundImage(
-                            viewBackgroundTypeName = TemplateViewBackgroundItemType.IMAGE.viewBackgroundTypeName,
+                            templateViewBackgroundItemType = TemplateViewBackgroundItemType.IMAGE.viewBackgroundTypeName,
                             backgroundImageId = backgroundImageId,
-                            backgroundImageFileUri = uploadedImageUri,
+                            backgroundImageUrl = uploadedImageUri,
                             imageScale = imageScale,
                             imageTranslateX = imageTranslateX,
                             imageTranslateY = imageTranslateY,
@@ -440,19 +440,19 @@ class ProjectToTemplateConverter(
                 is BackgroundNone -> {
                     // An empty background keeps only its type name.
                     TemplateBackgroundNone(
-                        viewBackgroundTypeName = TemplateViewBackgroundItemType.NONE.viewBackgroundTypeName
+                        templateViewBackgroundItemType = TemplateViewBackgroundItemType.NONE.viewBackgroundTypeName
                     )
                 }
 
                 else -> TemplateBackgroundNone(
-                    viewBackgroundTypeName = TemplateViewBackgroundItemType.NONE.viewBackgroundTypeName
+                    templateViewBackgroundItemType = TemplateViewBackgroundItemType.NONE.viewBackgroundTypeName
                 )
 
             }
 
         return with(viewItem) {
             TemplateViewItemBackground(
-                viewTypeName = TemplateViewItemType.BACKGROUND.viewTypeName,
+                templateViewItemType = TemplateViewItemType.BACKGROUND.viewTypeName,
                 opacity = opacity,
                 locked = locked,
                 backgroundItemModel = templateViewItemBackgroundModel
@@ -466,7 +466,7 @@ class ProjectToTemplateConverter(
     private suspend fun toShapeViewItem(viewItem: ProjectViewItemShape) =
         with(viewItem) {
             TemplateViewItemShape(
-                viewTypeName = TemplateViewItemType.SHAPE.viewTypeName,
+                templateViewItemType = TemplateViewItemType.SHAPE.viewTypeName,
                 opacity = opacity,
                 locked = locked,
                 shapeType = shapeType,

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import j1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * projectItemEntityId is the only argument. Once built by fromBundle, it is always present and
  * never null.
  */
-public final class TemplateCreatorFragmentArgs implements f_2 {
+public final class TemplateCreatorFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public TemplateCreatorFragmentArgs() {

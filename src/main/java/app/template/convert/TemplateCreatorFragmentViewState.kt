@@ -1,12 +1,12 @@
 package app.template.convert
 
-import app.imageexport.ExportResult
+import exportresult.ExportResult
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity
 
 /**
  * Both fields start null; exportResult stays null until an export finishes.
  */
 data class TemplateCreatorFragmentViewState(
-    val project: ProjectItemEntity? = null,
-    val exportResult: ExportResult? = null
+    @JvmField val project: ProjectItemEntity? = null,
+    @JvmField val exportResult: ExportResult? = null
 )

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import paths.PathResolver
-import rm.g_2
 import storage.ViewItemFactory
 import java.io.File
 
@@ -19,14 +18,14 @@ class TemplateItemUploader(
      * Suspends until an upload response reports COMPLETED and returns its remote path. If the flow
      * ends without one, first() throws NoSuchElementException.
      */
-    suspend fun uploadTemplateItem(projectId: String, filePath: String): String {
+    suspend fun uploadTemplateItem(templateItemId: String, filePath: String): String {
         val fileNameWithExtension = File(filePath).name
         // Example: projectId "p1" and "/a/b/photo.png" give "templates/p1/photo.png"; same-named
         // files in one project share this path.
-        val remotePath = "templates/$projectId/$fileNameWithExtension"
+        val remotePath = "templates/$templateItemId/$fileNameWithExtension"
         val request = FileUploaderRequest(remotePath, filePath)
         
-        return g_2(FileUploaderResponse(request.filePath, request.remotePath, UploadState.FAILED, 0L, 0L))
+        return storage.upload(request)
             .filterCompleted()
             .firstRemotePath()
     }

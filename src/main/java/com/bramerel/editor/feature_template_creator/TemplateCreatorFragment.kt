@@ -27,7 +27,7 @@ class TemplateCreatorFragment :
     @Inject lateinit var settings: BindingHolder
 
     private val editorNavArgs: TemplateCreatorFragmentArgs by navArgs()
-    private val viewModel: TemplateCreatorViewModel by viewModels()
+    val viewModel: TemplateCreatorViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,9 +2,9 @@ package com.bramerel.editor.feature_template_creator
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.security.crypto.Preferences
+import app.projects.ProjectRepository as Preferences
 import app.template.convert.ProjectToTemplateConverter
-import app.template.convert.TemplateCreatorViewState
+import app.template.convert.TemplateCreatorFragmentViewState as TemplateCreatorViewState
 import app.template.uploader.TemplateItemUploader
 import storage.FileStore
 
