@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base of the welcome fragment: injects it once, when first attached, through
- * UiFragmentInjector, creates its view models through Hilt's factory, and hands its view to
+ * WelcomeFragmentInjector, creates its view models through Hilt's factory, and hands its view to
  * onViewCreated(View).
  */
 public abstract class BaseFragment extends Fragment implements ComponentHolder {
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements ComponentHolder {
         }
         if (!injected) {
             injected = true;
-            ((UiFragmentInjector) generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
+            ((WelcomeFragmentInjector) generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
         }
     }
 

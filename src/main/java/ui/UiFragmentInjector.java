@@ -1,13 +1,9 @@
 package ui;
 
-import com.bramerel.editor.feature_welcome.WelcomeFragment;
-
 /**
- * The fragment component is cast to this to inject the fragments on ui.BaseFragment and the main
- * screen's own fragments.
+ * The fragment component is cast to this to inject the main screen's own fragments and dialogs.
  */
 public interface UiFragmentInjector {
-    void injectWelcomeFragment(WelcomeFragment fragment);
 
     void injectMainFragment();
 

@@ -140,9 +140,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.projects.ProjectRepository;
 
-import imagewriting.MediaStoreWriter;
 
-import w1.r;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -782,9 +780,9 @@ public final class AppComponent extends BaseAppComponent {
                         BackgroundStore storageModule = component.downloadStorageModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(storageModule);
-                        app.imageexport.FileUriProvider directoryProvider = new app.imageexport.FileUriProvider(context);
+                        app.downloader.DownloaderSettings directoryProvider = new app.downloader.DownloaderSettings(context);
                         Objects.requireNonNull(component.fileShareModule);
-                        app.database.BindingHolder fileHelper = new app.database.BindingHolder(context, directoryProvider);
+                        app.database.BindingHolder fileHelper = new app.database.BindingHolder(directoryProvider);
                         app.parser.FileNameParser checks = new app.parser.FileNameParser();
                         app.download.DownloadUrlResolver executor = appComponent.remoteCallExecutor();
                         // This reads provider 10, so downloadFileLocalDataSourceProvider has to be
@@ -1363,7 +1361,7 @@ public final class AppComponent extends BaseAppComponent {
             g0_2 bundledTypefaceModule = bundledComponent.typefaceModule;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(bundledComponent.applicationContextModule);
             Objects.requireNonNull(bundledTypefaceModule);
-            list.add(new typefaces.BundledTypefaceSource(context));
+            list.add(new app.fonts3.GoogleFontTypefaceDataSource(context));
             AppComponent downloadComponent = appComponent;
             g0_2 downloadTypefaceModule = downloadComponent.typefaceModule;
             download2.DownloadFileRepository downloadRepository = downloadComponent.downloadFileRepositoryProvider.get();
@@ -1375,7 +1373,7 @@ public final class AppComponent extends BaseAppComponent {
             Set set = list.isEmpty() ? Collections.emptySet()
                     : list.size() == 1 ? Collections.singleton(list.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(list));
-            typefaceloading.TypefaceLoader typefaceLoader = new typefaceloading.TypefaceLoader(set);
+            app.fonts2.FontTypefaceDataSourceFactory typefaceLoader = new app.fonts2.FontTypefaceDataSourceFactory(set);
             app.settings.Settings loaderWrapper = new app.settings.Settings(typefaceLoader);
             app.dataloader.RemoteFetcherDecider statusProvider = premiumStatusProvider();
             return new app.fonts.FontsLoader(repository, loaderWrapper, statusProvider);
@@ -1385,9 +1383,9 @@ public final class AppComponent extends BaseAppComponent {
          * Each call builds a new ImageSaver, MediaStoreWriter and StorageAccess. Case 9 asks for
          * two and case 11 for three, and none of them are shared.
          */
-        public final imagesaving.ImageSaver imageSaver() {
-            return new imagesaving.ImageSaver(new MediaStoreWriter(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 1),
-                    new imagesaving.StorageAccess(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 0), new app.imageloader.BitmapUtils());
+        public final imagefilter.FilterProcessor imageSaver() {
+            return new imagefilter.FilterProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                    new imagefilter.RenderContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), 0), new app.imageloader.BitmapUtils());
         }
 
         /**
@@ -1422,8 +1420,8 @@ public final class AppComponent extends BaseAppComponent {
                             // factory are new on every get().
                             Objects.requireNonNull(viewModelComponent);
                             k7.e_2 checks = new k7.e_2();
-                            r adjustments = new r(checks);
-                            common.ValueHolder holder = new common.ValueHolder(adjustments);
+                            util.ValueHolder adjustments = new util.ValueHolder(checks);
+                            app.adjust.AdjustItemsProvider holder = new app.adjust.AdjustItemsProvider(adjustments);
                             factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
                             return (T) new AdjustControllerViewModel(holder, itemFactory);
                         }
@@ -1442,11 +1440,11 @@ public final class AppComponent extends BaseAppComponent {
                             RemoteModule apiModule = apiSingleton.backgroundColorsApiModule;
                             Retrofit retrofit = apiSingleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.create(bgcolorsremote.BackgroundColorsApi.class);
+                            Object api = retrofit.create(com.bramerel.editor.data_background.color.datasource.remote.BackgroundColorsApi.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BackgroundColorsApi::class.java)");
-                            bgcolorsremote.BackgroundColorsApi colorsApi = (bgcolorsremote.BackgroundColorsApi) api;
+                            com.bramerel.editor.data_background.color.datasource.remote.BackgroundColorsApi colorsApi = (com.bramerel.editor.data_background.color.datasource.remote.BackgroundColorsApi) api;
                             app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
-                            bgcolorsremote.BackgroundColorsRemoteDataSource remoteSource = new bgcolorsremote.BackgroundColorsRemoteDataSource(colorsApi, executor);
+                            com.bramerel.editor.data_background.color.datasource.remote.BackgroundColorsRemoteDataSource remoteSource = new com.bramerel.editor.data_background.color.datasource.remote.BackgroundColorsRemoteDataSource(colorsApi, executor);
                             com.bramerel.editor.data_background.color.BackgroundColorsRepository repository = new com.bramerel.editor.data_background.color.BackgroundColorsRepository(localSource, remoteSource);
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
                             backgroundcolors.BackgroundColorsLoader useCase = new backgroundcolors.BackgroundColorsLoader(repository, statusProvider);
@@ -1521,29 +1519,28 @@ public final class AppComponent extends BaseAppComponent {
                         {
                             // The loader view model and TemplateDownloadUseCase in case 36 each
                             // build their own ProjectIdGenerator.
-                            projectids.ProjectIdGenerator idGenerator = new projectids.ProjectIdGenerator();
+                            app.random.RandomStringGenerator idGenerator = new app.random.RandomStringGenerator();
                             ViewModelCImpl component = viewModelComponent;
                             app.imageloader.BitmapUtils loaderBitmapUtils = new app.imageloader.BitmapUtils();
                             download2.DownloadFileRepository downloadRepository = component.appComponent.downloadFileRepositoryProvider.get();
-                            fontsusecase.FontsUseCase fontsUseCase = component.fontsUseCase();
-                            filtersusecase.FiltersUseCase filtersUseCase = component.filtersUseCase();
+                            app.fonts.FontsLoader fontsUseCase = component.fontsUseCase();
+                            app.filters.FiltersDataLoader filtersUseCase = component.filtersUseCase();
                             app.imageloader.BitmapUtils filterBitmapUtils = new app.imageloader.BitmapUtils();
-                            imagesaving.ImageSaver filterImageSaver = component.imageSaver();
+                            imagefilter.FilterProcessor filterImageSaver = component.imageSaver();
                             // filterImageSaver and the imageSaver at 1274 are separate instances
                             // from two imageSaver() calls.
-                            editorloading.ProjectFilterLoader filterLoader = new editorloading.ProjectFilterLoader(filtersUseCase, filterBitmapUtils, filterImageSaver);
+                            editor.converter.FilterIdToFilterModelConverter filterLoader = new editor.converter.FilterIdToFilterModelConverter(filtersUseCase, filterBitmapUtils, filterImageSaver);
                             k7.e_2 checks = new k7.e_2();
-                            r adjustments = new r(checks);
-                            common.ValueHolder adjustHolder = new common.ValueHolder(adjustments);
+                            util.ValueHolder adjustments = new util.ValueHolder(checks);
+                            app.adjust.AdjustItemsProvider adjustHolder = new app.adjust.AdjustItemsProvider(adjustments);
                             factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
                             // adjustLoader is put together the same way as
                             // AdjustControllerViewModel's arguments in case 0.
-                            editorloading.ProjectAdjustLoader adjustLoader = new editorloading.ProjectAdjustLoader(adjustHolder, itemFactory);
-                            // A fresh g0_2 is used here, not one of AppComponent's module fields.
-                            g0_2 loaderModule = new g0_2();
+                            editor.converter.AdjustIdToAdjustModelListConverter adjustLoader = new editor.converter.AdjustIdToAdjustModelListConverter(adjustHolder, itemFactory);
+                            bounds.MaskBoundsDetector loaderModule = new bounds.MaskBoundsDetector();
                             segmentation.SegmentationHelper segmentationHelper = new segmentation.SegmentationHelper();
-                            imagesaving.ImageSaver imageSaver = component.imageSaver();
-                            editorloading.ProjectLoader projectLoader = new editorloading.ProjectLoader(loaderBitmapUtils, downloadRepository,
+                            imagefilter.FilterProcessor imageSaver = component.imageSaver();
+                            editor.converter.EditorViewItemMapper projectLoader = new editor.converter.EditorViewItemMapper(loaderBitmapUtils, downloadRepository,
                                     fontsUseCase, filterLoader, adjustLoader, loaderModule, segmentationHelper, imageSaver);
                             app.imageloader.BitmapUtils viewModelBitmapUtils = new app.imageloader.BitmapUtils();
                             return (T) new EditorProjectLoaderViewModel(idGenerator, projectLoader, viewModelBitmapUtils);
@@ -1564,31 +1561,28 @@ public final class AppComponent extends BaseAppComponent {
                             Context targetsContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule);
                             app.imageloader.BitmapUtils targetsBitmapUtils = new app.imageloader.BitmapUtils();
                             Context permissionContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule);
-                            permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(permissionContext);
-                            sharingtargets.ShareTargetsProvider targetsProvider = new sharingtargets.ShareTargetsProvider(targetsContext, targetsBitmapUtils, permissionChecker);
-                            sharingusecase.ShareOptionsUseCase shareOptionsUseCase = new sharingusecase.ShareOptionsUseCase(targetsProvider);
+                            sharing.ShareHelper shareOptionsUseCase = new sharing.ShareHelper(targetsContext, new app.saver2.CacheFileBitmapSaver(targetsBitmapUtils));
                             return (T) new EditorShareOptionsDialogViewModel(appHelper, imageExporter, projectRepository, shareOptionsUseCase);
                         }
                     case 11:
                         {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
-                            permissions.PermissionChecker permissionChecker = new permissions.PermissionChecker(context);
+                            imagesource.ImageRepository imageRepository = new imagesource.ImageRepository(context);
                             app.imageloader.BitmapUtils canvasBitmapUtils = new app.imageloader.BitmapUtils();
                             g0_2 layerModule = new g0_2();
                             Objects.requireNonNull(viewModelComponent);
                             // The editor state holder starts from an empty ValueHolder, so each
                             // EditorViewModel begins with its own blank state.
                             common.ValueHolder stateValueHolder = new common.ValueHolder();
-                            editorstate.EditorStateHolder editorStateHolder = new editorstate.EditorStateHolder(stateValueHolder);
-                            imagesaving.ImageSaver accessImageSaver = viewModelComponent.imageSaver();
+                            imagefilter.FilterProcessor accessImageSaver = viewModelComponent.imageSaver();
                             store.DataAccess imageAccess = new store.DataAccess(accessImageSaver);
                             BackgroundStore backgroundStore = new BackgroundStore();
                             app.imageloader.BitmapUtils stickerBitmapUtils = new app.imageloader.BitmapUtils();
                             g0_2 textModule = new g0_2();
                             RemoteModule remoteModule = new RemoteModule();
-                            factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
-                            factory.ViewItemFactory frameItemFactory = new factory.ViewItemFactory();
-                            editorhistory.EditHistory editHistory = new editorhistory.EditHistory();
+                            app.runtime.EditorHelper itemFactory = new app.runtime.EditorHelper();
+                            itemselection.ItemSelection itemSelection = new itemselection.ItemSelection();
+                            history.EditorHistory editHistory = new history.EditorHistory();
                             data.DataModule dataModule = new data.DataModule();
                             app.imageloader.BitmapUtils shapeBitmapUtils = new app.imageloader.BitmapUtils();
                             data.DataModule overlayDataModule = new data.DataModule();
@@ -1606,29 +1600,20 @@ public final class AppComponent extends BaseAppComponent {
                             k7.e_2 checks = new k7.e_2();
                             // exportImageSaver and previewImageSaver are separate ImageSaver
                             // instances, each from its own imageSaver() call, and they sit in
-                            // different holder types (r and common.ValueHolder).
-                            imagesaving.ImageSaver exportImageSaver = viewModelComponent.imageSaver();
-                            r exportSaverHolder = new r(exportImageSaver);
-                            imagesaving.ImageSaver previewImageSaver = viewModelComponent.imageSaver();
+                            // different holder types (util.ValueHolder and common.ValueHolder).
+                            imagefilter.FilterProcessor exportImageSaver = viewModelComponent.imageSaver();
+                            util.ValueHolder exportSaverHolder = new util.ValueHolder(exportImageSaver);
+                            imagefilter.FilterProcessor previewImageSaver = viewModelComponent.imageSaver();
                             common.ValueHolder previewHolder = new common.ValueHolder(previewImageSaver);
                             core.CoreModule shareCoreModule = new core.CoreModule();
                             core.CoreModule exportCoreModule = new core.CoreModule();
                             factory.ViewItemFactory exportItemFactory = new factory.ViewItemFactory();
-                            wrappers.DelegateWrapper editorWrapper = new wrappers.DelegateWrapper(7);
-                            // The arguments are positional and many share a type: four
-                            // BitmapUtils, six ViewItemFactory, five g0_2, five CoreModule, three
-                            // DataModule and two each of BackgroundStore and RemoteModule.
-                            // Reordering two of the same type still compiles, so keep this list in
-                            // step with the EditorViewModel constructor. None of these helpers is
-                            // shared with AppComponent; each is created fresh for every
-                            // EditorViewModel.
-                            return (T) new EditorViewModel(permissionChecker, canvasBitmapUtils, layerModule, editorStateHolder,
-                                    imageAccess, backgroundStore, stickerBitmapUtils, textModule, remoteModule, itemFactory,
-                                    frameItemFactory, editHistory, dataModule, shapeBitmapUtils, overlayDataModule,
-                                    overlayItemFactory, overlayModule, overlayBackgroundStore, coreModule, textItemFactory,
-                                    textCoreModule, filterBitmapUtils, filterModule, adjustModule, adjustCoreModule,
-                                    filterRemoteModule, checks, exportSaverHolder, previewHolder, shareCoreModule,
-                                    exportCoreModule, exportItemFactory, editorWrapper);
+                            editingmode.EditingModeStore editorWrapper = new editingmode.EditingModeStore(
+                                    Collections.singletonList(new app.editor.itemdrawer.BackgroundEditingModeResolver()));
+                            // None of these helpers is shared with AppComponent; each is created
+                            // fresh for every EditorViewModel.
+                            return (T) new EditorViewModel(imageRepository, canvasBitmapUtils, editHistory, itemFactory,
+                                    stickerBitmapUtils, itemSelection, editorWrapper);
                         }
                     case 12:
                         {
@@ -1636,7 +1621,7 @@ public final class AppComponent extends BaseAppComponent {
                             app.imageloader.BitmapUtils bitmapUtils = new app.imageloader.BitmapUtils();
                             download2.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
                             app.imageloader.BitmapUtils downloaderBitmapUtils = new app.imageloader.BitmapUtils();
-                            filterdownload.FilterDownloader filterDownloader = new filterdownload.FilterDownloader(downloadRepository, downloaderBitmapUtils);
+                            config.FilterConfig filterDownloader = new config.FilterConfig(downloadRepository, downloaderBitmapUtils);
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
                             return (T) new FilterControllerViewModel(filtersUseCase, bitmapUtils, filterDownloader, eventLogger);
                         }
@@ -1831,7 +1816,7 @@ public final class AppComponent extends BaseAppComponent {
                             // 1552, each with its own factories.
                             app.template.uploader.TemplateItemUploader templateConverter = new app.template.uploader.TemplateItemUploader(itemFactory, idFactory);
                             app.imageloader.BitmapUtils previewBitmapUtils = new app.imageloader.BitmapUtils();
-                            gallery.GalleryRepository galleryRepository = component.galleryRepository();
+                            app.imageexport.FileUriProvider galleryRepository = component.galleryRepository();
                             app.imageloader.BitmapUtils namerBitmapUtils = new app.imageloader.BitmapUtils();
                             app.saver2.CacheFileBitmapSaver fileNamer = new app.saver2.CacheFileBitmapSaver(namerBitmapUtils);
                             app.preview.PreviewImageFileCreator imageExporter = new app.preview.PreviewImageFileCreator(galleryRepository, fileNamer);
@@ -1839,8 +1824,8 @@ public final class AppComponent extends BaseAppComponent {
                             app.template.convert.ProjectToTemplateConverter templateCreator = new app.template.convert.ProjectToTemplateConverter(templateConverter, previewExporter);
                             // A second GalleryRepository is built here for galleryHolder, separate
                             // from the one the exporter holds.
-                            gallery.GalleryRepository shareGalleryRepository = viewModelComponent.galleryRepository();
-                            r galleryHolder = new r(shareGalleryRepository);
+                            app.imageexport.FileUriProvider shareGalleryRepository = viewModelComponent.galleryRepository();
+                            storage.FileStore galleryHolder = new storage.FileStore(shareGalleryRepository);
                             Objects.requireNonNull(viewModelComponent);
                             factory.ViewItemFactory converterItemFactory = new factory.ViewItemFactory();
                             app.analytics.TemplateIdFactory converterIdFactory = new app.analytics.TemplateIdFactory();
@@ -2052,10 +2037,11 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public final void inject(RateUsDialogFragment fragment) {
+            fragment.settingsIntentProvider = intentLauncher();
         }
 
-        public final navigation.IntentLauncher intentLauncher() {
-            return new navigation.IntentLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+        public final intents.SettingsIntentProvider intentLauncher() {
+            return new intents.SettingsIntentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
         /**

@@ -38,6 +38,7 @@ public abstract class AppEntryPoint implements
     app.templatedetail.TemplateDetailFragmentInjector,
     app.textedit.TextEditInjector,
     ui.UiFragmentInjector,
+    ui.WelcomeFragmentInjector,
     app.ui.base.Injectable,
     editor.callbacks.EditorInjector,
     editor.hilt.Injector,
