@@ -1,5 +1,6 @@
 package start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -7,14 +8,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.welcome.WelcomeBinding;
+import com.bramerel.editor.evtenex.R;
 import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not a test: the README's start command (mvn test -Dtest=StartScreens). Starts the content server,
- * then the manifest's launcher activity under the manifest's application, and saves a PNG of each
- * screen it shows into target/screens/.
+ * then the manifest's launcher activity under the manifest's application, walks a new user through
+ * the app (onboarding, paywall, the main screen's tabs, a new blank project in the editor) and saves
+ * a PNG of each screen it shows into target/screens/. It stops at the first screen that does not
+ * come, saying which, with a picture of what it showed instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +48,8 @@ public class StartScreens {
     @Before
     public void startContentServer() throws Exception {
         ContentServer.start();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @After
@@ -50,21 +63,93 @@ public class StartScreens {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, 0);
-        Class<? extends Activity> first = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(first).setup().get();
-        save(activity, 1);
-        // The screens the first one hands over to (a returning user goes on to the main screen).
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        for (int i = 2; next != null; i++) {
-            Class<? extends Activity> shown = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(shown, next).setup().get();
-            save(activity, i);
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        Activity welcome = launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name));
+        View start = waitFor(welcome, "the welcome screen's start button", root -> {
+            WelcomeBinding binding = find(root, WelcomeBinding.class);
+            return binding != null && binding.startButton.isEnabled() ? binding.startButton : null;
+        });
+        save(welcome, "1-welcome");
+
+        // Onboarding: the start button signs the user in and the paywall opens.
+        start.performClick();
+        View close = waitFor(welcome, "the paywall", root -> root.findViewById(R.id.imageViewCancel));
+        save(welcome, "2-paywall");
+
+        // Closing the paywall leaves onboarding for the main screen, on the templates tab.
+        close.performClick();
+        idle();
+        Intent next = Shadows.shadowOf(welcome).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("closing the paywall opened no activity");
         }
+        Activity main = launch(next);
+        waitFor(main, "the templates from the content server", root -> filled(root.findViewById(R.id.recyclerViewTemplatePackList)));
+        save(main, "3-templates");
+
+        main.findViewById(R.id.projectListFragment).performClick();
+        waitFor(main, "the projects tab", root -> root.findViewById(R.id.recyclerViewProjects));
+        save(main, "4-projects");
+
+        main.findViewById(R.id.settingsFragment).performClick();
+        waitFor(main, "the settings tab", root -> root.findViewById(R.id.layoutAppTheme));
+        save(main, "5-settings");
+
+        // A new blank project: the create button, a size, the editor.
+        main.findViewById(R.id.buttonCreateProject).performClick();
+        View apply = waitFor(main, "the project size picker", root -> root.findViewById(R.id.buttonApply));
+        save(main, "6-project-size");
+        apply.performClick();
+        waitFor(main, "the editor", root ->
+                Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.editorFragment
+                        ? root : null);
+        save(main, "7-editor");
     }
 
-    private static void save(Activity activity, int index) throws Exception {
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper and gives background work (sign-in, downloads) time until the view comes. */
+    private static View waitFor(Activity activity, String what, Function<View, View> view) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            View found = view.apply(activity.getWindow().getDecorView());
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        save(activity, "stopped");
+        throw new AssertionError("did not show " + what + " (target/screens/stopped.png is what it showed)");
+    }
+
+    private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View filled(RecyclerView list) {
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+    }
+
+    private static <T extends ViewDataBinding> T find(View view, Class<T> type) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) {
+            return type.cast(binding);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T inner = find(((ViewGroup) view).getChildAt(i), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        idle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -73,8 +158,7 @@ public class StartScreens {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir,
-                index + "-" + activity.getClass().getSimpleName() + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

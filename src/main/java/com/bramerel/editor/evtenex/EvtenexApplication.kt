@@ -48,8 +48,9 @@ class EvtenexApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // No google-services.json: the FirebaseApp is built from explicit options.
-        FirebaseAppHolder.app = FirebaseApp.initializeApp(
+        // No google-services.json: the FirebaseApp is built from explicit options, once per process
+        // (an application made again in the same process, as under tests, keeps the first).
+        FirebaseAppHolder.app = FirebaseApp.getApps(this).firstOrNull() ?: FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
                 .setApplicationId(getString(R.string.firebase_application_id))

@@ -44,7 +44,7 @@ class MainActivity : BaseMainActivity() {
     @JvmField
     internal val templateSelectionViewModel: Lazy<TemplateSelectionViewModel> = viewModels()
 
-    private val projectSelectionViewModel: ProjectSelectionViewModel by viewModels()
+    val projectSelectionViewModel: ProjectSelectionViewModel by viewModels()
 
     private val projectSizeViewModel: ProjectSizeSharedViewModel by viewModels()
 
@@ -75,8 +75,6 @@ class MainActivity : BaseMainActivity() {
 
     fun getNavController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    fun getProjectSelectionViewModel(): ProjectSelectionViewModel = projectSelectionViewModel
 
     /**
      * Opens the editor on a saved project; one just made from a template first asks for the photos
