@@ -11,10 +11,13 @@ import app.background.ui.BackgroundGroupType
 import app.background.ui.BackgroundItem
 import sg.BackgroundState
 import sg.SelectedBackground
+import app.hilt.fragments.BackgroundImageItemViewState
+import com.bramerel.editor.base_model.DownloadFileState
+import java.io.File
 
 class BackgroundSelectionViewModel
     (
-    private val imageRepository: FileUriProvider,
+    val imageRepository: FileUriProvider,
     private val contentRepository: UriResolver
 ) : ViewModel() {
     val groupsData: MutableLiveData<List<BackgroundGroupType>> =
@@ -33,7 +36,7 @@ class BackgroundSelectionViewModel
 
     val stateData: MutableLiveData<BackgroundState> =
         MutableLiveData<BackgroundState>(BackgroundState.Idle)
-    private var bgUri: Uri? = null
+    var backgroundUri: Uri? = null
 
     init {
         // Tab order follows insertion order: media images first, then colors, then the four image
@@ -67,5 +70,26 @@ class BackgroundSelectionViewModel
         )
         // Set in init, so the first observer already receives the full list.
         groupsData.value = groupItems
+    }
+
+    /** The picked background, which the screen returns to the editor. */
+    val groups get() = _groups
+    val selected get() = selectedData
+    val state get() = stateData
+
+    /** A colour, image or photo picked on one of the pages becomes the result. */
+    fun loadBackground(item: BackgroundItem) {
+        _groups.value = item
+    }
+
+    /** A background image picked on an image page becomes the result once its file is downloaded. */
+    fun onBackgroundImageSelected(viewState: BackgroundImageItemViewState) {
+        val state = viewState.maskDownloadFileState
+        if (state is DownloadFileState.Completed) {
+            val entity = viewState.backgroundImageItemEntity
+            loadBackground(
+                BackgroundItem.ImageItem(entity.backgroundId, entity.backgroundImageUrl, Uri.fromFile(File(state.filePath)))
+            )
+        }
     }
 }
