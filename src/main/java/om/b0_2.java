@@ -10,7 +10,7 @@ public final class b0_2 {
         try {
             // A fixed one-element list. Any failure building it surfaces as
             // ServiceConfigurationError.
-            it = Arrays.asList(new a0_2[]{new pm.b_2()}).iterator();
+            it = Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
             return it;
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.AppHelpers;
 
 /**
@@ -36,9 +36,9 @@ public final class BundleHolder extends AbstractSafeParcelable implements Iterab
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The returned start position must reach writeFooter so the object can be closed.
-        int headerStart = AppHelpers.writeHeader(dest, 20293);
+        int headerStart = AppHelpers.writeFieldHeader(dest, 20293);
         // A copy is written, not the live bundle; BundleHolderCreator reads field 2 back.
         AppHelpers.writeBundle(dest, 2, copyBundle());
-        AppHelpers.writeFooter(dest, headerStart);
+        AppHelpers.writeFieldSize(dest, headerStart);
     }
 }
