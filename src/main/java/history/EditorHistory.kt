@@ -43,6 +43,11 @@ class EditorHistory {
         push(HistoryItem.ItemInsert(item, index))
     }
 
+    /** Records dataItem as inserted at its place in dataList, the item list after the insert. */
+    fun onItemAdded(dataItem: EditorViewItemData, dataList: List<EditorViewItemData>) {
+        onItemAdded(dataItem, dataList.indexOf(dataItem))
+    }
+
     /** Records newItem replacing the item with its id that data still holds. */
     fun forwardEvent(data: EditorViewData, newItem: EditorViewItemData) {
         val oldItem = data.editorViewItemDataList.firstOrNull { it.id == newItem.id } ?: return

@@ -6,8 +6,8 @@ import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.feature_text_edit.model.TextEditResultData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
-import itemid.ItemIdCounter
-import layout.LayoutUtils
+import app.crop.overlay.GlobalState as ItemIdCounter
+import app.layout.LayoutUtils
 
  fun EditorViewModel.addText(data: TextEditResultData) {
 
@@ -26,8 +26,8 @@ import layout.LayoutUtils
    val alignment = Layout.Alignment.ALIGN_CENTER
 
    // The shared counter is raised before it is read, so each new item gets a fresh id.
-   ItemIdCounter.lastId += 1
-   val itemId = ItemIdCounter.lastId
+   ItemIdCounter.lastItemId += 1
+   val itemId = ItemIdCounter.lastItemId
 
    // Y is projectHeight / 2.5, e.g. 400 for a 1000-high project; a 900-wide project gives a
    // 300-wide box.

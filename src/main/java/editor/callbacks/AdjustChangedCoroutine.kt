@@ -19,13 +19,13 @@ import java.util.ArrayList
          val segmentedBitmap = item.segmentedBitmap
          // Prefer the segmented bitmap while it is still usable.
          if (segmentedBitmap != null && !segmentedBitmap.isRecycled) {
-            val bitmap = adjustItemsProvider.imageFilter.applyFilter(segmentedBitmap, item.filterModel, adjustEditItems)
+            val bitmap = filterProcessor!!.applyFilters(segmentedBitmap, item.filterModel, adjustEditItems)
             // The old filtered bitmap is recycled only after the new one exists, since the copy
             // replaces it.
             item.segmentedFilteredBitmap?.recycle()
             item.copy(adjustModelList = adjustEditItems, segmentedFilteredBitmap = bitmap)
          } else {
-            val bitmap = adjustItemsProvider.imageFilter.applyFilter(item.bitmap, item.filterModel, adjustEditItems)
+            val bitmap = filterProcessor!!.applyFilters(item.bitmap, item.filterModel, adjustEditItems)
             item.filteredBitmap?.recycle()
             item.copy(adjustModelList = adjustEditItems, filteredBitmap = bitmap)
          }
@@ -33,7 +33,7 @@ import java.util.ArrayList
       is EditorViewItemData.EditorViewFrameItemData -> {
          item.copy(
             adjustModelList = adjustEditItems,
-            filteredBitmap = adjustItemsProvider.imageFilter.applyFilter(item.bitmap, item.filterModel, adjustEditItems)
+            filteredBitmap = filterProcessor!!.applyFilters(item.bitmap, item.filterModel, adjustEditItems)
          )
       }
       is EditorViewItemData.EditorViewFrameOverlayItemData -> {
@@ -43,8 +43,8 @@ import java.util.ArrayList
             val holders = ArrayList<OverlayMaskItemHolder>()
             // Holders keep their order; a position outside the list leaves every holder unchanged.
             item.frameOverlayMaskImageItemHolders.forEachIndexed { index, holder ->
-               if (index == editorState.position) {
-                  val bitmap = adjustItemsProvider.imageFilter.applyFilter(holder.imageBitmap, holder.filterModel, adjustEditItems)
+               if (index == editorState.index) {
+                  val bitmap = filterProcessor!!.applyFilters(holder.imageBitmap, holder.filterModel, adjustEditItems)
                   holder.filteredBitmap?.recycle()
                   holders.add(holder.copy(adjustModelList = adjustEditItems, filteredBitmap = bitmap))
                } else {
@@ -62,13 +62,13 @@ import java.util.ArrayList
          val backgroundModel = when (val model = item.editorViewBackgroundModel) {
             is EditorViewBackgroundModel.Image -> model.copy(
                adjustModelList = adjustEditItems,
-               backgroundImageFilteredBitmap = adjustItemsProvider.imageFilter.applyFilter(
+               filteredBitmap = filterProcessor!!.applyFilters(
                   model.backgroundImageBitmap, model.filterModel, adjustEditItems
                )
             )
             is EditorViewBackgroundModel.MediaImage -> model.copy(
                adjustModelList = adjustEditItems,
-               backgroundMediaImageFilteredBitmap = adjustItemsProvider.imageFilter.applyFilter(
+               filteredBitmap = filterProcessor!!.applyFilters(
                   model.backgroundMediaImageBitmap, model.filterModel, adjustEditItems
                )
             )

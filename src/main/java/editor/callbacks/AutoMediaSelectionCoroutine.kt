@@ -7,7 +7,7 @@ import com.bramerel.editor.feature_media_selection.model.MediaSelectionResultDat
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.CroppingState
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode.ItemRefresh
-import util.bitmapFromResult
+import util.AppUtils.extractBitmap as bitmapFromResult
 import java.util.ArrayDeque
 
 /**
@@ -39,16 +39,16 @@ suspend fun autoMediaSelectionCoroutine(
                 // Every other item takes a single URI and goes to CroppingState.
                 for (maskItemIndex in item.frameOverlayMaskImageItemHolders.indices) {
                     val mediaItem = uriPathList.pop()
-                    val fileReference = editorViewModel.imageRepository.getFilePath(mediaItem.toUri())
+                    val fileReference = editorViewModel.imageRepository.resolvePath(mediaItem.toUri())
                     val bitmap = bitmapFromResult(
-                        editorViewModel.imageLoader.load(
+                        editorViewModel.imageLoader.decodeBitmapFile(
                             BitmapLoaderRequest(
-                                fileReference = fileReference
+                                filePath = fileReference
                             )
                         )
                     )
                     editorViewModel.replaceItem(
-                        editorViewModel.itemFactory.createItemWithImage(
+                        editorViewModel.itemFactory.updateItemData(
                             item,
                             ItemRefresh.Mask(maskItemIndex),
                             fileReference,
@@ -59,16 +59,16 @@ suspend fun autoMediaSelectionCoroutine(
                 }
             } else {
                 val mediaItem = uriPathList.pop()
-                val fileReference = editorViewModel.imageRepository.getFilePath(mediaItem.toUri())
+                val fileReference = editorViewModel.imageRepository.resolvePath(mediaItem.toUri())
                 val bitmap = bitmapFromResult(
-                    editorViewModel.imageLoader.load(
+                    editorViewModel.imageLoader.decodeBitmapFile(
                         BitmapLoaderRequest(
-                            fileReference = fileReference
+                            filePath = fileReference
                         )
                     )
                 )
                 editorViewModel.replaceItem(
-                    editorViewModel.itemFactory.createItemWithImage(
+                    editorViewModel.itemFactory.updateItemData(
                         item,
                         CroppingState,
                         fileReference,

@@ -1,16 +1,17 @@
 package editor.callbacks
 
-import backgroundpicker.BackgroundSelectionResult
+import app.background.ui.BackgroundItem as BackgroundSelectionResult
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import gradient.GradientUtils
+import history.HistoryItem
 
 class BackgroundColorCoroutine (
 
     private val viewModel: EditorViewModel,
 
-    private val colorResult: BackgroundSelectionResult.ColorResult
+    private val colorResult: BackgroundSelectionResult.ColorItem
 
 ) {
 
@@ -23,21 +24,21 @@ class BackgroundColorCoroutine (
         if (backgroundItem is EditorViewItemData.EditorViewBackgroundItemData) {
             val newBackgroundItem = backgroundItem.copy(
                 editorViewBackgroundModel = EditorViewBackgroundModel.Color(
-                    colorResult.id,
-                    colorResult.colorCode,
-                    GradientUtils.toGradientModel(colorResult.gradient)
+                    colorResult.colorId,
+                    colorResult.colorHexCodeList,
+                    GradientUtils.toOrientation(colorResult.gradientDirection)
                 )
             )
             // Requires a mutable list. The shared data object is changed in place, and that same
             // object is published below.
             data.editorViewItemDataList[0] = newBackgroundItem
 
-            viewModel.editingStateLiveData.value = EditorUiEvent.DataChanged(data)
+            viewModel.editingStateLiveData.value = EditorViewChange.AllChanged(data)
             // Editing modes are cleared after the change is published.
             viewModel.clearEditingModes()
 
             // The store receives data that already holds the new item at index 0.
-            viewModel.projectStore.replaceData(data, newBackgroundItem)
+            viewModel.projectStore.push(HistoryItem.ItemReplace(backgroundItem, newBackgroundItem))
         }
     }
 }

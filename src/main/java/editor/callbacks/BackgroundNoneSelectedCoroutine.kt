@@ -3,7 +3,8 @@ package editor.callbacks
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import ul.A
+import kotlin.collections.firstOrNull as A
+import history.HistoryItem
 
 suspend fun backgroundNoneSelectedCoroutine(
     editorViewModel: EditorViewModel,
@@ -15,7 +16,7 @@ suspend fun backgroundNoneSelectedCoroutine(
     if (editingItem is EditorViewItemData.EditorViewBackgroundItemData) {
         val modifiedItem =
             editingItem.copy(
-                backgrounds = EditorViewBackgroundModel.None()
+                editorViewBackgroundModel = EditorViewBackgroundModel.None()
             )
 
         // The copy goes into index 0 of the shared list. That same list is then posted and saved.
@@ -23,9 +24,9 @@ suspend fun backgroundNoneSelectedCoroutine(
         // Update the view model state
         editorViewModel.editingStateLiveData.j(EditorViewChange.AllChanged(editorViewData))
         editorViewModel.clearEditingModes()
-        editorViewModel.projectStore.updateItem(
-            data = editorViewData,
-            updatedItem = modifiedItem
+        editorViewModel.projectStore.push(HistoryItem.ItemReplace(
+            oldItem = editingItem,
+            newItem = modifiedItem)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.bramerel.editor.feature_media_selection.model.MediaSelectionRequestDa
 import com.bramerel.editor.feature_subscription.model.SubscriptionFragmentLaunchData;
 import com.bramerel.editor.feature_text_edit.model.TextEditRequestData;
 import com.bramerel.editor.evtenex.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import util.ClassNames;
 
 import java.io.Serializable;

@@ -25,12 +25,12 @@ class EditorFragmentObserver(
                     is EditorNavigationEvent.NavigateToMediaSelection -> {
                         fragment.findNavController().navigate(
                             EditorFragmentDirections.ActionToMediaSelection(
-                                navigationEvent.requestData
+                                navigationEvent.mediaSelectionRequestData
                             )
                         )
                         // Empty is handed to navigationEventLiveData once navigation has run; this
                         // observer's own else branch ignores Empty.
-                        fragment.binding.navigationEventLiveData.j(EditorNavigationEvent.Empty)
+                        fragment.projectLoaderViewModel.navigationEvent.j(EditorNavigationEvent.Empty)
                     }
 
                     else -> {
@@ -58,6 +58,10 @@ class EditorFragmentObserver(
                     }
 
                     NavigationEvent.Dismissed -> {
+                    }
+
+                    // Idle, Exit, SaveAndExit and Save don't move the editor.
+                    else -> {
                     }
                 }
             }

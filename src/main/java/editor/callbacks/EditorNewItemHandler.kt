@@ -19,15 +19,15 @@ class EditorNewItemHandler(private val fragment: EditorFragment) : Function1<Bac
         when(p1) {
             is BackgroundItem.ColorItem -> {
                 val model = fragment.editorViewModel
-                model.viewModelScope.launch { model.addBackgroundColor(p1) }
+                model.viewModelScope.launch { BackgroundColorCoroutine(model, p1).run() }
             }
             is BackgroundItem.ImageItem -> {
                 val model = fragment.editorViewModel
-                model.viewModelScope.launch { model.addBackgroundImage(p1) }
+                model.viewModelScope.launch { model.newBackgroundImageCoroutine(p1) }
             }
             is BackgroundItem.MediaImageItem -> {
                 val model = fragment.editorViewModel
-                model.viewModelScope.launch { model.addBackgroundMediaImage(p1) }
+                model.viewModelScope.launch { model.newBackgroundMediaImageCoroutine(p1) }
             }
         }
     }

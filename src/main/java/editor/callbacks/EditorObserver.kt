@@ -2,7 +2,7 @@ package editor.callbacks
 
 import androidx.lifecycle.Observer
 import app.analytics.CommonUtils
-import app.adjust.ui.AdjustModelHolder
+import adjust.ui.EditorAdjustModelHolder as AdjustModelHolder
 import app.editor.textstroke.SelectedTextStrokeWidthChangedEvent
 import app.color.selection.StrokeEvent
 import app.font.picker.FontControllerEvent
@@ -34,7 +34,7 @@ class EditorObserver(
                     editorViewModel.findEditingItem()?.let {
                         editorViewModel.replaceItemInEditorData(
                             if (it is EditorViewItemData.EditorViewTextItemData) {
-                                it.copy(shadowOffsetX = data.offsetX)
+                                it.copy(shadowOffset = data.offsetX)
                             } else {
                                 it
                             }
@@ -49,11 +49,11 @@ class EditorObserver(
                     if (data is FontControllerEvent.FontSelected) {
                         // Resetting to Clear first means a re-delivered latest value does not
                         // navigate again. Clear itself falls through this branch without effect.
-                        fontViewModel.events.value = FontControllerEvent.Clear()
+                        fontViewModel.mutableStatus.value = FontControllerEvent.Clear()
                         // Opens the subscription screen for the chosen font id.
                         findNavController().navigate(
                             EditorFragmentDirections.ActionToSubscription(
-                                SubscriptionFragmentLaunchData.FontItem(id = data.fontId)
+                                SubscriptionFragmentLaunchData.FontItem(fontId = data.fontId)
                             )
                         )
                     }
@@ -81,7 +81,7 @@ class EditorObserver(
                     editorViewModel.apply {
                         // Adjust changes are applied in the editor view model's coroutine scope.
                         CommonUtils.getViewModelScope(this).launch {
-                            adjustChangedCoroutine(adjustModels)
+                            adjustChanged(adjustModels)
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class EditorObserver(
                             editorViewModel.findEditingItem()?.let {
                                 editorViewModel.replaceItemInEditorData(
                                     if (it is EditorViewItemData.EditorViewShapeItemData) {
-                                        it.copy(strokeWidth = data.width)
+                                        it.copy(shapeStrokeWidth = data.width)
                                     } else {
                                         it
                                     }
@@ -105,6 +105,9 @@ class EditorObserver(
                             }
                         }
 
+                        // Other stroke events (Reset) are not applied here.
+                        else -> {
+                        }
                     }
                 }
             }

@@ -30,7 +30,7 @@ class EditorStyleObserver(
                         is EditorViewItemData.EditorViewTextItemData -> {
                             // Only text items take the new colour. Other items are passed back
                             // unchanged and still go through replaceItemInEditorData.
-                            item.copy(textColor = newColor)
+                            item.copy(textColorHexCode = newColor)
                         }
 
                         else -> item
@@ -41,7 +41,7 @@ class EditorStyleObserver(
 
             1 -> {
                 val fontChange: FontItemHolder = value as FontItemHolder
-                val fontLoadState: FontLoadState = fontChange.fontItemViewState.fontLoadState
+                val fontLoadState: FontLoadState? = fontChange.fontItemViewState.fontLoadResult
                 // Only a Success state changes the item. While loading, or on other states, the
                 // item keeps its previous font.
                 when (fontLoadState) {
@@ -53,8 +53,8 @@ class EditorStyleObserver(
                                     // fontId and typeface come from the same Success, so the
                                     // stored id always matches the applied typeface.
                                     item.copy(
-                                        fontId = fontLoadState.fontItemEntity.fontId,
-                                        typeface = fontLoadState.fontTypeface
+                                        textFontItemId = fontLoadState.fontItemEntity.fontId,
+                                        typeFace = fontLoadState.fontTypeFace
                                     )
                                 }
 
@@ -80,7 +80,7 @@ class EditorStyleObserver(
                         is EditorViewItemData.EditorViewTextItemData -> {
                             // Stroke colour applies only to text items; other items are stored
                             // unchanged.
-                            item.copy(strokeColor = newStrokeColor)
+                            item.copy(textStrokeColorHexCode = newStrokeColor)
                         }
 
                         else -> {
@@ -103,7 +103,7 @@ class EditorStyleObserver(
                                 is EditorViewItemData.EditorViewShapeItemData -> {
                                     // Shape items keep their colour in colorHex, not textColor as
                                     // text items do.
-                                    item.copy(colorHex = colorChanged.hexCode)
+                                    item.copy(shapeFillColorHex = colorChanged.hexCode)
                                 }
 
                                 else -> {

@@ -27,11 +27,11 @@ class EditorStyleObserver2(
                 val event = value as ShadowBlurEvent
                 val model = fragment.editorViewModel
                 val shadowBlur = event.value
-                val item = model.selectedItem()
+                val item = model.findEditingItem()
                 // Only text items take the blur, and other selected items pass through unchanged.
                 // With no selection, nothing happens.
                 if (item != null) {
-                    model.updateSelectedItem(
+                    model.replaceItemInEditorData(
                         if (item is EditorViewItemData.EditorViewTextItemData) {
                             item.copy(shadowBlur = shadowBlur)
                         } else {
@@ -46,19 +46,19 @@ class EditorStyleObserver2(
                 val filterModel = holder.filterModel
                 // Every holder that arrives is applied, with no None check. The filter runs in
                 // viewModelScope, so it belongs to the view model rather than the fragment.
-                model.viewModelScope.launch { model.applyFilter(filterModel) }
+                model.viewModelScope.launch { FilterChangeCoroutine(model, filterModel).run() }
             }
             2 -> {
                 val selection = value as ColorSelection
                 // Only a Selected colour changes anything, and only on a shape item.
-                if (selection is ColorSelection.Selected) {
+                if (selection is ColorSelection.SelectedColor) {
                     val model = fragment.editorViewModel
-                    val hexCode = selection.hexCode
-                    val item = model.selectedItem()
+                    val hexCode = selection.selectedColorHex
+                    val item = model.findEditingItem()
                     if (item != null) {
-                        model.updateSelectedItem(
+                        model.replaceItemInEditorData(
                             if (item is EditorViewItemData.EditorViewShapeItemData) {
-                                item.copy(colorHex = hexCode)
+                                item.copy(shapeFillColorHex = hexCode)
                             } else {
                                 item
                             }
@@ -73,11 +73,11 @@ class EditorStyleObserver2(
                 if (state is ColorPickerUiState.Selected) {
                     val model = fragment.editorViewModel
                     val hexCode = state.hexCode
-                    val item = model.selectedItem()
+                    val item = model.findEditingItem()
                     if (item != null) {
-                        model.updateSelectedItem(
+                        model.replaceItemInEditorData(
                             if (item is EditorViewItemData.EditorViewImageItemData) {
-                                item.copy(strokeColor = hexCode)
+                                item.copy(strokeColorHexCode = hexCode)
                             } else {
                                 item
                             }

@@ -24,24 +24,24 @@ class EditorUiObserver(
         when (type) {
             0 -> {
                 val action = value as BackgroundAction
-                if (action is BackgroundAction.OpenSubscription) {
+                if (action is BackgroundAction.Empty) {
                     // The action is reset to None before navigating. Otherwise the stored
                     // OpenSubscription would be delivered again when observation resumes and would
                     // reopen the screen.
-                    fragment.segmentationViewModel.backgroundAction.j(BackgroundAction.None)
+                    fragment.segmentationViewModel.events.j(BackgroundAction.Default)
                     androidx.activity.m_2.g(fragment)
-                        .l(EditorDirections.OpenSubscription(SubscriptionFragmentLaunchData.Segmentation))
+                        .navigate(EditorFragmentDirections.ActionToSubscription(SubscriptionFragmentLaunchData.Segmentation))
                 }
             }
             1 -> {
                 val event = value as ShadowAlphaEvent
                 val model = fragment.editorViewModel
                 val shadowAlpha = event.value
-                val item = model.selectedItem()
+                val item = model.findEditingItem()
                 // Only text items take the shadow alpha, and any other selected item is passed
                 // back unchanged. With no selection, nothing is updated.
                 if (item != null) {
-                    model.updateSelectedItem(
+                    model.replaceItemInEditorData(
                         if (item is EditorViewItemData.EditorViewTextItemData) {
                             item.copy(shadowAlpha = shadowAlpha)
                         } else {
@@ -52,10 +52,10 @@ class EditorUiObserver(
             }
             2 -> {
                 val event = value as FilterEvent
-                if (event is FilterEvent.OpenSubscription) {
-                    fragment.filterViewModel.filterEventLiveData.j(FilterEvent.None)
+                if (event is FilterEvent.SelectFilter) {
+                    fragment.filterViewModel.selectionMutable.j(FilterEvent.ClearFilter)
                     androidx.activity.m_2.g(fragment)
-                        .l(EditorDirections.OpenSubscription(SubscriptionFragmentLaunchData.FilterItem(event.filter)))
+                        .navigate(EditorFragmentDirections.ActionToSubscription(SubscriptionFragmentLaunchData.FilterItem(event.filterId)))
                 }
             }
             else -> {
@@ -64,9 +64,9 @@ class EditorUiObserver(
                 if (state is StrokeWidthUiState.Changed) {
                     val model = fragment.editorViewModel
                     val strokeWidth = state.width
-                    val item = model.selectedItem()
+                    val item = model.findEditingItem()
                     if (item != null) {
-                        model.updateSelectedItem(
+                        model.replaceItemInEditorData(
                             if (item is EditorViewItemData.EditorViewImageItemData) {
                                 item.copy(strokeWidth = strokeWidth)
                             } else {

@@ -14,7 +14,7 @@ class FilterChangeCoroutine (
 
     private val viewModel: EditorViewModel,
 
-    private val filterModel: EditorViewFilterModel
+    private val filterModel: EditorViewFilterModel?
 
 ) {
 
@@ -22,7 +22,7 @@ class FilterChangeCoroutine (
         var item = viewModel.findEditingItem() ?: return
         // Throws if the editing item has no entry in the editing state map.
         val editingState = viewModel.editingStateMapFlow.value.getState(item.id)!!
-        val filterProcessor = viewModel.filterUseCase.filterProcessor
+        val filterProcessor = viewModel.filterProcessor!!
 
 
         if (item is EditorViewItemData.EditorViewImageItemData) {
@@ -33,17 +33,17 @@ class FilterChangeCoroutine (
                 // The old output is recycled only after the new bitmap exists, because filtering
                 // reads the source, never the old output.
                 item.segmentedFilteredBitmap?.recycle()
-                item.copy(editorViewFilterModel = filterModel, segmentedFilteredBitmap = bitmap)
+                item.copy(filterModel = filterModel, segmentedFilteredBitmap = bitmap)
             } else  {
                 // Filtering always starts from the unfiltered source plus the item's adjustments,
                 // so changing filters never stacks them.
                 val bitmap = filterProcessor.applyFilters(item.bitmap, filterModel, item.adjustModelList)
                 item.filteredBitmap?.recycle()
-                item.copy(editorViewFilterModel = filterModel, filteredBitmap = bitmap)
+                item.copy(filterModel = filterModel, filteredBitmap = bitmap)
             }
         } else if (item is EditorViewItemData.EditorViewFrameItemData) {
             val bitmap = filterProcessor.applyFilters(item.bitmap, filterModel, item.adjustModelList)
-            item = item.copy(editorViewFilterModel = filterModel, filteredBitmap = bitmap)
+            item = item.copy(filterModel = filterModel, filteredBitmap = bitmap)
         } else if (item is EditorViewItemData.EditorViewFrameOverlayItemData) {
             // only the selected mask of the overlay gets the filter
             if(editingState is MaskItemSelected) {
@@ -55,7 +55,7 @@ class FilterChangeCoroutine (
                             val filterBitmap = filterProcessor.applyFilters(value.imageBitmap, filterModel, value.adjustModelList)
                             value.filteredBitmap?.recycle()
                             acc.add(
-                                value.copy(editorViewFilterModel = filterModel, filteredBitmap = filterBitmap)
+                                value.copy(filterModel = filterModel, filteredBitmap = filterBitmap)
                             )
                         } else {
                             acc.add(value)
@@ -72,11 +72,11 @@ class FilterChangeCoroutine (
             // are.
             editorViewBackgroundModel = when(editorViewBackgroundModel) {
                 is EditorViewBackgroundModel.Image -> editorViewBackgroundModel.copy(
-                    editorViewFilterModel = filterModel,
+                    filterModel = filterModel,
                     filteredBitmap = filterProcessor.applyFilters(editorViewBackgroundModel.backgroundImageBitmap, filterModel,
                         editorViewBackgroundModel.adjustModelList))
                 is EditorViewBackgroundModel.MediaImage -> editorViewBackgroundModel.copy(
-                    editorViewFilterModel = filterModel,
+                    filterModel = filterModel,
                     filteredBitmap = filterProcessor.applyFilters(editorViewBackgroundModel.backgroundMediaImageBitmap, filterModel, editorViewBackgroundModel.adjustModelList))
                 else -> editorViewBackgroundModel
             }

@@ -16,7 +16,7 @@ internal class FrameSelectionHandler(
         val localViewModel = fragment.editorViewModel
         with(fragment) {
             when (selectedFrame) {
-                is FrameItem.MaskFrame -> {
+                is FrameItem.Mask -> {
                     val frameId = selectedFrame.frameId
                     val frameImageUrl = selectedFrame.frameImageUrl
                     val ixmeRixUri = selectedFrame.ixmeRixUri
@@ -26,8 +26,8 @@ internal class FrameSelectionHandler(
                     // if the fragment's view goes away and stops only when the view model is
                     // cleared.
                     localViewModel.viewModelScope.launch {
-                        localViewModel.onNewIxmeRixAdded(
-                            ixmeRixFileUri = ixmeRixUri,
+                        localViewModel.newIxmeRixAdded(
+                            ixmeRixUri = ixmeRixUri,
                             sampleImageUri = sampleImageUri,
                             frameId = frameId,
                             frameImageUrl = frameImageUrl
@@ -35,7 +35,7 @@ internal class FrameSelectionHandler(
                     }
                 }
 
-                is FrameItem.OverlayFrame -> {
+                is FrameItem.Overlay -> {
                     val frameId = selectedFrame.frameId
                     val frameOverlayUrl = selectedFrame.frameOverlayUrl
                     val frameOverlayMaskUrls = selectedFrame.frameOverlayMaskUrls
@@ -46,13 +46,13 @@ internal class FrameSelectionHandler(
                     // Overlay frames pass the local URIs and the remote URLs, both for the overlay
                     // and for its masks.
                     localViewModel.viewModelScope.launch {
-                        localViewModel.onNewFrameOverlayAdded(
-                            frameOverlayUri = frameOverlayUri,
+                        localViewModel.onFrameOverlayAdded(
+                            overlayItemUri = frameOverlayUri,
                             sampleImageUri = sampleImageUri,
-                            frameOverlayMaskUris = frameOverlayMaskUris,
-                            frameId = frameId,
-                            frameOverlayUrl = frameOverlayUrl,
-                            frameOverlayMaskUrls = frameOverlayMaskUrls
+                            maskUris = frameOverlayMaskUris,
+                            overlayId = frameId,
+                            overlayThumbnail = frameOverlayUrl,
+                            labels = frameOverlayMaskUrls
                         )
                     }
                 }

@@ -21,9 +21,9 @@ internal class ImageSelectionHandler(
         with(fragment) {
             if (result is DataImageSelectionResultData.Image) {
                 // Check if this was a request to replace an existing image or add a new one.
-                if (result.requestData.isForReplacement()) {
+                if (result.requestData.isForReplacement) {
                     // If replacing, hand the new image to the existing item.
-                    editorViewModel.onImageReplaceResult(newImageUri = result.dataImageUri)
+                    editorViewModel.onImageReplaceResult(uri = result.dataImageUri)
                 } else {
                     val localViewModel = editorViewModel
                     // Replacement calls run directly, while adding a new item suspends and is
@@ -34,9 +34,9 @@ internal class ImageSelectionHandler(
                 }
             } else if (result is DataImageSelectionResultData.MediaImage) {
                 // Check if this was a request to replace an existing image or add a new one.
-                if (result.requestData.isForReplacement()) {
+                if (result.requestData.isForReplacement) {
                     // If replacing, hand the new image to the existing item.
-                    editorViewModel.onImageReplaceResult(newImageUri = result.mediaImageUri)
+                    editorViewModel.onImageReplaceResult(uri = result.mediaImageUri)
                 } else {
                     val localViewModel = editorViewModel
                     localViewModel.viewModelScope.launch {

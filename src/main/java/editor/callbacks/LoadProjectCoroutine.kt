@@ -13,7 +13,7 @@ import editor.converter.ProjectToEditorDataConverterCoroutine
 import kotlinx.coroutines.coroutineScope
 import app.di.ViewVisibilityState
 import app.crop.overlay.GlobalState
-import subscription.AppUtils
+import kotlinx.coroutines.delay
 
 /**
  * Loads an existing project or creates an empty one, publishes it, then may request media
@@ -32,27 +32,27 @@ class LoadProjectCoroutine(
         val data = if (launchData.projectItemEntity != null) {
             coroutineScope {
                 ProjectToEditorDataConverterCoroutine(
-                    projectItemEntity = launchData.projectItemEntity,
-                    projectSaver = viewModel.projectSaver
-                ).execute()
+                    entity = launchData.projectItemEntity,
+                    itemConverter = viewModel.projectSaver
+                ).convert()
             }
         } else {
             EditorViewData.createProject(
                 projectId = viewModel.projectRepository.generate(),
                 projectSize = launchData.templateProjectSize,
                 projectType = launchData.projectType,
-                backgroundData = EditorViewItemData.EditorViewBackgroundItemData(
+                backgroundItemData = EditorViewItemData.EditorViewBackgroundItemData(
                     id = ++GlobalState.lastItemId,
                     opacity = 100.0f,
                     false,
-                    backgroundModel = EditorViewBackgroundModel.None()
+                    editorViewBackgroundModel = EditorViewBackgroundModel.None()
                 ),
             )
         }
 
-        viewModel.loadEvent.value = ViewVisibilityState.SuccessState(data)
+        viewModel.loadEvent.value = ViewVisibilityState.Success(data)
 
-        AppUtils.delay(200)
+        delay(200)
 
         if (launchData.projectItemEntity != null && launchData.showMediaSelection) {
             // Images and frames count one each, and an overlay counts its mask items, e.g. 2

@@ -13,8 +13,8 @@ internal class MediaSelectionHandler(
         // autoMediaSelection suspends, so it runs in viewModelScope and outlives the fragment's
         // view.
         localViewModel.viewModelScope.launch {
-            localViewModel.autoMediaSelection(
-                selectedMedia = selectedMedia
+            autoMediaSelectionCoroutine(
+                selectedMedia, localViewModel
             )
         }
     }

@@ -2,6 +2,8 @@ package editor.callbacks
 
 import app.background.ui.BackgroundItem
 import bitmap.BitmapLoaderRequest
+import bitmap.extractBitmap
+import history.HistoryItem
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
@@ -13,10 +15,10 @@ import kotlin.math.max
  * cover the project and centered.
  */
 suspend fun EditorViewModel.newBackgroundImageCoroutine(resultData: BackgroundItem.ImageItem) {
-    val imagePath = imageRepository.resolveFilePath(resultData.backgroundImageUri)
+    val imagePath = imageRepository.resolvePath(resultData.backgroundImageUri)
     val backgroundImageBitmapResult =
-        imageLoader.decodeBitmapFile(BitmapLoaderRequest(imagePath = imagePath))
-    val viewData = editorViewData
+        imageLoader.decodeBitmapFile(BitmapLoaderRequest(filePath = imagePath))
+    val viewData = getEditorViewData()
     // If the first item is not a background, nothing changes.
     val backgroundItemDataToBeChanged =
         viewData.editorViewItemDataList.firstOrNull() as? EditorViewItemData.EditorViewBackgroundItemData
@@ -34,11 +36,11 @@ suspend fun EditorViewModel.newBackgroundImageCoroutine(resultData: BackgroundIt
     val scale = max(projectWidth / bitmapWidth, projectHeight / bitmapHeight)
     val updatedBackgroundItem =
         backgroundItemDataToBeChanged.copy(
-            backgroundModel = EditorViewBackgroundModel.Image(
-                backgroundId = resultData.backgroundId,
-                backgroundUri = resultData.backgroundImageUrl,
-                backgroundFilePath = imagePath ?: "",
-                backgroundBitmap = backgroundImageBitmap,
+            editorViewBackgroundModel = EditorViewBackgroundModel.Image(
+                backgroundImageId = resultData.backgroundId,
+                backgroundImageUrl = resultData.backgroundImageUrl,
+                backgroundImagePathUri = imagePath ?: "",
+                backgroundImageBitmap = backgroundImageBitmap,
                 null,
                 null,
                 null,
@@ -48,8 +50,8 @@ suspend fun EditorViewModel.newBackgroundImageCoroutine(resultData: BackgroundIt
             )
         )
     viewData.editorViewItemDataList[0] = updatedBackgroundItem
-    editingStateLiveData.value = EditorUiEvent.DataChanged(viewData)
+    editingStateLiveData.value = EditorViewChange.AllChanged(viewData)
     // The UI is notified first, then editing modes are cleared, then the project is persisted.
     clearEditingModes()
-    projectStore.updateProject(viewData, updatedBackgroundItem)
+    projectStore.push(HistoryItem.ItemReplace(backgroundItemDataToBeChanged, updatedBackgroundItem))
 }

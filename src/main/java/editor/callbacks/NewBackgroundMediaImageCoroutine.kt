@@ -2,6 +2,8 @@ package editor.callbacks
 
 import app.background.ui.BackgroundItem
 import bitmap.BitmapLoaderRequest
+import bitmap.extractBitmap
+import history.HistoryItem
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
@@ -13,9 +15,9 @@ import kotlin.math.max
  * project and centered.
  */
 suspend fun EditorViewModel.newBackgroundMediaImageCoroutine(mediaResult: BackgroundItem.MediaImageItem) {
-    val imagePath = imageRepository.resolveFilePath(mediaResult.mediaImageUri)
-    val backgroundImageBitmapResult = imageLoader.decodeBitmapFile(BitmapLoaderRequest(imagePath = imagePath))
-    val editorViewData = editorViewData
+    val imagePath = imageRepository.resolvePath(mediaResult.mediaImageUri)
+    val backgroundImageBitmapResult = imageLoader.decodeBitmapFile(BitmapLoaderRequest(filePath = imagePath))
+    val editorViewData = getEditorViewData()
     // If the first item is not a background, the call returns and nothing changes.
     val backgroundItemDataToBeChanged = editorViewData.editorViewItemDataList.firstOrNull() as? EditorViewItemData.EditorViewBackgroundItemData
         ?: return
@@ -30,10 +32,10 @@ suspend fun EditorViewModel.newBackgroundMediaImageCoroutine(mediaResult: Backgr
     // image stays 2000 wide, offset x = -500, y = 0.
     val scale = max(projectWidth / bitmapWidth, projectHeight / bitmapHeight)
     val updatedBackgroundItem = backgroundItemDataToBeChanged.copy(
-        backgroundModel = EditorViewBackgroundModel.MediaImage(
-            mediaImageId = mediaResult.mediaImageId,
-            mediaImagePath = imagePath ?: "",
-            mediaImageBitmap = backgroundImageBitmap,
+        editorViewBackgroundModel = EditorViewBackgroundModel.MediaImage(
+            backgroundMediaImageId = mediaResult.mediaImageId,
+            backgroundMediaImagePathUri = imagePath ?: "",
+            backgroundMediaImageBitmap = backgroundImageBitmap,
             null,
             null,
             null,
@@ -44,11 +46,11 @@ suspend fun EditorViewModel.newBackgroundMediaImageCoroutine(mediaResult: Backgr
     )
     // The list is changed in place before the change is posted.
     editorViewData.editorViewItemDataList[0] = updatedBackgroundItem
-    editingStateLiveData.value = EditorUiEvent.DataChanged(editorViewData)
+    editingStateLiveData.value = EditorViewChange.AllChanged(editorViewData)
     // Editing modes are cleared after the UI update and before the project is saved.
     clearEditingModes()
-    projectStore.updateProject(
-        projectViewData = editorViewData,
-        updatedData = updatedBackgroundItem
+    projectStore.push(HistoryItem.ItemReplace(
+        oldItem = backgroundItemDataToBeChanged,
+        newItem = updatedBackgroundItem)
     )
 }

@@ -6,6 +6,7 @@ import app.crop.overlay.GlobalState
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import app.imageloader.MathUtils
 import bitmap.BitmapLoaderRequest
+import bitmap.extractBitmap
 import com.google.android.gms.internal.mlkit_vision_mediapipe.h6_2
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.base_model.TemplateProjectSize
@@ -24,31 +25,31 @@ suspend fun EditorViewModel.newIxmeRixAdded(
     frameImageUrl: String
 ) {
     // Load the mask bitmap asynchronously
-    val ixmeRixFilePath = imageRepository.getFilePath(ixmeRixUri)
+    val ixmeRixFilePath = imageRepository.resolvePath(ixmeRixUri)
     // Both decodes are suspend calls awaited in order, so they run one after the other.
     val ixmeRixResult = imageLoader.decodeBitmapFile(
-        request = BitmapLoaderRequest(imageUri = ixmeRixFilePath)
+        BitmapLoaderRequest(filePath = ixmeRixFilePath)
     )
 
     // Load the sample image bitmap asynchronously
-    val sampleImageFilePath = imageRepository.getFilePath(sampleImageUri)
+    val sampleImageFilePath = imageRepository.resolvePath(sampleImageUri)
     val sampleImageResult = imageLoader.decodeBitmapFile(
-        request = BitmapLoaderRequest(
-            imageUri = sampleImageFilePath
+        BitmapLoaderRequest(
+            filePath = sampleImageFilePath
         )
     )
 
     // Retrieve current project dimensions
-    val editorViewData = editorViewData
+    val editorViewData = getEditorViewData()
     val templateProjectSize =
         TemplateProjectSize(editorViewData.projectWidth, editorViewData.projectHeight)
     // From here on, the Uri parameters are shadowed by their String forms.
     val sampleImageUri = sampleImageUri.toString()
 
     // Extract bitmaps from the results
-    val sampleImage = BitmapUtils.extractBitmap(data = sampleImageResult)
+    val sampleImage = sampleImageResult.extractBitmap()
     val ixmeRixUri = ixmeRixUri.toString()
-    val ixmeRixBitmap = BitmapUtils.extractBitmap(data = ixmeRixResult)
+    val ixmeRixBitmap = ixmeRixResult.extractBitmap()
 
     // A bitmap that fails to load counts as 0 by 0. Float division by zero below then gives
     // Infinity or NaN rather than throwing.
@@ -71,16 +72,16 @@ suspend fun EditorViewModel.newIxmeRixAdded(
     // Scale and offsets of the mask and the sample image inside the frame
     val ixmeRixScale = max(frameWidth / ixmeRixWidth, frameHeight / ixmeRixHeight)
     val ixmeRixMarginLeft =
-        MathUtils.centeredOffset(ixmeRixWidth, ixmeRixScale, frameWidth, 2f, marginLeft)
+        MathUtils.centerOffset(ixmeRixWidth, ixmeRixScale, frameWidth, 2f, marginLeft)
     val ixmeRixMarginTop =
-        MathUtils.centeredOffset(ixmeRixHeight, ixmeRixScale, frameHeight, 2f, marginTop)
+        MathUtils.centerOffset(ixmeRixHeight, ixmeRixScale, frameHeight, 2f, marginTop)
     // max fills the frame on both axes. Example: a 1000x1000 sample in a 675x540 frame gives
     // max(0.675, 0.54) = 0.675.
     val sampleImageScale = max(frameWidth / sampleImageWidth, frameHeight / sampleImageHeight)
     val sampleImageMarginLeft =
-        MathUtils.centeredOffset(sampleImageWidth, sampleImageScale, frameWidth, 2f, marginLeft)
+        MathUtils.centerOffset(sampleImageWidth, sampleImageScale, frameWidth, 2f, marginLeft)
     val sampleImageMarginTop =
-        MathUtils.centeredOffset(sampleImageHeight, sampleImageScale, frameHeight, 2f, marginTop)
+        MathUtils.centerOffset(sampleImageHeight, sampleImageScale, frameHeight, 2f, marginTop)
 
     // Create a new EditorViewFrameItemData
     val editorViewFrameItemData =
@@ -118,18 +119,18 @@ suspend fun EditorViewModel.newIxmeRixAdded(
 
     // Notify observers that the editor data changed
     editingStateLiveData.j(
-        EditorUiEvent.AllChanged(editorViewData = editorViewData)
+        EditorViewChange.AllChanged(editorViewData = editorViewData)
     )
 
     // Set item editing mode
     setItemEditingMode(
-        editingItemId = editorViewFrameItemData.id,
-        cropState = CropState.EditingModeNone
+        itemId = editorViewFrameItemData.id,
+        itemDrawerEditingMode = CropState.EditingModeNone
     )
 
     // The snapshot is taken after the add, so it includes the new frame.
-    projectStore.saveProject(
-        editorViewItemData = editorViewFrameItemData,
-        frameItemSnapshot = h6_2.c(editorViewData.editorViewItemDataList)
+    projectStore.onItemAdded(
+        dataItem = editorViewFrameItemData,
+        dataList = h6_2.c(editorViewData.editorViewItemDataList)
     )
 }

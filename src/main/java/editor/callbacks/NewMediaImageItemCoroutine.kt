@@ -20,36 +20,36 @@ internal suspend fun EditorViewModel.newMediaImageItem(
 ) {
     // The bitmap is decoded from the working-directory copy, not from the picked URI, so the
     // stored path and the pixels come from the same file.
-    val mediaHolderFilePath = imageRepository.copyToWorkingDirectory(imageUri = mediaImageItem.mediaImageUri)
+    val mediaHolderFilePath = imageRepository.resolvePath(uri = mediaImageItem.mediaImageUri)
     val loadedBitmap = imageLoader.decodeBitmapFile(
-        request = BitmapLoaderRequest(
+        BitmapLoaderRequest(
             filePath = mediaHolderFilePath
         )
     )
 
-    val currentEditorData = editorViewData
+    val currentEditorData = getEditorViewData()
     val projectSize = TemplateProjectSize(
         projectWidth = currentEditorData.projectWidth,
         projectHeight = currentEditorData.projectHeight
     )
     val newImageItem = renderer.createImageItem(
-        relativeWorkingImageUri = mediaHolderFilePath,
-        bitmap = AppUtils.extractBitmap(loadedBitmap),
-        projectSize = projectSize
+        mediaHolderFilePath,
+        AppUtils.extractBitmap(loadedBitmap),
+        projectSize
     )
     // The list is changed in place, and then the same editorViewData object is sent in the event.
     currentEditorData.editorViewItemDataList.add(newImageItem)
 
     editingStateLiveData.j(
-        EditorUiEvent.DataChanged(
+        EditorViewChange.AllChanged(
             editorViewData = currentEditorData
         )
     )
 
     // The new item goes straight into CroppingState once it is in the list.
     setItemEditingMode(
-        itemID = newImageItem.id,
-        newEditingState = CropState.CroppingState
+        itemId = newImageItem.id,
+        itemDrawerEditingMode = CropState.CroppingState
     )
 
     // The list given to projectStore is taken after the add, so it includes the new item.

@@ -31,16 +31,16 @@ internal suspend fun EditorViewModel.newOverlayItem(
     overlayImageUrl: String
 ) {
     // If the copy returns null, nothing is added and no event is sent.
-    val overlayRelativeFilePath = imageRepository.copyToWorkingDirectory(
-        imageUri = overlayItemUri
+    val overlayRelativeFilePath = imageRepository.resolvePath(
+        uri = overlayItemUri
     ) ?: return
 
     val loadedBitmap = imageLoader.decodeBitmapFile(
-        request = BitmapLoaderRequest(
+        BitmapLoaderRequest(
             filePath = overlayRelativeFilePath
         )
     )
-    val currentEditorData = editorViewData
+    val currentEditorData = getEditorViewData()
     val projectSize = TemplateProjectSize(
         projectWidth = currentEditorData.projectWidth,
         projectHeight = currentEditorData.projectHeight,
@@ -89,7 +89,7 @@ internal suspend fun EditorViewModel.newOverlayItem(
             currentHeight / sourceHeight
         )
 
-        val overlayContentX = MathUtils.computeOffset(
+        val overlayContentX = MathUtils.centerOffset(
             sourceWidth,
             overlayContentScale,
             currentWidth,
@@ -97,7 +97,7 @@ internal suspend fun EditorViewModel.newOverlayItem(
             centeredX
         )
 
-        val overlayContentY = MathUtils.computeOffset(
+        val overlayContentY = MathUtils.centerOffset(
             sourceHeight,
             overlayContentScale,
             currentHeight,
@@ -111,28 +111,28 @@ internal suspend fun EditorViewModel.newOverlayItem(
         EditorViewItemData.EditorViewOverlayItemData(
             id = ++GlobalState.lastItemId,
             overlayId = overlayId,
-            url = overlayImageUrl,
-            sourceImageUrl = overlayRelativeFilePath,
+            overlayImageUrl = overlayImageUrl,
+            overlayPath = overlayRelativeFilePath,
             bitmap = overlayBitmap,
-            width = currentWidth,
-            height = currentHeight,
-            offsetX = centeredX,
-            offsetY = centeredY,
-            cornerRadius = 0.0f,
+            cropWidth = currentWidth,
+            cropHeight = currentHeight,
+            cropTranslateX = centeredX,
+            cropTranslateY = centeredY,
+            cropRotate = 0.0f,
             cropType = CropType.CUSTOM,
-            primaryTouchPointIndex = 0,
-            secondaryTouchPointIndex = 0,
-            scaleSnapMode = 0,
-            positionSnapMode = 0,
-            imageScale = overlayContentScale,
-            imageOffsetX = overlayContentX,
-            imageOffsetY = overlayContentY,
-            imageRotation = 0.0f,
-            isFlippedX = false,
-            isFlippedY = false,
+            cropCornerTopLeftRadius = 0,
+            cropCornerTopRightRadius = 0,
+            cropCornerBottomLeftRadius = 0,
+            cropCornerBottomRightRadius = 0,
+            overlayScale = overlayContentScale,
+            overlayTranslateX = overlayContentX,
+            overlayTranslateY = overlayContentY,
+            overlayRotate = 0.0f,
+            flipHorizontal = false,
+            flipVertical = false,
             blendMode = BlendMode.SCREEN,
             opacity = 100.0f,
-            isProtected = false
+            locked = false
         )
     }
 
@@ -141,14 +141,14 @@ internal suspend fun EditorViewModel.newOverlayItem(
     currentEditorData.editorViewItemDataList.add(newOverlayItem)
 
     editingStateLiveData.j(
-        EditorUiEvent.DataChanged(
+        EditorViewChange.AllChanged(
             editorViewData = currentEditorData
         )
     )
 
     setItemEditingMode(
-        itemID = newOverlayItem.id,
-        newEditingState = CropState.CroppingState
+        itemId = newOverlayItem.id,
+        itemDrawerEditingMode = CropState.CroppingState
     )
 
     projectStore.onItemAdded(

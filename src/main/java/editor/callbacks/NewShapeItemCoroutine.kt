@@ -13,7 +13,7 @@ import kotlin.math.min
 internal suspend fun EditorViewModel.newShapeItem(
     shapeModel: ShapeModel,
 ) {
-    val currentEditorData = editorViewData
+    val currentEditorData = getEditorViewData()
     val projectSize = TemplateProjectSize(
         projectWidth = currentEditorData.projectWidth,
         projectHeight = currentEditorData.projectHeight
@@ -35,18 +35,18 @@ internal suspend fun EditorViewModel.newShapeItem(
 
         // Stroke-only shapes get a fill of "#00000000", which has zero alpha, plus a black stroke
         // of width 10. Other shapes are filled black with a white stroke colour at width 0.
-        val fillColor = if (isOnlyStroke(shapeModel.shapeType)) {
+        val fillColor = if (shapeModel.shapeType.isOnlyStroke()) {
             "#00000000"
         } else {
             "#000000"
         }
-        val strokeColor = if (isOnlyStroke(shapeModel.shapeType)) {
+        val strokeColor = if (shapeModel.shapeType.isOnlyStroke()) {
             "#000000"
         } else {
             "#ffffff"
         }
 
-        val strokeWidth = if (isOnlyStroke(shapeModel.shapeType)) {
+        val strokeWidth = if (shapeModel.shapeType.isOnlyStroke()) {
             10f
         } else {
             0f
@@ -54,7 +54,7 @@ internal suspend fun EditorViewModel.newShapeItem(
 
         // Shape types flagged by initialRoundedCorner start with a corner radius of 25; all others
         // start square.
-        val cornerRadius = if (initialRoundedCorner(shapeModel.shapeType)) {
+        val cornerRadius = if (shapeModel.shapeType.initialRoundedCorner()) {
             25f
         } else {
             0f
@@ -64,32 +64,32 @@ internal suspend fun EditorViewModel.newShapeItem(
         EditorViewItemData.EditorViewShapeItemData(
             id = ++GlobalState.lastItemId,
             opacity = 100f,
-            isProtected = false,
+            locked = false,
             shapeType = shapeModel.shapeType,
             shapeWidth = shapeModel.shapeWidth,
             shapeHeight = shapeModel.shapeHeight,
-            width = width,
-            height = height,
-            stroke = strokeWidth,
-            fillColorHex = fillColor,
-            strokeColorHex = strokeColor,
-            cornerRadius = cornerRadius,
-            offsetX = centeredX,
-            offsetY = centeredY,
-            rotation = 0f
+            cropWidth = width,
+            cropHeight = height,
+            shapeStrokeWidth = strokeWidth,
+            shapeFillColorHex = fillColor,
+            shapeStrokeColorHex = strokeColor,
+            shapeCornerRadius = cornerRadius,
+            translateX = centeredX,
+            translateY = centeredY,
+            rotate = 0f
         )
     }
 
     currentEditorData.editorViewItemDataList.add(newShapeItemData)
 
     editingStateLiveData.j(
-        EditorUiEvent.DataChanged(
+        EditorViewChange.AllChanged(
             editorViewData = currentEditorData
         )
     )
 
     setItemEditingMode(
-        itemID = newShapeItemData.id,
-        newEditingState = CropState.CroppingState
+        itemId = newShapeItemData.id,
+        itemDrawerEditingMode = CropState.CroppingState
     )
 }

@@ -10,7 +10,8 @@ import com.bramerel.editor.base_model.OverlayMaskItemHolder
 import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
-import ids.IdCounter
+import app.crop.overlay.GlobalState
+import bounds.MaskBoundsDetector
 import app.imageloader.MathUtils
 import overlay.OverlayItem
 import util.AppUtils
@@ -37,7 +38,7 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
 
     val sourcePath = imageRepository.resolvePath(sampleImageUri)
     val sourceImgBitmap = imageLoader.decodeBitmapFile(BitmapLoaderRequest(sourcePath))
-    val editorData = editorViewData
+    val editorData = getEditorViewData()
     val mediaData =
         TemplateProjectSize(editorData.projectWidth, editorData.projectHeight)
 
@@ -51,7 +52,7 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
         val overlayBitmap = AppUtils.extractBitmap(maskItem)
         // These bounds are later multiplied by the frame's scaler, so they are read in
         // frame-bitmap pixels.
-        val maskRect = historyManager.computeBounds(overlayBitmap)
+        val maskRect = MaskBoundsDetector().detectBounds(overlayBitmap)
         OverlayItem(labels[index], path, AppUtils.extractBitmap(maskItem), maskRect).also {
             maskHolderList.add(it)
         }
@@ -79,8 +80,8 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
         overlayItemWidth / frameWidth,
         overlayItemHeight / frameHeight,
     )
-    val frameOffsetX = MathUtils.computeOffset(frameWidth, scaler, overlayItemWidth, 2f, offsetX)
-    val frameOffsetY = MathUtils.computeOffset(frameHeight, scaler, overlayItemHeight, 2f, offsetY)
+    val frameOffsetX = MathUtils.centerOffset(frameWidth, scaler, overlayItemWidth, 2f, offsetX)
+    val frameOffsetY = MathUtils.centerOffset(frameHeight, scaler, overlayItemHeight, 2f, offsetY)
 
     val overlayHolderList = mutableListOf<OverlayMaskItemHolder>()
     for (maskHolder in maskHolderList) {
@@ -106,14 +107,14 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
 
         // The mask's position inside the frame is shifted by the frame's own offset, which puts it
         // in project coordinates.
-        val maskOffsetX = MathUtils.computeOffset(
+        val maskOffsetX = MathUtils.centerOffset(
             maskWidth,
             maskScale,
             scaledWidth,
             2f,
             scaledLeft + offsetX,
         )
-        val maskOffsetY = MathUtils.computeOffset(
+        val maskOffsetY = MathUtils.centerOffset(
             maskHeight,
             maskScale,
             scaledHeight,
@@ -143,7 +144,7 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
         }
     }
 
-    val itemId = ++IdCounter.projectIdCounter
+    val itemId = ++GlobalState.lastItemId
 
     val frameOverlayItem = EditorViewItemData.EditorViewFrameOverlayItemData(
         itemId,
@@ -169,7 +170,7 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
 
     setItemEditingMode(frameOverlayItem.id, CropState.CroppingState)
 
-    projectStore.saveItem(
+    projectStore.onItemAdded(
         frameOverlayItem,
         h6_2.c(editorData.editorViewItemDataList),
     )

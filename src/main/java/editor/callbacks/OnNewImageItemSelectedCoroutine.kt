@@ -18,7 +18,7 @@ internal suspend fun EditorViewModel.onNewImageItemSelected(
     val imagePath = imageRepository.resolvePath(imageItem.dataImageUri)
     val request = BitmapLoaderRequest(imagePath)
     val useEmitterSites = imageLoader.decodeBitmapFile(request)
-    val editorData = editorViewData
+    val editorData = getEditorViewData()
     val mediaData = TemplateProjectSize(
         projectWidth = editorData.projectWidth,
         projectHeight = editorData.projectHeight,
@@ -38,7 +38,7 @@ internal suspend fun EditorViewModel.onNewImageItemSelected(
     // Cropping mode is switched on only after the new item has been published, using the id the
     // renderer gave it.
     setItemEditingMode(newTranslator.id, CropState.CroppingState)
-    projectStore.saveItem(
+    projectStore.onItemAdded(
         newTranslator,
         h6_2.c(editorData.editorViewItemDataList)
     )

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 internal class OverlayAddedHandler(val fragment: EditorFragment) :
     Function1<OverlaySelectionResultData, Unit> {
     override fun invoke(overlaySelectionResult: OverlaySelectionResultData) {
-        val model = fragment.getEditorViewModel()
+        val model = fragment.editorViewModel
         val overlayId = overlaySelectionResult.selectedOverlayId
         val overlayImageUrl = overlaySelectionResult.selectedOverlayImageUrl
         val overlayFilePath = overlaySelectionResult.selectedOverlayUri
         // Runs in viewModelScope, so the add is cancelled when the view model is cleared, not when
         // the fragment's view goes away.
         model.viewModelScope.launch {
-            addOverlayItem(model, overlayFilePath, overlayId, overlayImageUrl)
+            model.newOverlayItem(overlayFilePath, overlayId, overlayImageUrl)
         }
     }
 }

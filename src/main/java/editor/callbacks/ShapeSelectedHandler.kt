@@ -13,7 +13,7 @@ class ShapeSelectedHandler(private val editorFragment: EditorFragment) : (ShapeS
     override fun invoke(resultData: ShapeSelectionResultData) {
         with(editorFragment.editorViewModel) {
             val shape = resultData.shapeModel
-            viewModelScope.launch(block = NewShapeItemCoroutine(editorViewModel = this, shapeModel = shape))
+            viewModelScope.launch { this@with.newShapeItem(shapeModel = shape) }
         }
     }
 }

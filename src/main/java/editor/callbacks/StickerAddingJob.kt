@@ -13,7 +13,7 @@ import com.bramerel.editor.base_model.TemplateProjectSize
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import kotlin.math.max
 import kotlin.math.min
-import util.extractBitmap
+import bitmap.extractBitmap
 
 suspend fun addStickerItem(
     model: EditorViewModel,
@@ -24,7 +24,7 @@ suspend fun addStickerItem(
     // A URI that cannot be resolved to a path adds nothing and returns without any error.
     val filePathSrc = model.imageRepository.resolvePath(stickerResource) ?: return
 
-    val loadInfo = model.getImageLoader().decodeBitmapFile(BitmapLoaderRequest(filePathSrc))
+    val loadInfo = model.imageLoader.decodeBitmapFile(BitmapLoaderRequest(filePathSrc))
     val editorViewData = model.getEditorViewData()
     val projectSize = TemplateProjectSize(editorViewData.projectWidth, editorViewData.projectHeight)
 
@@ -53,8 +53,8 @@ suspend fun addStickerItem(
     // Both ratios equal initialScale, apart from float rounding, because width and height were
     // scaled by the same factor. In the example this is 1.8.
     val scale = max(finalWidth / srcWidth, finalHeight / srcHeight)
-    val setCropX = MathUtils.computeOffset(srcWidth, scale, finalWidth, 2f, topLeftX)
-    val setCropY = MathUtils.computeOffset(srcHeight, scale, finalHeight, 2f, topLeftY)
+    val setCropX = MathUtils.centerOffset(srcWidth, scale, finalWidth, 2f, topLeftX)
+    val setCropY = MathUtils.centerOffset(srcHeight, scale, finalHeight, 2f, topLeftY)
     // The pre-increment stores the new value back in GlobalState before it is used, so the next
     // item gets a higher id.
     val globalId = ++GlobalState.lastItemId
@@ -63,26 +63,26 @@ suspend fun addStickerItem(
         id = globalId,
         stickerId = stickerId,
         stickerImageUrl = stickerImageUrl,
-        sourceImageFilePath = filePathSrc,
-        sourceImageBitmap = bitmap,
-        dstWidth = finalWidth,
-        dstHeight = finalHeight,
-        dstTopLeftX = topLeftX,
-        dstTopLeftY = topLeftY,
-        rotate = 0f,
+        stickerPath = filePathSrc,
+        bitmap = bitmap,
+        cropWidth = finalWidth,
+        cropHeight = finalHeight,
+        cropTranslateX = topLeftX,
+        cropTranslateY = topLeftY,
+        cropRotate = 0f,
         cropType = CropType.CUSTOM,
-        topLeftCornerRadius = 0,
-        topRightCornerRadius = 0,
-        bottomLeftCornerRadius = 0,
-        bottomRightCornerRadius = 0,
-        scale = scale,
-        setCropX = setCropX,
-        setCropY = setCropY,
+        cropCornerTopLeftRadius = 0,
+        cropCornerTopRightRadius = 0,
+        cropCornerBottomLeftRadius = 0,
+        cropCornerBottomRightRadius = 0,
+        stickerScale = scale,
+        stickerTranslateX = setCropX,
+        stickerTranslateY = setCropY,
         0f,
         false,
         false,
         blendMode = BlendMode.NORMAL,
-        alpha = 100f,
+        opacity = 100f,
         false
     )
     // The shared list is changed in place, so AllChanged hands observers the same data object, now
@@ -96,5 +96,5 @@ suspend fun addStickerItem(
     model.setItemEditingMode(newOverlay.id, CroppingState)
     // The project is saved after the in-memory state is updated, and it receives the whole item
     // list, not just the new sticker.
-    model.projectStore.updateProject(newOverlay, h6_2.c(editorViewData.editorViewItemDataList))
+    model.projectStore.onItemAdded(newOverlay, h6_2.c(editorViewData.editorViewItemDataList))
 }

@@ -13,7 +13,7 @@ class StickerSelectedHandler(private val editorFragment: EditorFragment) : (Stic
             val stickerUri = resultData.selectedStickerUri
             // Adding runs in the editor view model's scope. The sticker id, URI and image URL are
             // passed on unchanged.
-            viewModelScope.launch(block = StickerAddingJob(editorViewModel = this, stickerUri = stickerUri, stickId = stickId, stickerImageUrl = imageUrl))
+            viewModelScope.launch { addStickerItem(model = this@with, stickerResource = stickerUri, stickerId = stickId, stickerImageUrl = imageUrl) }
         }
     }
 }

@@ -21,7 +21,7 @@ class TextEditResultHandler(
                         // Adding runs in a coroutine launched in the view model's scope, so it can
                         // finish after invoke returns.
                         viewModelScope.launch {
-                            addNewTextItem(textEditResult)
+                            addText(textEditResult)
                         }
                     }
                 }
@@ -35,7 +35,7 @@ class TextEditResultHandler(
                         findEditingItem()?.let {
                             // Only text items carry text; other items are stored unchanged.
                             replaceItemInEditorData(
-                                filterItemEditorData = if (it is EditorViewItemData.EditorViewTextItemData) {
+                                data = if (it is EditorViewItemData.EditorViewTextItemData) {
                                     it.copy(text = textEditResult.text)
                                 } else {
                                     it

@@ -36,7 +36,7 @@ import app.crop.overlay.GlobalState
  * downloaded files and re-applying its saved filter and adjust settings. Each build call takes the
  * next view id from the shared ViewIdCounter, so the order of calls decides the ids.
  */
-internal class EditorViewItemMapper(
+class EditorViewItemMapper(
     private val imageLoader: BitmapUtils,
     private val downloadFileRepository: DownloadFileRepository,
     private val fontRepository: FontsLoader,

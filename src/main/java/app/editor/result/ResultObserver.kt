@@ -10,7 +10,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment
 import editor.callbacks.EditorViewChange
 import editor.hilt.LayerItem
-import editor.hilt.LayerOrderViewState
+import layers.LayerOrderAction as LayerOrderViewState
+import editor.callbacks.j
 import textcolor.SelectedTextColorChangedEvent
 import ui.settings.ThemeDialogBaseBinding
 
@@ -35,21 +36,21 @@ class ResultObserver(private val target: Any, private val caseIndex: Int) : Obse
                 val result = value as StickerSelectionResultData
                 // The result is stored under this key before the call on the next line runs.
                 fragment.setNavigationResult("KEY_SELECTED_STICKER_RESULT", result)
-                m_2.g(fragment).m()
+                m_2.g(fragment).popBackStack()
             }
             2 -> {
                 val fragment = target as EditorFragment
                 val event = value as SelectedTextColorChangedEvent
-                val viewModel = fragment.viewModel
-                val hexCode = event.hexCode
-                val itemData = viewModel.getSelectedItemData()
+                val viewModel = fragment.editorViewModel
+                val hexCode = event.colorHexCode
+                val itemData = viewModel.findEditingItem()
                 // With no selected item, the color event is dropped.
                 if (itemData != null) {
                     // Only text items receive the new color. Other item types are passed back
                     // unchanged.
-                    viewModel.updateItemData(
+                    viewModel.replaceItemInEditorData(
                         if (itemData is EditorViewItemData.EditorViewTextItemData) {
-                            itemData.copy(textColor = hexCode)
+                            itemData.copy(textColorHexCode = hexCode)
                         } else {
                             itemData
                         }
@@ -60,15 +61,15 @@ class ResultObserver(private val target: Any, private val caseIndex: Int) : Obse
                 // Every caseIndex other than 0, 1 and 2 lands here.
                 val fragment = target as LayerOrderFragment
                 val event = value as EditorViewChange
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.layerOrderViewModel
                 // The layer list is rebuilt from scratch on each editor change, one LayerItem per
                 // entry, in the order of this list.
-                val itemDataList = ul.m_2.M(event.editorData.editorViewItemDataList)
+                val itemDataList = event.editorViewData.editorViewItemDataList.toMutableList()
                 val layerItems = ArrayList<LayerItem>()
                 for (data in itemDataList) {
                     layerItems.add(LayerItem(data))
                 }
-                viewModel.layerItemsLiveData.j(LayerOrderViewState.Layers(layerItems))
+                viewModel.mutableAction.j(LayerOrderViewState(layerItems))
             }
         }
     }

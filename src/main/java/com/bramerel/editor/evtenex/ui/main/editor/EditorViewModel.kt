@@ -17,6 +17,7 @@ import editor.callbacks.EditorUiState
 import editor.callbacks.EditorViewChange
 import editor.callbacks.EditingModeStateStore as ItemEditingState
 import history.EditorHistory
+import imagefilter.FilterProcessor
 import imagesource.ImageRepository
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import app.runtime.EditorHelper as EditorItemFactory
@@ -30,14 +31,16 @@ import app.toolbar.ItemEditToolbarViewState
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
-class EditorViewModel(
+class EditorViewModel @JvmOverloads constructor(
     val imageRepository: ImageRepository,
     val imageLoader: BitmapUtils,
     val editorHistory: EditorHistory,
     val itemFactory: EditorItemFactory,
     val renderer: BitmapUtils,
     val viewItemFactory: ItemSelection,
-    private val editingModeStore: EditingModeStore
+    private val editingModeStore: EditingModeStore,
+    // Renders the filter and adjustments of the edited item (the filter and adjust panels)
+    val filterProcessor: FilterProcessor? = null
 ) : ViewModel() {
 
     val editingStateLiveData = MutableLiveData<EditorViewChange>()
