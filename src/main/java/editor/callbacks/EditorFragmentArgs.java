@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.bramerel.editor.evtenex.ui.main.editor.model.EditorFragmentLaunchData;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import util.ClassNames;
 
 import java.io.Serializable;

@@ -105,7 +105,7 @@ public final class EditorFragmentDirections {
         @Override
         public final String toString() {
             // The text shows the action id and the argument's own toString.
-            StringBuilder stringBuilder = androidx.appcompat.widget.r0_2.a("ActionEditorFragmentToNavigationMediaSelection(actionId=", R.id.action_editorFragment_to_navigation_media_selection, "){mediaSelectionRequest=");
+            StringBuilder stringBuilder = new StringBuilder("ActionEditorFragmentToNavigationMediaSelection(actionId=" + R.id.action_editorFragment_to_navigation_media_selection + "){mediaSelectionRequest=");
             stringBuilder.append(this.getMediaSelectionRequest());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -177,7 +177,7 @@ public final class EditorFragmentDirections {
 
         @Override
         public final String toString() {
-            StringBuilder stringBuilder = androidx.appcompat.widget.r0_2.a("ActionEditorFragmentToTextEditFragment(actionId=", R.id.action_editorFragment_to_textEditFragment, "){textEditRequestData=");
+            StringBuilder stringBuilder = new StringBuilder("ActionEditorFragmentToTextEditFragment(actionId=" + R.id.action_editorFragment_to_textEditFragment + "){textEditRequestData=");
             stringBuilder.append(this.getTextEditRequestData());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -249,7 +249,7 @@ public final class EditorFragmentDirections {
 
         @Override
         public final String toString() {
-            StringBuilder stringBuilder = androidx.appcompat.widget.r0_2.a("ActionEditorFragmentToNavigationImageSelection(actionId=", R.id.action_editorFragment_to_navigation_image_selection, "){imageSelectionRequestData=");
+            StringBuilder stringBuilder = new StringBuilder("ActionEditorFragmentToNavigationImageSelection(actionId=" + R.id.action_editorFragment_to_navigation_image_selection + "){imageSelectionRequestData=");
             stringBuilder.append(this.getImageSelectionRequestData());
             stringBuilder.append("}");
             return stringBuilder.toString();
@@ -325,7 +325,7 @@ public final class EditorFragmentDirections {
 
         @Override
         public final String toString() {
-            StringBuilder stringBuilder = androidx.appcompat.widget.r0_2.a("ActionEditorFragmentToNavigationSubscription(actionId=", R.id.action_editorFragment_to_navigation_subscription, "){subscriptionLaunchData=");
+            StringBuilder stringBuilder = new StringBuilder("ActionEditorFragmentToNavigationSubscription(actionId=" + R.id.action_editorFragment_to_navigation_subscription + "){subscriptionLaunchData=");
             stringBuilder.append(this.getSubscriptionLaunchData());
             stringBuilder.append("}");
             return stringBuilder.toString();

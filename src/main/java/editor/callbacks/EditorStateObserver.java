@@ -14,7 +14,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.Tex
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode;
 import itemdrawer.Editable2;
 import editor.textshadow.TextShadowViewState;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shapestroke.ShapeStrokeViewState;
 
 import java.util.Map;
@@ -38,7 +38,6 @@ public final class EditorStateObserver implements Observer<Object> {
         switch (this.type) {
             case 0: {
                 EditingModeStateStore editingModeStateStore = (EditingModeStateStore) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 EditorBinding editorBinding = this.binding;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
                 EditorView editorView = editorBinding.editorView;
@@ -71,9 +70,8 @@ public final class EditorStateObserver implements Observer<Object> {
                 // Each needs its own state class or the cast throws.
                 final EditorBinding editorBinding = this.binding;
                 final TextShadowViewState textShadowViewState = (TextShadowViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                final TextShadowControllerView textShadowControllerView = editorBinding.mainBottomControllerView.getTextShadowControllerView();
+                final TextShadowControllerView textShadowControllerView = editorBinding.mainBottomController.getTextShadowControllerView();
                 Intrinsics.checkNotNullExpressionValue(textShadowViewState, "it");
                 textShadowControllerView.setViewState(textShadowViewState);
                 editorBinding.executePendingBindings();
@@ -82,9 +80,8 @@ public final class EditorStateObserver implements Observer<Object> {
             case 2: {
                 final EditorBinding editorBinding = this.binding;
                 final FontControllerViewState fontControllerViewState = (FontControllerViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                final FontControllerView fontControllerView = editorBinding.mainBottomControllerView.getFontControllerView();
+                final FontControllerView fontControllerView = editorBinding.mainBottomController.getFontControllerView();
                 Intrinsics.checkNotNullExpressionValue(fontControllerViewState, "it");
                 fontControllerView.setViewState(fontControllerViewState);
                 editorBinding.executePendingBindings();
@@ -93,9 +90,8 @@ public final class EditorStateObserver implements Observer<Object> {
             case 3: {
                 final EditorBinding editorBinding = this.binding;
                 final TextStrokeViewState textStrokeViewState = (TextStrokeViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                final TextStrokeControllerView textStrokeControllerView = editorBinding.mainBottomControllerView.getTextStrokeControllerView();
+                final TextStrokeControllerView textStrokeControllerView = editorBinding.mainBottomController.getTextStrokeControllerView();
                 Intrinsics.checkNotNullExpressionValue(textStrokeViewState, "it");
                 textStrokeControllerView.setViewState(textStrokeViewState);
                 editorBinding.executePendingBindings();
@@ -105,9 +101,8 @@ public final class EditorStateObserver implements Observer<Object> {
             default: {
                 final EditorBinding editorBinding = this.binding;
                 final ShapeStrokeViewState shapeStrokeViewState = (ShapeStrokeViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                final ShapeStrokeControllerView shapeStrokeControllerView = editorBinding.mainBottomControllerView.getShapeStrokeControllerView();
+                final ShapeStrokeControllerView shapeStrokeControllerView = editorBinding.mainBottomController.getShapeStrokeControllerView();
                 Intrinsics.checkNotNullExpressionValue(shapeStrokeViewState, "it");
                 shapeStrokeControllerView.setViewState(shapeStrokeViewState);
                 editorBinding.executePendingBindings();

@@ -2,20 +2,20 @@ package editor.callbacks;
 
 import com.bramerel.editor.base_model.EditorViewData;
 import com.bramerel.editor.base_model.EditorViewItemData;
-import intrinsics.Intrinsics;
-import viewitem.ViewItemFactory;
+import itemselection.ItemSelection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
 
 public final class EditorViewItemMapper {
     // Checks the named arguments, then lets the factory build the item.
-    public static EditorViewItemData mapViewItem(ViewItemFactory factory, EditorViewData item, String src, Map overrideBackgroundForItem, String src2, EditorViewData selectedItemId, Map onTextEditListener) {
+    public static EditorViewItemData mapViewItem(ItemSelection factory, EditorViewData item, String src, Map overrideBackgroundForItem, String src2, EditorViewData selectedItemId, Map onTextEditListener) {
         Objects.requireNonNull(factory);
         Intrinsics.checkNotNullParameter(item, src);
         Intrinsics.checkNotNullParameter(overrideBackgroundForItem, src2);
         // item and overrideBackgroundForItem are only null-checked, under the names src and src2.
         // The factory receives only the last two arguments.
-        return factory.create(selectedItemId, onTextEditListener);
+        return factory.mapViewItem(selectedItemId, onTextEditListener);
     }
 }

@@ -8,7 +8,7 @@ import com.bramerel.editor.feature_adjust.AdjustControllerView;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.main.MainBottomControllerView;
 import editor.selection.EditorSelectionAction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 forwards selection actions and any other type forwards adjust state. The value class must
@@ -30,11 +30,10 @@ public final class MainAdjustObserver implements Observer<Object> {
         switch (type) {
             case 0: {
                 EditorSelectionAction editorSelectionAction = (EditorSelectionAction) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
                 // Unlike the adjust branch, selection actions go to the bottom controller itself
                 // rather than to one of its child controllers.
-                MainBottomControllerView mainBottomControllerView = editorBinding.mainBottomControllerView;
+                MainBottomControllerView mainBottomControllerView = editorBinding.mainBottomController;
                 Intrinsics.checkNotNullExpressionValue(editorSelectionAction, "it");
                 mainBottomControllerView.setViewState(editorSelectionAction);
                 editorBinding.executePendingBindings();
@@ -43,9 +42,8 @@ public final class MainAdjustObserver implements Observer<Object> {
             // Any type other than 0 ends here and expects an AdjustControllerViewState.
             default: {
                 AdjustControllerViewState adjustControllerViewState = (AdjustControllerViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                AdjustControllerView adjustControllerView = editorBinding.mainBottomControllerView.getAdjustControllerView();
+                AdjustControllerView adjustControllerView = editorBinding.mainBottomController.getAdjustControllerView();
                 Intrinsics.checkNotNullExpressionValue(adjustControllerViewState, "it");
                 adjustControllerView.setViewState(adjustControllerViewState);
                 editorBinding.executePendingBindings();

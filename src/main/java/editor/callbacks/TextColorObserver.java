@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.databinding2.EditorBinding;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcolor.TextColorControllerView;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textcolor.TextColorViewState;
 
 /**
@@ -30,7 +30,6 @@ public final class TextColorObserver implements Observer<Object> {
             // listeners and flushes pending bindings.
             case 0: {
                 EditorUiState editorUiState = (EditorUiState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
                 editorBinding.clearListeners();
                 editorBinding.executePendingBindings();
@@ -39,9 +38,8 @@ public final class TextColorObserver implements Observer<Object> {
             // Every type other than 0 lands here and must emit a TextColorViewState.
             default: {
                 TextColorViewState textColorViewState = (TextColorViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                TextColorControllerView textColorControllerView = editorBinding.mainBottomControllerView.getTextColorControllerView();
+                TextColorControllerView textColorControllerView = editorBinding.mainBottomController.getTextColorControllerView();
                 Intrinsics.checkNotNullExpressionValue(textColorViewState, "it");
                 textColorControllerView.setViewState(textColorViewState);
                 editorBinding.executePendingBindings();

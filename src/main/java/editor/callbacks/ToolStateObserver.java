@@ -10,7 +10,7 @@ import com.bramerel.editor.feature_filters.FilterControllerView;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerView;
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecolor.ShapeColorControllerView;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer whose type picks the target child controller of the bottom bar. Type 0 takes
@@ -34,9 +34,8 @@ public final class ToolStateObserver implements Observer<Object> {
                 // A type-0 observer attached to a source that emits anything but
                 // FilterControllerEvent fails here with ClassCastException.
                 FilterControllerEvent filterControllerEvent = (FilterControllerEvent) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                FilterControllerView filterControllerView = editorBinding.mainBottomControllerView.getFilterControllerView();
+                FilterControllerView filterControllerView = editorBinding.mainBottomController.getFilterControllerView();
                 Intrinsics.checkNotNullExpressionValue(filterControllerEvent, "it");
                 filterControllerView.setViewState(filterControllerEvent);
                 editorBinding.executePendingBindings();
@@ -46,9 +45,8 @@ public final class ToolStateObserver implements Observer<Object> {
             // expects the singular ColorViewState.
             case 1: {
                 ColorsViewState colorsViewState = (ColorsViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                ShapeColorControllerView shapeColorControllerView = editorBinding.mainBottomControllerView.getShapeColorControllerView();
+                ShapeColorControllerView shapeColorControllerView = editorBinding.mainBottomController.getShapeColorControllerView();
                 Intrinsics.checkNotNullExpressionValue(colorsViewState, "it");
                 shapeColorControllerView.setViewState(colorsViewState);
                 editorBinding.executePendingBindings();
@@ -58,9 +56,8 @@ public final class ToolStateObserver implements Observer<Object> {
             // value must be a ColorViewState.
             default: {
                 ColorViewState colorViewState = (ColorViewState) obj;
-                int defaultValue = EditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorBinding, "$binding");
-                ImageStrokeControllerView imageStrokeControllerView = editorBinding.mainBottomControllerView.getImageStrokeControllerView();
+                ImageStrokeControllerView imageStrokeControllerView = editorBinding.mainBottomController.getImageStrokeControllerView();
                 Intrinsics.checkNotNullExpressionValue(colorViewState, "it");
                 imageStrokeControllerView.setViewState(colorViewState);
                 editorBinding.executePendingBindings();
