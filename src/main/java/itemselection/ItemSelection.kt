@@ -12,4 +12,6 @@ class ItemSelection {
             ?: return null
         return viewData.editorViewItemDataList.firstOrNull { it.id == editingId }
     }
+
+    fun resolveEditingItem(viewData: EditorViewData, editingModeMap: Map<Int, CropState>) = mapViewItem(viewData, editingModeMap)
 }

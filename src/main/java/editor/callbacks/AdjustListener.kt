@@ -23,8 +23,8 @@ class AdjustListener(val editorFragment: EditorFragment) :
         with(editorFragment) {
             with(editorViewModel) {
                 findEditingItem()?.let {
-                    editingModeProvider.findEditingMode(it.id)?.let { editorViewMode ->
-                        setItemEditingMode(id = it.id, itemDrawerCroppingState = editorViewMode)
+                    editingStateMapFlow.value.getState(it.id)?.let { editorViewMode ->
+                        setItemEditingMode(itemId = it.id, itemDrawerEditingMode = editorViewMode)
                     }
                 }
             }
@@ -34,11 +34,11 @@ class AdjustListener(val editorFragment: EditorFragment) :
     override fun onItemSelected(editorViewItemData: EditorViewItemData) {
         with(editorFragment) {
             with(editorViewModel) {
-                replaceItemInEditorData(filterItemEditorData = editorViewItemData)
-                editingModeProvider.findEditingMode(editorViewItemData.id)?.let { editorViewMode ->
+                replaceItemInEditorData(data = editorViewItemData)
+                editingStateMapFlow.value.getState(editorViewItemData.id)?.let { editorViewMode ->
                     setItemEditingMode(
-                        id = editorViewItemData.id,
-                        itemDrawerCroppingState = editorViewMode
+                        itemId = editorViewItemData.id,
+                        itemDrawerEditingMode = editorViewMode
                     )
                 }
             }

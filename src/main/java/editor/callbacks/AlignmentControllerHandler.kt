@@ -41,7 +41,7 @@ internal class AlignmentControllerHandler(
                 // unchanged.
                 if (editedItemData is EditorViewItemData.EditorViewTextItemData) {
                     editedItemData = editedItemData.copy(
-                        alignment = alignment
+                        textAlignment = alignment
                     )
                 }
 

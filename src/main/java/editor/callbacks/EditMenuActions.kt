@@ -1,7 +1,7 @@
 package editor.callbacks
 
 import androidx.activity.m_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import androidx.lifecycle.viewModelScope
 import app.crop.overlay.GlobalState
 import com.bramerel.editor.base_model.EditorViewItemData
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * NoneSelected when no editing item resolves.
  */
 class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuListener {
-    override fun onDuplicateClick() {
+    override fun onDuplicate() {
         val editorViewModel = fragment.editorViewModel
 
         // Does nothing when there is no editing item. Every new item takes the pre-incremented
@@ -224,7 +224,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
             editorViewModel.editorViewData.apply {
                 editorViewItemDataList.add(duplicateItem)
                 editorViewModel.editingStateLiveData.j(
-                        EditingState.DataChanged(this)
+                        EditorViewChange.AllChanged(this)
                 )
                 // The index passed here is the duplicate's own slot, because nothing is added
                 // between the append and this call.
@@ -237,7 +237,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
      * Blend mode takes whatever kind of item resolves, with no cast. Only a null result falls back
      * to NoneSelected.
      */
-    override fun onBlendModeClick() {
+    override fun onBlend() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         // The non-null assertion throws NullPointerException when editingStateMapFlow has no value
@@ -261,17 +261,17 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
      * Back, close and done all just clear the editing modes. None of them checks first whether an
      * item is being edited.
      */
-    override fun onBackClick() {
+    override fun onBack() {
         fragment.editorViewModel.clearEditingModes()
     }
 
-    override fun onAddTextClick() {
+    override fun onToolPanel2() {
         TextEditRequestData.Add().run {
-            m_2.g(fragment).l(EditorFragmentDirections.ActionToTextEdit(this))
+            m_2.g(fragment).navigate(EditorFragmentDirections.ActionToTextEdit(this))
         }
     }
 
-    override fun onShapeCornerClick() {
+    override fun onShapeCorner() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -294,7 +294,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
      * The editing mode is set to CroppingState first. The item is then looked up again, and that
      * second result decides what happens next.
      */
-    override fun onEditTextClick() {
+    override fun onUpdateText() {
         val editorViewModel = fragment.editorViewModel
 
         val editorViewItemData = editorViewModel.findEditingItem()
@@ -314,12 +314,12 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         // existing content.
         currentText?.run {
             TextEditRequestData.Update(this).run {
-                m_2.g(fragment).l(EditorFragmentDirections.ActionToTextEdit(this))
+                m_2.g(fragment).navigate(EditorFragmentDirections.ActionToTextEdit(this))
             }
         }
     }
 
-    override fun onTextColorClick() {
+    override fun onTextColor() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -335,7 +335,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onImageStrokeClick() {
+    override fun onImageStroke() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -357,7 +357,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
     /**
      * No editing item means no change. The refresh state is keyed by the item's id.
      */
-    override fun onPendingRefreshClick() {
+    override fun onOverlayMasks() {
         val editorViewModel = fragment.editorViewModel
 
         val editorViewItemData = editorViewModel.findEditingItem()
@@ -368,22 +368,22 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
      * The editing item goes into CroppingState before the image picker opens. The picker opens
      * even when there is no editing item.
      */
-    override fun onReplaceImageClick() {
+    override fun onReplaceImage() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.findEditingItem()
 
         editorViewItemData?.let { editorViewModel.setItemEditingMode(it.id, CropState.CroppingState) }
 
-        // The request carries true here and false from onAddImageClick. That flag is the only
+        // The request carries true here and false from onToolPanel1. That flag is the only
         // difference between the two image-selection requests.
-        m_2.g(fragment).l(
+        m_2.g(fragment).navigate(
             EditorFragmentDirections.actionToImageSelection(
                 DataImageSelectionRequestData(true)
             )
         )
     }
 
-    override fun onSegmentationClick() {
+    override fun onSegmentation() {
         val editorViewModel = fragment.editorViewModel
 
         val editorViewItemData = editorViewModel.editorViewData
@@ -402,18 +402,18 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onOverlayClick() {
-        m_2.g(fragment).j(R.id.action_editorFragment_to_navigation_overlay_selection, null, null)
+    override fun onToolPanel4() {
+        m_2.g(fragment).navigate(R.id.action_editorFragment_to_navigation_overlay_selection, null, null)
     }
 
     /**
-     * This uses the same navigation action as onBackgroundClick.
+     * This uses the same navigation action as onToolPanel5.
      */
-    override fun onChangeBackgroundClick() {
-        m_2.g(fragment).j(R.id.action_editorFragment_to_navigation_background_selection, null, null)
+    override fun onChangeBackground() {
+        m_2.g(fragment).navigate(R.id.action_editorFragment_to_navigation_background_selection, null, null)
     }
 
-    override fun onFontSizeClick() {
+    override fun onFontSize() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -429,7 +429,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onTextShadowClick() {
+    override fun onTextShadow() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -445,7 +445,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onFontClick() {
+    override fun onFont() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -461,7 +461,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onTextStrokeClick() {
+    override fun onTextStroke() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -477,7 +477,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onTextAlignmentClick() {
+    override fun onTextAlignment() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -496,7 +496,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
     /**
      * Requested is set on the editing item's id. With no editing item, nothing changes.
      */
-    override fun onRequestRefreshClick() {
+    override fun onCrop() {
         val editorViewModel = fragment.editorViewModel
 
         val editorViewItemData = editorViewModel.findEditingItem()
@@ -504,7 +504,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         editorViewItemData?.let { editorViewModel.setItemEditingMode(it.id, CropState.ItemRefresh.Whole) }
     }
 
-    override fun onTextSpacingClick() {
+    override fun onTextSpacing() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -520,7 +520,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onRedoClick() {
+    override fun onFilters() {
         fragment.editorViewModel.publishRedoState()
     }
 
@@ -529,7 +529,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
      * return an item whose id is in this list. Otherwise indexOfFirst gives -1 and removeAt throws
      * IndexOutOfBoundsException.
      */
-    override fun onDeleteClick() {
+    override fun onRemove() {
         fragment.editorViewModel.run {
             editorViewData.run {
                 findEditingItem()?.let { editorViewItemData ->
@@ -540,7 +540,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
                     // The change is published right after the removal, so observers never see the
                     // removed item as still present.
                     editingStateLiveData.j(
-                            EditingState.DataChanged(this)
+                            EditorViewChange.AllChanged(this)
                     )
                     val lastIndex = editorViewItemDataList.lastIndex
                     // The push holds the projectStore monitor. It runs one at a time with any
@@ -555,7 +555,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
             }
         }
     }
-    override fun onShapeColorClick() {
+    override fun onShapeColor() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -571,7 +571,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
 
-    override fun onPositionClick() {
+    override fun onPosition() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -592,9 +592,9 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
 
     /**
      * The lookup and clearing run in viewModelScope, which is cancelled when the view model is
-     * cleared. Unlike onDoneClick, modes are cleared only when an editing item exists.
+     * cleared. Unlike onBack, modes are cleared only when an editing item exists.
      */
-    override fun onApplyClick() {
+    override fun onBackKeyPressed() {
         fragment.editorViewModel.run {
             viewModelScope.launch {
                 findEditingItem()?.let {
@@ -604,16 +604,16 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         }
     }
 
-    override fun onBackgroundClick() {
-        m_2.g(fragment).j(R.id.action_editorFragment_to_navigation_background_selection, null, null)
+    override fun onToolPanel5() {
+        m_2.g(fragment).navigate(R.id.action_editorFragment_to_navigation_background_selection, null, null)
     }
 
-    override fun onFrameClick() {
-        m_2.g(fragment).j(R.id.action_editorFragment_to_frameSelectionFragment, null, null)
+    override fun onToolPanel7() {
+        m_2.g(fragment).navigate(R.id.action_editorFragment_to_frameSelectionFragment, null, null)
     }
 
-    override fun onAddImageClick() {
-        m_2.g(fragment).l(
+    override fun onToolPanel1() {
+        m_2.g(fragment).navigate(
             EditorFragmentDirections.actionToImageSelection(
                 DataImageSelectionRequestData(
                     false
@@ -622,7 +622,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
         )
     }
 
-    override fun onShapeStrokeClick() {
+    override fun onShapeStroke() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -639,19 +639,19 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
     }
 
     /**
-     * This clears unconditionally, without checking for an editing item first.
+     * Only a background item is cleared; the coroutine then clears the editing modes.
      */
-    override fun onDoneClick() {
+    override fun onClearBackground() {
         fragment.editorViewModel.run {
-                clearEditingModes()
+                viewModelScope.launch { backgroundNoneSelectedCoroutine(this@run) }
         }
     }
 
-    override fun onSaveClick() {
+    override fun onFlip() {
         fragment.editorViewModel.publishSaveState()
     }
 
-    override fun onTextCurveClick() {
+    override fun onTextCurve() {
         val editorViewModel = fragment.editorViewModel
         val editorViewItemData = editorViewModel.editorViewData
         val editingStateStore = editorViewModel.editingStateMapFlow.value?.states!!
@@ -668,35 +668,35 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
 
         (editorViewModel.selectionActionLiveData as k0_2<EditorSelectionAction>).j(editorActionState)
     }
-    override fun onCloseClick() {
+    override fun onClose() {
         fragment.editorViewModel.clearEditingModes()
     }
 
-    override fun onShapeClick() {
-        m_2.g(fragment).j(R.id.action_editorFragment_to_navigation_shape_selection, null, null)
+    override fun onToolPanel6() {
+        m_2.g(fragment).navigate(R.id.action_editorFragment_to_navigation_shape_selection, null, null)
     }
 
-    override fun onStickerClick() {
-        m_2.g(fragment).j(R.id.action_editorFragment_to_stickerSelectionFragment, null, null)
+    override fun onToolPanel3() {
+        m_2.g(fragment).navigate(R.id.action_editorFragment_to_stickerSelectionFragment, null, null)
     }
 
     /**
-     * Undo, redo and save are only published here. The work happens in the view model's publish
-     * methods.
+     * Adjust, filters, flip, opacity and nudge are only published here. The work happens in the
+     * view model's publish methods.
      */
-    override fun onUndoClick() {
+    override fun onAdjust() {
         fragment.editorViewModel.publishUndoState()
     }
 
-    override fun onResetClick() {
-        fragment.editorViewModel.resetEditingItem()
+    override fun onOpacity() {
+        fragment.editorViewModel.publishExportState()
     }
 
     /**
-     * Locking applies to whatever item toggleItemLock picks. Nothing is resolved or checked in
+     * Nudge applies to whatever item publishPreviewState maps. Nothing is resolved or checked in
      * this class.
      */
-    override fun onLockClick() {
-        fragment.editorViewModel.toggleItemLock()
+    override fun onNudge() {
+        fragment.editorViewModel.publishPreviewState()
     }
 }

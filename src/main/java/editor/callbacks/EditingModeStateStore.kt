@@ -10,4 +10,6 @@ class EditingModeStateStore(
     * Returns null for items that have no stored editing state.
     */
    fun getState(itemId: Int): CropState? = editingModeMap[itemId]
+
+   val states get() = editingModeMap
 }

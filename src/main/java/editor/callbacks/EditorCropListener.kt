@@ -6,11 +6,11 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.crop.CropControllerView
 import crop.CropCornerRadius
-import crop.CropCornerRadius.AllCornerRadius
-import crop.CropCornerRadius.BottomLeftCornerRadius
-import crop.CropCornerRadius.BottomRightCornerRadius
-import crop.CropCornerRadius.TopLeftCornerRadius
-import crop.CropCornerRadius.TopRightCornerRadius
+import crop.CropCornerRadius.All as AllCornerRadius
+import crop.CropCornerRadius.BottomLeft as BottomLeftCornerRadius
+import crop.CropCornerRadius.BottomRight as BottomRightCornerRadius
+import crop.CropCornerRadius.TopLeft as TopLeftCornerRadius
+import crop.CropCornerRadius.TopRight as TopRightCornerRadius
 
 /**
  * Forwards crop controller events to the fragment's editor view model; every handler acts on the
@@ -24,7 +24,7 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
      */
     override fun onCloseRequested() {
         with(fragment) {
-            val model = getEditorViewModel()
+            val model = editorViewModel
             model.findEditingItem()?.let { model.setItemEditingMode(it.id, CroppingState) }
         }
     }
@@ -35,7 +35,7 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
      */
     override fun onItemChanged(item: EditorViewItemData) {
         with(fragment) {
-            val model = getEditorViewModel()
+            val model = editorViewModel
             model.replaceItemInEditorData(item)
             model.setItemEditingMode(item.id, CroppingState)
         }
@@ -47,7 +47,7 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
      */
     override fun onCropTypeChanged(cropType: CropType) {
         with(fragment) {
-            val model = getEditorViewModel()
+            val model = editorViewModel
             model.findEditingItem()?.let { item ->
                 model.replaceItemInEditorData(
                     when (item) {
@@ -67,7 +67,7 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
      */
     override fun onCropCornerChanged(cropCornerRadius: CropCornerRadius) {
         with(fragment) {
-            val model = getEditorViewModel()
+            val model = editorViewModel
             model.findEditingItem()?.let { item ->
                 model.replaceItemInEditorData(
                     when (item) {
@@ -81,30 +81,30 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
                                     // corner mapping is repeated for image, sticker and overlay
                                     // items.
                                     item.copy(
-                                        topLeftCornerRadius = cropCornerRadius.cornerRadius,
-                                        topRightCornerRadius = cropCornerRadius.cornerRadius,
-                                        bottomLeftCornerRadius = cropCornerRadius.cornerRadius,
-                                        bottomRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopLeftRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerTopRightRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerBottomLeftRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerBottomRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is BottomLeftCornerRadius -> {
                                     item.copy(
-                                        bottomLeftCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerBottomLeftRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is BottomRightCornerRadius -> {
                                     item.copy(
-                                        bottomRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerBottomRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is TopLeftCornerRadius -> {
                                     item.copy(
-                                        topLeftCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopLeftRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is TopRightCornerRadius -> {
                                     item.copy(
-                                        topRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                             }
@@ -113,30 +113,30 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
                             when (cropCornerRadius) {
                                 is AllCornerRadius -> {
                                     item.copy(
-                                        topLeftCornerRadius = cropCornerRadius.cornerRadius,
-                                        topRightCornerRadius = cropCornerRadius.cornerRadius,
-                                        bottomLeftCornerRadius = cropCornerRadius.cornerRadius,
-                                        bottomRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopLeftRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerTopRightRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerBottomLeftRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerBottomRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is BottomLeftCornerRadius -> {
                                     item.copy(
-                                        bottomLeftCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerBottomLeftRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is BottomRightCornerRadius -> {
                                     item.copy(
-                                        bottomRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerBottomRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is TopLeftCornerRadius -> {
                                     item.copy(
-                                        topLeftCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopLeftRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is TopRightCornerRadius -> {
                                     item.copy(
-                                        topRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                             }
@@ -145,30 +145,30 @@ class EditorCropListener(val fragment: EditorFragment) : CropControllerView.Crop
                             when (cropCornerRadius) {
                                 is AllCornerRadius -> {
                                     item.copy(
-                                        topLeftCornerRadius = cropCornerRadius.cornerRadius,
-                                        topRightCornerRadius = cropCornerRadius.cornerRadius,
-                                        bottomLeftCornerRadius = cropCornerRadius.cornerRadius,
-                                        bottomRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopLeftRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerTopRightRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerBottomLeftRadius = cropCornerRadius.cornerRadius,
+                                        cropCornerBottomRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is BottomLeftCornerRadius -> {
                                     item.copy(
-                                        bottomLeftCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerBottomLeftRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is BottomRightCornerRadius -> {
                                     item.copy(
-                                        bottomRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerBottomRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is TopLeftCornerRadius -> {
                                     item.copy(
-                                        topLeftCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopLeftRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                                 is TopRightCornerRadius -> {
                                     item.copy(
-                                        topRightCornerRadius = cropCornerRadius.cornerRadius
+                                        cropCornerTopRightRadius = cropCornerRadius.cornerRadius
                                     )
                                 }
                             }

@@ -21,7 +21,7 @@ class EditorFontSizeListener(
         with(editorFragment) {
             with(editorViewModel) {
                 findEditingItem()?.let { editorViewItemData ->
-                    setItemEditingMode(id = editorViewItemData.id, itemDrawerCroppingState = CropState.EditingModeNone)
+                    setItemEditingMode(itemId = editorViewItemData.id, itemDrawerEditingMode = CropState.EditingModeNone)
                 }
             }
         }
@@ -30,13 +30,14 @@ class EditorFontSizeListener(
     /**
      * The item is stored first, and only then is its cropping state cleared for the same id.
      */
-    override fun onItemChanged(editorViewItemData: EditorViewItemData) {
+    override fun onItemChanged(editorViewItemData: EditorViewItemData?) {
+        editorViewItemData ?: return
         with(editorFragment) {
             with(editorViewModel) {
-                replaceItemInEditorData(filterItemEditorData = editorViewItemData)
+                replaceItemInEditorData(data = editorViewItemData)
                 setItemEditingMode(
-                    id = editorViewItemData.id,
-                    itemDrawerCroppingState = CropState.EditingModeNone
+                    itemId = editorViewItemData.id,
+                    itemDrawerEditingMode = CropState.EditingModeNone
                 )
             }
         }
@@ -48,8 +49,8 @@ class EditorFontSizeListener(
                 findEditingItem()?.let {
                     // Only text items carry a font size; other items are stored unchanged.
                     replaceItemInEditorData(
-                        filterItemEditorData = if (it is EditorViewItemData.EditorViewTextItemData) {
-                            it.copy(fontSize = value)
+                        data = if (it is EditorViewItemData.EditorViewTextItemData) {
+                            it.copy(textSizeInPixel = value)
                         } else {
                             it
                         }

@@ -16,15 +16,15 @@ class EditorItemListener(
 
     override fun onItemChanged(editorViewItemData: EditorViewItemData) {
         with(editorFragment) {
-            editorViewModel.replaceItem(editorViewItemData = editorViewItemData)
+            editorViewModel.replaceItem(itemData = editorViewItemData)
         }
     }
 
     override fun onItemReplaced(id: Int, itemDrawerEditingMode: CropState) {
         with(editorFragment) {
             editorViewModel.setItemEditingMode(
-                id = id,
-                itemDrawerCroppingState = itemDrawerEditingMode
+                itemId = id,
+                itemDrawerEditingMode = itemDrawerEditingMode
             )
         }
     }

@@ -44,7 +44,7 @@ class EditorOpacityListener(private val editorFragment: EditorFragment) :
                 else -> it.clone(opacity)
             }
             model.replaceItemInEditorData(
-                editorViewItemData = itemData,
+                data = itemData,
             )
         }
     }

@@ -24,8 +24,8 @@ class FilterListener(
         with(editorFragment) {
             with(editorViewModel) {
                 findEditingItem()?.let {
-                    editingModeProvider.findEditingMode(it.id)?.let { editorViewMode ->
-                        setItemEditingMode(id = it.id, itemDrawerCroppingState = editorViewMode)
+                    editingStateMapFlow.value.getState(it.id)?.let { editorViewMode ->
+                        setItemEditingMode(itemId = it.id, itemDrawerEditingMode = editorViewMode)
                     }
                 }
             }
@@ -38,10 +38,10 @@ class FilterListener(
     override fun onItemSelected(value: EditorViewItemData) {
         with(editorFragment) {
             with(editorViewModel) {
-                replaceItemInEditorData(filterItemEditorData = value)
+                replaceItemInEditorData(data = value)
 
-                editingModeProvider.findEditingMode(value.id)?.let { editorViewMode ->
-                    setItemEditingMode(id = value.id, itemDrawerCroppingState = editorViewMode)
+                editingStateMapFlow.value.getState(value.id)?.let { editorViewMode ->
+                    setItemEditingMode(itemId = value.id, itemDrawerEditingMode = editorViewMode)
                 }
             }
         }

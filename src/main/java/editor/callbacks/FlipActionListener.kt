@@ -16,7 +16,7 @@ class FlipActionListener(private val fragment: EditorFragment) : FlipControllerV
             // Nothing happens unless there is an editing item and that item has a stored editing
             // mode, because both lookups may return null.
             editorViewModel.findEditingItem()?.let { item ->
-                editorViewModel.itemEditingModeHolder.getItemEditingMode(item.id)?.let { itemMode : CropState->
+                editorViewModel.editingStateMapFlow.value.getState(item.id)?.let { itemMode : CropState->
                     val newItem = when(item) {
                         is EditorViewItemData.EditorViewBackgroundItemData -> item
                         is EditorViewItemData.EditorViewFrameItemData -> item.copy(flipHorizontal = !item.flipHorizontal)
@@ -65,7 +65,7 @@ class FlipActionListener(private val fragment: EditorFragment) : FlipControllerV
     override fun onFlipVertical() {
         with(fragment) {
             editorViewModel.findEditingItem()?.let { item ->
-                editorViewModel.itemEditingModeHolder.getItemEditingMode(item.id)?.let { itemMode : CropState->
+                editorViewModel.editingStateMapFlow.value.getState(item.id)?.let { itemMode : CropState->
                     val newItem = when(item) {
                         is EditorViewItemData.EditorViewBackgroundItemData -> item
                         is EditorViewItemData.EditorViewFrameItemData -> item.copy(flipVertical = !item.flipVertical)
@@ -104,10 +104,11 @@ class FlipActionListener(private val fragment: EditorFragment) : FlipControllerV
      * The new data is stored first, then the item's stored mode is set again. An item with no
      * stored mode only gets its data replaced.
      */
-    override fun onItemChanged(item: EditorViewItemData) {
+    override fun onItemChanged(item: EditorViewItemData?) {
+        item ?: return
         with(fragment) {
             editorViewModel.replaceItemInEditorData(item)
-            editorViewModel.itemEditingModeHolder.getItemEditingMode(item.id)?.let {
+            editorViewModel.editingStateMapFlow.value.getState(item.id)?.let {
                 editorViewModel.setItemEditingMode(item.id, it)
             }
         }
@@ -119,7 +120,7 @@ class FlipActionListener(private val fragment: EditorFragment) : FlipControllerV
     override fun onBackClicked() {
         with(fragment) {
             editorViewModel.findEditingItem()?.let { item->
-                editorViewModel.itemEditingModeHolder.getItemEditingMode(item.id)?.let { itemMode : CropState->
+                editorViewModel.editingStateMapFlow.value.getState(item.id)?.let { itemMode : CropState->
                     editorViewModel.setItemEditingMode(item.id, itemMode)
                 }
             }

@@ -33,12 +33,13 @@ class ImageStrokeListener(
         fragment.imageStrokeViewModel.strokeWidthState.value = StrokeWidthUiState.None
         // The mode switches back to cropping only when an item is being edited; with none, the
         // mode is left as is.
-        fragment.editorViewModel.getCurrentEditingItem()?.let {
+        fragment.editorViewModel.findEditingItem()?.let {
             fragment.editorViewModel.setItemEditingMode(it.id, EditingMode.CroppingState)
         }
     }
 
-    override fun onItemChanged(imageItemData: EditorViewItemData) {
+    override fun onItemChanged(imageItemData: EditorViewItemData?) {
+        imageItemData ?: return
         fragment.imageStrokeViewModel.colorPickerState.value = ColorPickerUiState.None
         fragment.imageStrokeViewModel.strokeWidthState.value = StrokeWidthUiState.None
         fragment.editorViewModel.replaceItemInEditorData(imageItemData)
@@ -47,7 +48,8 @@ class ImageStrokeListener(
         fragment.editorViewModel.setItemEditingMode(imageItemData.id, EditingMode.CroppingState)
     }
 
-    override fun onImageItemChanged(imageItemData: EditorViewItemData.EditorViewImageItemData) {
+    override fun onImageItemChanged(imageItemData: EditorViewItemData.EditorViewImageItemData?) {
+        imageItemData ?: return
         val imageStrokeViewModel = fragment.imageStrokeViewModel
         imageStrokeViewModel.viewModelScope.launch {
             LoadColorsCoroutine(imageStrokeViewModel, imageItemData).execute()
@@ -76,7 +78,8 @@ class ImageStrokeListener(
         }
     }
 
-    override fun onColorQueryChanged(colorIdQuery: String) {
+    override fun onColorQueryChanged(colorIdQuery: String?) {
+        colorIdQuery ?: return
         val imageStrokeViewModel = fragment.imageStrokeViewModel
         // Queries shorter than two characters bring back the default color list
         if (colorIdQuery.length < 2) {
@@ -113,7 +116,8 @@ class ImageStrokeListener(
         }
     }
 
-    override fun onColorSelected(colorItemViewState: StrokeListItem.ColorItem) {
+    override fun onColorSelected(colorItemViewState: StrokeListItem.ColorItem?) {
+        colorItemViewState ?: return
         val imageStrokeViewModel = fragment.imageStrokeViewModel
         when (val viewState = imageStrokeViewModel.currentViewState) {
             is ColorViewState.ColorsViewStateList -> {

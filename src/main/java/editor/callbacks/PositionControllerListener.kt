@@ -19,17 +19,17 @@ class PositionControllerListener(private val fragment: EditorFragment) : Positio
       }
    }
 
-   override fun onOrderChanged(positionIdList: List<Int>) {
-      fragment.editorViewModel.changeItemPositions(positionIdList)
+   override fun onOrderChanged(positionIdList: MutableList<Int>) {
+      fragment.editorViewModel.reorderItems(positionIdList)
    }
 
    /**
     * Unlike onOrderChanged, applying also returns the edited item, if any, to cropping state,
     * after the reorder.
     */
-   override fun onOrderApplied(positionIdList: List<Int>) {
+   override fun onOrderApplied(positionIdList: MutableList<Int>) {
       val viewModel = fragment.editorViewModel
-      viewModel.changeItemPositions(positionIdList)
+      viewModel.reorderItems(positionIdList)
       val editingItem = viewModel.findEditingItem()
       if (editingItem != null) {
          viewModel.setItemEditingMode(editingItem.id, CropState.CroppingState)

@@ -18,13 +18,13 @@ class SegmentationListener(private val fragment: EditorFragment) :
      * segmentation result.
      */
     override fun onDismiss() {
-        val editorViewModel = fragment.getEditorViewModel()
+        val editorViewModel = fragment.editorViewModel
         val editingItem = editorViewModel.findEditingItem()
         editingItem?.let {
             editorViewModel.setItemEditingMode(it.id, CroppingState)
         }
 
-        val segVm = fragment.getSegmentationViewModel()
+        val segVm = fragment.segmentationViewModel
         segVm.viewState.j(
             segVm.currentState.copy(
                 result = null
@@ -33,12 +33,12 @@ class SegmentationListener(private val fragment: EditorFragment) :
     }
 
     override fun onItemChanged(editorViewModel: EditorViewItemData) {
-        val evm = fragment.getEditorViewModel()
+        val evm = fragment.editorViewModel
         evm.replaceItemInEditorData(editorViewModel)
         evm.setItemEditingMode(editorViewModel.id, CroppingState)
 
         // Sync SegmentationViewModel state
-        val segVm = fragment.getSegmentationViewModel()
+        val segVm = fragment.segmentationViewModel
         segVm.viewState.j(
             segVm.currentState.copy(
                 result = null
@@ -49,7 +49,7 @@ class SegmentationListener(private val fragment: EditorFragment) :
     override fun onImageAdded(imageData: EditorViewItemData.EditorViewImageItemData) {
         // The running job is cancelled first so that an earlier job cannot post its result over
         // the state set here.
-        val viewModel = fragment.getSegmentationViewModel()
+        val viewModel = fragment.segmentationViewModel
 
         // Cancel any ongoing job
         viewModel.segmentationJob?.cancel()
@@ -76,7 +76,7 @@ class SegmentationListener(private val fragment: EditorFragment) :
     }
 
     override fun onImageRemoved(imageData: EditorViewItemData.EditorViewImageItemData) {
-        val segmentationViewModel = fragment.getSegmentationViewModel()
+        val segmentationViewModel = fragment.segmentationViewModel
         val state = segmentationViewModel.currentState
 
         // Not subscribed and no usage left

@@ -9,6 +9,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditin
 import kotlinx.coroutines.launch
 import app.shape.color.ColorListItem.ColorItem
 import app.shape.color.ColorSelection
+import app.shape.color.saveLatestSelectedColor as saveLatestColorChange
+import app.shape.color.onColorMenuSelected as updateShapeItemAndReColorList
 import app.shape.color.ColorSelection.SelectedColor
 import app.shape.color.ColorsViewState.ColorsViewStateList
 import app.shape.color.ColorsViewState.SearchResultViewState
@@ -17,9 +19,9 @@ import app.shape.color.ColorsViewState.SearchResultViewState
  * Handles shape colour controller events by updating the colour view model and keeping the
  * selected item in CroppingState.
  */
-class ShapeColorListener(private val fragment: EditorFragment) : ShapeColorControllerView.Listener {
+class ShapeColorListener(private val fragment: EditorFragment) : ShapeColorControllerView.ShapeColorListener {
     override fun onReset() {
-        fragment.shapeColorControllerViewModel.run {
+        fragment.shapeColorViewModel.run {
             // The save runs in the view model's scope, so the reset does not wait for it before
             // clearing the colour.
             viewModelScope.launch { saveLatestColorChange() }
@@ -33,7 +35,7 @@ class ShapeColorListener(private val fragment: EditorFragment) : ShapeColorContr
     }
 
     override fun onItemSelected(newItem: EditorViewItemData) {
-        fragment.shapeColorControllerViewModel.mutableColors.value = ColorSelection.NoColor
+        fragment.shapeColorViewModel.mutableColors.value = ColorSelection.NoColor
         fragment.editorViewModel.run {
             replaceItemInEditorData(newItem)
             setItemEditingMode(newItem.id, CroppingState)
@@ -41,13 +43,13 @@ class ShapeColorListener(private val fragment: EditorFragment) : ShapeColorContr
     }
 
     override fun onShapeItemChanged(itemData: EditorViewItemData.EditorViewShapeItemData) {
-        fragment.shapeColorControllerViewModel.run {
+        fragment.shapeColorViewModel.run {
             viewModelScope.launch { updateShapeItemAndReColorList(itemData) }
         }
     }
 
     override fun onSearchChanged(query: String) {
-        fragment.shapeColorControllerViewModel.run {
+        fragment.shapeColorViewModel.run {
             // Queries of 0 or 1 characters, such as "#", show the full colour list instead of
             // search results.
             if (query.length < 2) {
@@ -74,8 +76,9 @@ class ShapeColorListener(private val fragment: EditorFragment) : ShapeColorContr
         }
     }
 
-    override fun onColorSelected(colorItemViewState: ColorItem) {
-        fragment.shapeColorControllerViewModel.run {
+    override fun onColorSelected(colorItemViewState: ColorItem?) {
+        colorItemViewState ?: return
+        fragment.shapeColorViewModel.run {
             // Throws if a colour is picked before any view state has been set.
             val currentViewState = mutableViewState.value!!
 

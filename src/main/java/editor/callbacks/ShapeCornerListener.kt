@@ -26,7 +26,7 @@ class ShapeCornerListener (
                 ?: return
             // only shape items have a corner radius
             val newItem = if (selectedItem is EditorViewItemData.EditorViewShapeItemData)
-                selectedItem.copy(cornerRadius = cornerRadius)
+                selectedItem.copy(shapeCornerRadius = cornerRadius)
             else
                 selectedItem
             // Items that are not shapes are still written back unchanged.

@@ -11,6 +11,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapestroke.ShapeStrokeControllerView
 import kotlinx.coroutines.launch
 import shapestroke.ShapeStrokeViewState
+import shapestroke.loadShapeColors
+import shapestroke.saveLatestSelectedColor
 
 /**
  * Routes shape-stroke controller callbacks to the fragment's shape-stroke and editor view models.
@@ -42,7 +44,7 @@ class ShapeStrokeListener(
                 // The save runs in the view model's scope, so it is not tied to the panel that is
                 // closing.
                 CommonUtils.getViewModelScope(this).launch {
-                    saveLatestColorViaCoroutine()
+                    saveLatestSelectedColor(this@run)
                 }
                 mutableColors.value = LatestColorSelection.Clear
                 mutableQuery.value = StrokeEvent.Reset
@@ -95,7 +97,7 @@ class ShapeStrokeListener(
     override fun onShapeSelected(itemData: EditorViewItemData.EditorViewShapeItemData) {
         editorFragment.shapeStrokeViewModel.run {
             CommonUtils.getViewModelScope(this).launch {
-                loadShapeColorsViaCoroutine(itemData)
+                loadShapeColors(this@run, itemData)
             }
         }
     }

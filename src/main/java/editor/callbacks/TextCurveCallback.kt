@@ -13,8 +13,8 @@ class TextCurveCallback(private val fragment: EditorFragment) :
             val currentState =
                 fragment.editorViewModel.editingStateMapFlow.value.getState(itemId = it.id)
             fragment.editorViewModel.setItemEditingMode(
-                editingItemId = it.id,
-                cropState = currentState!!
+                itemId = it.id,
+                itemDrawerEditingMode = currentState!!
             )
         }
     }
@@ -28,8 +28,8 @@ class TextCurveCallback(private val fragment: EditorFragment) :
         val currentState =
             editorViewModel.editingStateMapFlow.value.getState(itemId = item.id)
         editorViewModel.setItemEditingMode(
-            editingItemId = item.id,
-            cropState = currentState!!
+            itemId = item.id,
+            itemDrawerEditingMode = currentState!!
         )
     }
 
@@ -38,7 +38,7 @@ class TextCurveCallback(private val fragment: EditorFragment) :
         val clickedText = fragment.editorViewModel.findEditingItem() ?: return
         val updatedItem = when (clickedText) {
             is EditorViewItemData.EditorViewTextItemData -> {
-                clickedText.copy(curvationValue = curveValue)
+                clickedText.copy(textCurve = curveValue)
             }
 
             else -> {

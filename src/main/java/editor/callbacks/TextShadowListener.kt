@@ -23,13 +23,13 @@ class TextShadowListener(private val fragment: EditorFragment) :
 
 
     override fun onReset() {
-        val vm = fragment.getTextShadowViewModel()
+        val vm = fragment.textShadowViewModel
         // The colour save runs in the background. The edited item goes back to CroppingState
         // without waiting for it.
         vm.viewModelScope.launch {
             SaveLatestColorContinuation(vm)
         }
-        val editorViewModel = fragment.getEditorViewModel()
+        val editorViewModel = fragment.editorViewModel
         val editingItem = editorViewModel.findEditingItem()
         editingItem?.let {
             editorViewModel.setItemEditingMode(it.id, CroppingState)
@@ -37,13 +37,13 @@ class TextShadowListener(private val fragment: EditorFragment) :
     }
 
     override fun onItemChanged(editorViewModel: EditorViewItemData) {
-        val evm = fragment.getEditorViewModel()
+        val evm = fragment.editorViewModel
         evm.replaceItemInEditorData(editorViewModel)
         evm.setItemEditingMode(editorViewModel.id, CroppingState)
     }
 
     override fun onTextItemChanged(textItemData: EditorViewItemData.EditorViewTextItemData) {
-        val tsvm = fragment.getTextShadowViewModel()
+        val tsvm = fragment.textShadowViewModel
 
         // Runs in viewModelScope, so this call returns before the menu work finishes and the work
         // stops if the view model is cleared.
@@ -57,7 +57,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
 
     //shadow x position
     override fun onOffsetXChanged(offset: Float) {
-        val vm = fragment.getTextShadowViewModel()
+        val vm = fragment.textShadowViewModel
         // Only the palette and colour-list states take shadow changes. In any other state the
         // value is dropped and no event is sent.
         when (val state = vm.getViewState()) {
@@ -79,7 +79,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
 
     //shadow y position
     override fun onOffsetYChanged(offset: Float) {
-        val vm = fragment.getTextShadowViewModel()
+        val vm = fragment.textShadowViewModel
         when (val state = vm.getViewState()) {
             is ShadowStatePalette -> {
                 vm.viewStateData.j(state.copy(shadowDirection = offset))
@@ -96,7 +96,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
     }
 
     override fun onBlurChanged(offset: Float) {
-        val vm = fragment.getTextShadowViewModel()
+        val vm = fragment.textShadowViewModel
         when (val state = vm.getViewState()) {
             is ShadowStatePalette -> {
                 vm.viewStateData.j(state.copy(shadowAlpha = offset))
@@ -113,7 +113,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
     }
 
     override fun onOpacityChanged(offset: Float) {
-        val vm = fragment.getTextShadowViewModel()
+        val vm = fragment.textShadowViewModel
         when (val state = vm.getViewState()) {
             is ShadowStatePalette -> {
                 vm.viewStateData.j(state.copy(shadowBlur = offset))
@@ -132,7 +132,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
     //shadow Color
 
     override fun onColorQueryChanged(query: String) {
-        val viewState = fragment.getTextShadowViewModel()
+        val viewState = fragment.textShadowViewModel
         // A query shorter than 2 characters falls back to the palette built from selectedColors.
         // The current shadow values are kept.
         if (query.length < 2) {
@@ -180,7 +180,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
                             colors = listOf(
                                 ColorItem(
                                     colorHexCode = query,
-                                    selected = false
+                                    isSelected = false
                                 )
                             )
                         )
@@ -192,7 +192,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
 
     override fun onColorSelected(colorItemViewState: ColorItem) {
 
-        val viewState = fragment.getTextShadowViewModel()
+        val viewState = fragment.textShadowViewModel
         when (val state = viewState.getViewState()) {
             is ShadowStatePalette -> {
                 // Selection matches the hex code as an exact string. Items are changed in place,

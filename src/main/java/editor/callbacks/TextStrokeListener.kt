@@ -11,6 +11,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.Tex
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlinx.coroutines.launch
 import textcolor.TextColorItem
+import app.editor.textstroke.saveLatestSelectedColor as saveLatestStrokeColorAndWidth
+import app.editor.textstroke.onStrokeMenuSelected as updateTextStrokeMenu
 
 /**
  * Connects the text stroke controller to both the stroke view model and the editor view model.
@@ -34,8 +36,8 @@ class TextStrokeListener(
             with(editorViewModel) {
                 findEditingItem()?.let {
                     setItemEditingMode(
-                        id = it.id,
-                        itemDrawerCroppingState = CropState.EditingModeNone
+                        itemId = it.id,
+                        itemDrawerEditingMode = CropState.EditingModeNone
                     )
                 }
             }
@@ -45,8 +47,8 @@ class TextStrokeListener(
     override fun onItemChanged(editorItem: EditorViewItemData) {
         with(editorFragment) {
             with(editorViewModel) {
-                replaceItemInEditorData(filterItemEditorData = editorItem)
-                setItemEditingMode(id = editorItem.id, itemDrawerCroppingState = CropState.EditingModeNone)
+                replaceItemInEditorData(data = editorItem)
+                setItemEditingMode(itemId = editorItem.id, itemDrawerEditingMode = CropState.EditingModeNone)
             }
         }
     }
@@ -71,14 +73,14 @@ class TextStrokeListener(
         with(editorFragment) {
             with(textStrokeViewModel) {
                 if (query.length < 2) {
-                    viewStateMutable.j(
+                    viewStateData.j(
                         TextStrokeViewState.ColorsViewState(
                             strokeWidth = viewState.strokeWidth,
                             textStrokeColorItemViewStateList = selectedColors
                         )
                     )
                 } else {
-                    viewStateMutable.j(
+                    viewStateData.j(
                         try {
                             // The parsed value is discarded. The call only validates the query,
                             // and it throws IllegalArgumentException for strings it cannot parse.
@@ -89,7 +91,7 @@ class TextStrokeListener(
                                 searchedColorItemViewStateList = listOf(
                                     TextColorItem.ColorItem(
                                         colorHexCode = query,
-                                        selected = false
+                                        isSelected = false
                                     )
                                 )
                             )
@@ -133,7 +135,7 @@ class TextStrokeListener(
                             )
                         )
 
-                        viewStateMutable.j(viewState)
+                        viewStateData.j(viewState)
                     }
 
                     is TextStrokeViewState.SearchResultViewState -> {
@@ -151,7 +153,7 @@ class TextStrokeListener(
                             )
                         )
 
-                        viewStateMutable.j(viewState)
+                        viewStateData.j(viewState)
                     }
                 }
             }
@@ -167,7 +169,7 @@ class TextStrokeListener(
             with(textStrokeViewModel) {
                 when (viewState) {
                     is TextStrokeViewState.ColorsViewState -> {
-                        viewStateMutable.j(
+                        viewStateData.j(
                             TextStrokeViewState.ColorsViewState(
                                 strokeWidth = value,
                                 textStrokeColorItemViewStateList = (viewState as TextStrokeViewState.ColorsViewState).textStrokeColorItemViewStateList
@@ -176,13 +178,13 @@ class TextStrokeListener(
 
                         widthData.j(
                             SelectedTextStrokeWidthChangedEvent(
-                                width = value
+                                textStrokeWidth = value
                             )
                         )
                     }
 
                     is TextStrokeViewState.SearchResultViewState -> {
-                        viewStateMutable.j(
+                        viewStateData.j(
                             TextStrokeViewState.SearchResultViewState(
                                 strokeWidth = value,
                                 searchColorQuery = (viewState as TextStrokeViewState.SearchResultViewState).searchColorQuery,
@@ -192,7 +194,7 @@ class TextStrokeListener(
 
                         widthData.j(
                             SelectedTextStrokeWidthChangedEvent(
-                                width = value
+                                textStrokeWidth = value
                             )
                         )
                     }

@@ -11,10 +11,10 @@ import app.databinding2.EditorBinding
 import app.exit.dialog.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sharestate.FormatState
-import sharestate.PreviewState
-import sharestate.QualityState
-import sharestate.SizeState
+import result.states.SaveResult
+import result.states.Status2
+import result.states.ExportResult
+import result.states.ShareResult
 
 /**
  * Handles toolbar actions of the editor screen
@@ -25,7 +25,7 @@ class ToolbarActionController(
     private val canvasHolder: EditorBinding,
 ) : ItemEditToolbarView.ToolbarListener {
 
-    override fun redo() {
+    override fun onRedoClick() {
         with(fragment) {
             val model = editorViewModel
             val data = model.currentEditorViewData()
@@ -44,12 +44,12 @@ class ToolbarActionController(
             }
             // This runs even when there was nothing to redo, so the view is always refreshed and
             // editing modes are cleared.
-            model.editorViewEvent.value = EditorViewEvent.Updated(data)
+            model.editingStateLiveData.value = EditorViewChange.HistoryChanged(data)
             model.clearEditingModes()
         }
     }
 
-    override fun openLayerOrder() {
+    override fun onLayersClick() {
         with(fragment) {
             editorViewModel.clearEditingModes()
             findNavController().navigate(
@@ -58,7 +58,7 @@ class ToolbarActionController(
         }
     }
 
-    override fun undo() {
+    override fun onUndoClick() {
         with(fragment) {
             val model = editorViewModel
             val data = model.currentEditorViewData()
@@ -75,7 +75,7 @@ class ToolbarActionController(
                 history.cursorIndex--
                 history.notifyHistoryChanged()
             }
-            model.editorViewEvent.value = EditorViewEvent.Updated(data)
+            model.editingStateLiveData.value = EditorViewChange.HistoryChanged(data)
             model.clearEditingModes()
         }
     }
@@ -85,7 +85,7 @@ class ToolbarActionController(
      * After rendering user will be navigated to the save and exit dialog and canvas bitmap will pass to [SaveAndExitDialogViewModel]
      */
 
-    override fun onMainExitClicked() {
+    override fun onBackClick() {
 
         with(fragment) {
 
@@ -98,7 +98,7 @@ class ToolbarActionController(
                     withContext(Dispatchers.Main) {
                         // The bitmap and state are set before navigating so the dialog finds them
                         // when it opens.
-                        saveAndExitViewModel.bitmap = bitmap
+                        saveAndExitViewModel.previewBitmap = bitmap
                         saveAndExitViewModel.stateHolder.value = NavigationEvent.Exit
                         findNavController().navigate(
                             R.id.action_editorFragment_to_saveAndExitDialog,
@@ -117,7 +117,7 @@ class ToolbarActionController(
      * Handles user interaction with share option, when user chooses share option we will render canvas to Bitmap in a background thread
      * After rendering user will be navigated to share screen and canvas bitmap will pass to [EditorShareOptionsDialogViewModel]
      */
-    override fun onShareOptionClicked() {
+    override fun onShareClick() {
 
         with(fragment) {
 
@@ -125,13 +125,13 @@ class ToolbarActionController(
                 withContext(Dispatchers.IO) {
                     val bitmap = canvasHolder.editorView.renderToBitmap()
                     withContext(Dispatchers.Main) {
-                        shareScreenViewModel.bitmap = bitmap
+                        shareOptionsViewModel.previewBitmap = bitmap
                         // Share settings are reset so choices from an earlier share are not
                         // carried over.
-                        shareScreenViewModel.previewState.value = PreviewState.Initial
-                        shareScreenViewModel.formatState.value = FormatState.Initial
-                        shareScreenViewModel.qualityState.value = QualityState.Initial
-                        shareScreenViewModel.sizeState.value = SizeState.Initial
+                        shareOptionsViewModel.shareOptionsState.value = Status2.Idle
+                        shareOptionsViewModel.formatState.value = SaveResult.Idle
+                        shareOptionsViewModel.qualityState.value = ExportResult.Pending
+                        shareOptionsViewModel.sizeState.value = ShareResult.Pending
 
                         findNavController().navigate(
                             R.id.action_editorFragment_to_editorShareDialog,

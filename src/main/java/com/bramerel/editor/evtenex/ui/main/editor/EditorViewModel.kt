@@ -42,6 +42,11 @@ class EditorViewModel(
 
     val editingStateLiveData = MutableLiveData<EditorViewChange>()
     val projectStore get() = editorHistory
+    val history get() = editorHistory
+    @get:JvmName("editorViewData")
+    val editorViewData get() = getEditorViewData()
+    fun currentEditorViewData() = getEditorViewData()
+    val editingModeStateStore get() = viewItemFactory
     val editingStateLive: LiveData<EditorViewChange> = editingStateLiveData
 
     val editorUiStateLiveData: LiveData<EditorUiState> =
@@ -49,6 +54,7 @@ class EditorViewModel(
 
     val editorActionState = MutableLiveData<EditorSelectionAction>(EditorSelectionAction.NoneSelected)
     val editorActionLive: LiveData<EditorSelectionAction> = editorActionState
+    val selectionActionLiveData get() = editorActionState
 
     // combine emits only after both sources have emitted; editorActionState starts as
     // NoneSelected, so only the selection flow gates the first toolbar state.
