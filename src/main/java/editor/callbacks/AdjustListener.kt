@@ -49,7 +49,7 @@ class AdjustListener(val editorFragment: EditorFragment) :
         with(editorFragment) {
             with(adjustViewModel) {
                 viewModelScope.launch {
-                    adjustMenu(editorViewItemData)
+                    adjust.ui.AdjustMenuSelectedAction(this@with, editorViewItemData)()
                 }
             }
         }
@@ -58,8 +58,8 @@ class AdjustListener(val editorFragment: EditorFragment) :
     override fun onValueChanged(selectedAdjustItem: AdjustItemViewState, value: Float) {
         with(editorFragment) {
             with(adjustViewModel) {
-                // The !! throws NullPointerException when d() returns null.
-                val currentViewState = viewStateData.d()!!
+                // The !! throws NullPointerException when viewState holds no value.
+                val currentViewState = viewState.value!!
                 val selectedViewState = currentViewState.adjustItemViewStateList.find {
                     it.adjustItemModel.adjustId == selectedAdjustItem.adjustItemModel.adjustId
                 }
@@ -100,19 +100,19 @@ class AdjustListener(val editorFragment: EditorFragment) :
                             }
                         }
 
-                    viewStateData.j(currentViewState)
+                    viewState.j(currentViewState)
 
                     // Only items moved away from their default value are applied.
-                    val changedAdjustModels = viewStateData.d()!!.adjustItemViewStateList
+                    val changedAdjustModels = viewState.value!!.adjustItemViewStateList
                         .filter { itemViewState ->
                             val rangeMetadata = itemViewState.adjustItemModel.adjustItemRangeMetadata
                             // Exact float comparison: an item counts as unchanged only when its
                             // value equals the default exactly.
                             rangeMetadata.currentSelectedValue != rangeMetadata.defaultValue
                         }
-                        .map { itemViewState -> adjustModelMapper.map(itemViewState.adjustItemModel) }
+                        .map { itemViewState -> adjustUseCase.toEditorViewAdjustModel(itemViewState.adjustItemModel) }
 
-                    itemsData.j(EditorAdjustModelHolder(changedAdjustModels))
+                    items.j(EditorAdjustModelHolder(changedAdjustModels))
                 }
             }
         }

@@ -23,12 +23,12 @@ class EditorFragmentMaskListener(private val fragment: EditorFragment) : Overlay
    }
 
    override fun onBack() {
-      fragment.editorViewModel.onOverlayMasksBack()
+      fragment.editorViewModel.closeOverlayMasks()
    }
 
    override fun onApply() {
       // Opens image selection from this fragment with a request whose flag is true.
-      androidx.activity.m_2.g(fragment).l(
+      androidx.activity.m_2.g(fragment).navigate(
          EditorFragmentDirections.actionToImageSelection(
             DataImageSelectionRequestData(true)
          )
@@ -39,19 +39,19 @@ class EditorFragmentMaskListener(private val fragment: EditorFragment) : Overlay
     * Selecting another item and moving forward both just clear the editing mode.
     */
    override fun onItemSelected(data: EditorViewItemData) {
-      fragment.editorViewModel.clearEditingMode()
+      fragment.editorViewModel.clearEditingModes()
    }
 
    override fun onCancel() {
-      fragment.editorViewModel.cancelOverlayMasks()
+      fragment.editorViewModel.closeOverlayMasks()
    }
 
    override fun onConfirm() {
-      fragment.editorViewModel.confirmOverlayMasks()
+      fragment.editorViewModel.closeOverlayMasks()
    }
 
    override fun onMoveForward() {
-      fragment.editorViewModel.clearEditingMode()
+      fragment.editorViewModel.clearEditingModes()
    }
 
    override fun onMoveBackward() {

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.filter.FilterControllerEvent
 import app.filter.FilterItemViewState
 import app.filter.FilterModelHolder
+import app.filter.filterMenuLoad
+import app.filter.filterItemSelected as filterSelection
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_filters.FilterControllerView
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment

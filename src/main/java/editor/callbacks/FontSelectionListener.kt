@@ -8,6 +8,8 @@ import app.fonts2.FontLoadState
 import app.font.picker.FontControllerEvent
 import app.font.picker.FontItemHolder
 import app.font.picker.FontItemViewState
+import app.font.picker.OnFontMenuSelectedCoroutine
+import app.font.picker.SelectAndDownloadFontCoroutine
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode as CropState
 import kotlinx.coroutines.launch
 
@@ -39,7 +41,7 @@ class FontSelectionListener(private val editorFragment: EditorFragment) : FontCo
         with(editorFragment.fontViewModel) {
             // A pro font picked without a subscription only emits FontSelected. The selection and
             // the list stay as they were.
-            if(item.fontItemEntity.isPro() && !item.isUserSubscribed) {
+            if(item.fontItemEntity.isPro && !item.isUserSubscribed) {
                 mutableStatus.value = FontControllerEvent.FontSelected(fontId = item.fontItemEntity.fontId)
                 return
             }
@@ -61,7 +63,7 @@ class FontSelectionListener(private val editorFragment: EditorFragment) : FontCo
                     //ignore font is already downloading
                 }
                 is FontLoadState.Success -> {
-                    mutableEvents.value = FontItemHolder(fontState = item)
+                    mutableEvents.value = FontItemHolder(fontItemViewState = item)
                 }
                 else -> {
                     // a running download of the same font is replaced

@@ -8,7 +8,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditin
 import kotlinx.coroutines.launch
 import result.Result
 import app.segmentation.BackgroundAction
-import app.segmentation.RemoveBackgroundCoroutine
+import app.segmentation.removeBackground
 
 class SegmentationListener(private val fragment: EditorFragment) :
     SegmentationControllerView.SegmentationListener {
@@ -26,8 +26,8 @@ class SegmentationListener(private val fragment: EditorFragment) :
 
         val segVm = fragment.segmentationViewModel
         segVm.viewState.j(
-            segVm.currentState.copy(
-                result = null
+            segVm.getCurrentState().copy(
+                segmentationExecutorResult = null
             )
         )
     }
@@ -40,8 +40,8 @@ class SegmentationListener(private val fragment: EditorFragment) :
         // Sync SegmentationViewModel state
         val segVm = fragment.segmentationViewModel
         segVm.viewState.j(
-            segVm.currentState.copy(
-                result = null
+            segVm.getCurrentState().copy(
+                segmentationExecutorResult = null
             )
         )
     }
@@ -59,17 +59,17 @@ class SegmentationListener(private val fragment: EditorFragment) :
         // cleared.
         if (bitmap != null && !bitmap.isRecycled) {
             viewModel.viewState.j(
-                viewModel.currentState.copy(
+                viewModel.getCurrentState().copy(
                     remainingUsage = viewModel.getRemainingSlots(),
-                    result = Result.Success(bitmap)
+                    segmentationExecutorResult = Result.Success(bitmap)
                 )
             )
         } else {
             // No usable bitmap, just update state
             viewModel.viewState.j(
-                viewModel.currentState.copy(
+                viewModel.getCurrentState().copy(
                     remainingUsage = viewModel.getRemainingSlots(),
-                    result = null
+                    segmentationExecutorResult = null
                 )
             )
         }
@@ -77,7 +77,7 @@ class SegmentationListener(private val fragment: EditorFragment) :
 
     override fun onImageRemoved(imageData: EditorViewItemData.EditorViewImageItemData) {
         val segmentationViewModel = fragment.segmentationViewModel
-        val state = segmentationViewModel.currentState
+        val state = segmentationViewModel.getCurrentState()
 
         // Not subscribed and no usage left
         if (!state.isUserSubscribed && state.remainingUsage == 0) {
@@ -90,7 +90,7 @@ class SegmentationListener(private val fragment: EditorFragment) :
             // here runs at a time. Being in viewModelScope, it also ends when the view model is
             // cleared.
             segmentationViewModel.segmentationJob = segmentationViewModel.viewModelScope.launch {
-                RemoveBackgroundCoroutine(segmentationViewModel, imageData)
+                segmentationViewModel.removeBackground(imageData)
             }
         }
     }

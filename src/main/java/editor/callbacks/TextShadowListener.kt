@@ -60,7 +60,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
         val vm = fragment.textShadowViewModel
         // Only the palette and colour-list states take shadow changes. In any other state the
         // value is dropped and no event is sent.
-        when (val state = vm.getViewState()) {
+        when (val state = vm.viewState) {
             is ShadowStatePalette -> {
                 // The view state is updated before the matching event is sent. The other shadow
                 // handlers below keep the same order.
@@ -80,7 +80,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
     //shadow y position
     override fun onOffsetYChanged(offset: Float) {
         val vm = fragment.textShadowViewModel
-        when (val state = vm.getViewState()) {
+        when (val state = vm.viewState) {
             is ShadowStatePalette -> {
                 vm.viewStateData.j(state.copy(shadowDirection = offset))
                 vm.offsetData.j(OpacityChange(offset))
@@ -97,7 +97,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
 
     override fun onBlurChanged(offset: Float) {
         val vm = fragment.textShadowViewModel
-        when (val state = vm.getViewState()) {
+        when (val state = vm.viewState) {
             is ShadowStatePalette -> {
                 vm.viewStateData.j(state.copy(shadowAlpha = offset))
                 vm.opacityData.j(ShadowAlphaEvent(offset))
@@ -114,7 +114,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
 
     override fun onOpacityChanged(offset: Float) {
         val vm = fragment.textShadowViewModel
-        when (val state = vm.getViewState()) {
+        when (val state = vm.viewState) {
             is ShadowStatePalette -> {
                 vm.viewStateData.j(state.copy(shadowBlur = offset))
                 vm.blurData.j(ShadowBlurEvent(offset))
@@ -136,7 +136,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
         // A query shorter than 2 characters falls back to the palette built from selectedColors.
         // The current shadow values are kept.
         if (query.length < 2) {
-            val state = viewState.getViewState()
+            val state = viewState.viewState
             viewState.viewStateData.j(
                 ShadowStatePalette(
                     shadowAlpha = state.shadowAlpha,
@@ -148,7 +148,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
             )
         } else {
             viewState.viewStateData.j(
-                viewState.getViewState().let {
+                viewState.viewState.let {
                     // This is true when Color.parseColor accepts the query, such as "#FF0000", and
                     // false when it throws IllegalArgumentException.
                     val isInvalidColor =
@@ -193,7 +193,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
     override fun onColorSelected(colorItemViewState: ColorItem) {
 
         val viewState = fragment.textShadowViewModel
-        when (val state = viewState.getViewState()) {
+        when (val state = viewState.viewState) {
             is ShadowStatePalette -> {
                 // Selection matches the hex code as an exact string. Items are changed in place,
                 // and the same state object is posted again. If no item matches, neither

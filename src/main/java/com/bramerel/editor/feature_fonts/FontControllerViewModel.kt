@@ -33,7 +33,7 @@ class FontControllerViewModel(
     val mutableStatus = MutableLiveData<FontControllerEvent>(FontControllerEvent.Clear())
     val status : LiveData<FontControllerEvent> = mutableStatus
 
-    private val fontJobs = ConcurrentHashMap<String, Job>()
+    val fontJobs = ConcurrentHashMap<String, Job>()
 
     init {
         viewModelScope.launch {

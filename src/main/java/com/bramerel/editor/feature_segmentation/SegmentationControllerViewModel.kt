@@ -23,7 +23,7 @@ class SegmentationControllerViewModel(
     val viewStateLive : LiveData<SegmentationViewState> = viewState
     val events = MutableLiveData<BackgroundAction>()
     val eventsLive : LiveData<BackgroundAction> = events
-    private var segmentationJob : Job? = null
+    var segmentationJob : Job? = null
 
     init {
         viewModelScope.launch {

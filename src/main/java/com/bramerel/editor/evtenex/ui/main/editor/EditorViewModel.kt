@@ -225,6 +225,19 @@ class EditorViewModel(
         editingStateMapFlow.value = ItemEditingState(updatedMap)
     }
 
+    // Ends mask editing: the item being edited goes back to CroppingState.
+    fun closeOverlayMasks() {
+        val item = findEditingItem() ?: return
+        setItemEditingMode(item.id, CropState.CroppingState)
+    }
+
+    // Steps mask editing to the item's previous mask; at the first mask nothing changes.
+    fun moveOverlayMaskBackward() {
+        val item = findEditingItem() ?: return
+        val mode = editingStateMapFlow.value.getState(item.id) as? CropState.ItemRefresh.Mask ?: return
+        if (mode.index > 0) setItemEditingMode(item.id, CropState.ItemRefresh.Mask(mode.index - 1))
+    }
+
     // Throws if data.id has no entry in the editing mode map.
     fun updateAndEditItem(data: EditorViewItemData) {
         replaceItemInEditorData(data)
