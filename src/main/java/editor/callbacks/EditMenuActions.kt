@@ -258,7 +258,7 @@ class EditMenuActions(val fragment: EditorFragment) : ItemEditMenuView.EditMenuL
     }
 
     /**
-     * Back, close and done all just clear the editing modes. None of them checks first whether an
+     * Back and close both just clear the editing modes. Neither of them checks first whether an
      * item is being edited.
      */
     override fun onBack() {
