@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.filter.FilterControllerEvent
 import app.filter.FilterItemViewState
 import app.filter.FilterModelHolder
+import app.filter.filterMenuLoad
+import app.filter.filterItemSelected as filterSelection
 import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.feature_filters.FilterControllerView
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
@@ -24,8 +26,8 @@ class FilterListener(
         with(editorFragment) {
             with(editorViewModel) {
                 findEditingItem()?.let {
-                    editingModeProvider.findEditingMode(it.id)?.let { editorViewMode ->
-                        setItemEditingMode(id = it.id, itemDrawerCroppingState = editorViewMode)
+                    editingStateMapFlow.value.getState(it.id)?.let { editorViewMode ->
+                        setItemEditingMode(itemId = it.id, itemDrawerEditingMode = editorViewMode)
                     }
                 }
             }
@@ -38,10 +40,10 @@ class FilterListener(
     override fun onItemSelected(value: EditorViewItemData) {
         with(editorFragment) {
             with(editorViewModel) {
-                replaceItemInEditorData(filterItemEditorData = value)
+                replaceItemInEditorData(data = value)
 
-                editingModeProvider.findEditingMode(value.id)?.let { editorViewMode ->
-                    setItemEditingMode(id = value.id, itemDrawerCroppingState = editorViewMode)
+                editingStateMapFlow.value.getState(value.id)?.let { editorViewMode ->
+                    setItemEditingMode(itemId = value.id, itemDrawerEditingMode = editorViewMode)
                 }
             }
         }

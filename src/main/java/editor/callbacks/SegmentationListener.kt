@@ -8,7 +8,7 @@ import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditin
 import kotlinx.coroutines.launch
 import result.Result
 import app.segmentation.BackgroundAction
-import app.segmentation.RemoveBackgroundCoroutine
+import app.segmentation.removeBackground
 
 class SegmentationListener(private val fragment: EditorFragment) :
     SegmentationControllerView.SegmentationListener {
@@ -18,30 +18,30 @@ class SegmentationListener(private val fragment: EditorFragment) :
      * segmentation result.
      */
     override fun onDismiss() {
-        val editorViewModel = fragment.getEditorViewModel()
+        val editorViewModel = fragment.editorViewModel
         val editingItem = editorViewModel.findEditingItem()
         editingItem?.let {
             editorViewModel.setItemEditingMode(it.id, CroppingState)
         }
 
-        val segVm = fragment.getSegmentationViewModel()
+        val segVm = fragment.segmentationViewModel
         segVm.viewState.j(
-            segVm.currentState.copy(
-                result = null
+            segVm.getCurrentState().copy(
+                segmentationExecutorResult = null
             )
         )
     }
 
     override fun onItemChanged(editorViewModel: EditorViewItemData) {
-        val evm = fragment.getEditorViewModel()
+        val evm = fragment.editorViewModel
         evm.replaceItemInEditorData(editorViewModel)
         evm.setItemEditingMode(editorViewModel.id, CroppingState)
 
         // Sync SegmentationViewModel state
-        val segVm = fragment.getSegmentationViewModel()
+        val segVm = fragment.segmentationViewModel
         segVm.viewState.j(
-            segVm.currentState.copy(
-                result = null
+            segVm.getCurrentState().copy(
+                segmentationExecutorResult = null
             )
         )
     }
@@ -49,7 +49,7 @@ class SegmentationListener(private val fragment: EditorFragment) :
     override fun onImageAdded(imageData: EditorViewItemData.EditorViewImageItemData) {
         // The running job is cancelled first so that an earlier job cannot post its result over
         // the state set here.
-        val viewModel = fragment.getSegmentationViewModel()
+        val viewModel = fragment.segmentationViewModel
 
         // Cancel any ongoing job
         viewModel.segmentationJob?.cancel()
@@ -59,25 +59,25 @@ class SegmentationListener(private val fragment: EditorFragment) :
         // cleared.
         if (bitmap != null && !bitmap.isRecycled) {
             viewModel.viewState.j(
-                viewModel.currentState.copy(
+                viewModel.getCurrentState().copy(
                     remainingUsage = viewModel.getRemainingSlots(),
-                    result = Result.Success(bitmap)
+                    segmentationExecutorResult = Result.Success(bitmap)
                 )
             )
         } else {
             // No usable bitmap, just update state
             viewModel.viewState.j(
-                viewModel.currentState.copy(
+                viewModel.getCurrentState().copy(
                     remainingUsage = viewModel.getRemainingSlots(),
-                    result = null
+                    segmentationExecutorResult = null
                 )
             )
         }
     }
 
     override fun onImageRemoved(imageData: EditorViewItemData.EditorViewImageItemData) {
-        val segmentationViewModel = fragment.getSegmentationViewModel()
-        val state = segmentationViewModel.currentState
+        val segmentationViewModel = fragment.segmentationViewModel
+        val state = segmentationViewModel.getCurrentState()
 
         // Not subscribed and no usage left
         if (!state.isUserSubscribed && state.remainingUsage == 0) {
@@ -90,7 +90,7 @@ class SegmentationListener(private val fragment: EditorFragment) :
             // here runs at a time. Being in viewModelScope, it also ends when the view model is
             // cleared.
             segmentationViewModel.segmentationJob = segmentationViewModel.viewModelScope.launch {
-                RemoveBackgroundCoroutine(segmentationViewModel, imageData)
+                segmentationViewModel.removeBackground(imageData)
             }
         }
     }

@@ -45,6 +45,11 @@ class EditorViewModel @JvmOverloads constructor(
 
     val editingStateLiveData = MutableLiveData<EditorViewChange>()
     val projectStore get() = editorHistory
+    val history get() = editorHistory
+    @get:JvmName("editorViewData")
+    val editorViewData get() = getEditorViewData()
+    fun currentEditorViewData() = getEditorViewData()
+    val editingModeStateStore get() = viewItemFactory
     val editingStateLive: LiveData<EditorViewChange> = editingStateLiveData
 
     val editorUiStateLiveData: LiveData<EditorUiState> =
@@ -52,6 +57,7 @@ class EditorViewModel @JvmOverloads constructor(
 
     val editorActionState = MutableLiveData<EditorSelectionAction>(EditorSelectionAction.NoneSelected)
     val editorActionLive: LiveData<EditorSelectionAction> = editorActionState
+    val selectionActionLiveData get() = editorActionState
 
     // combine emits only after both sources have emitted; editorActionState starts as
     // NoneSelected, so only the selection flow gates the first toolbar state.
@@ -220,6 +226,19 @@ class EditorViewModel @JvmOverloads constructor(
         }
 
         editingStateMapFlow.value = ItemEditingState(updatedMap)
+    }
+
+    // Ends mask editing: the item being edited goes back to CroppingState.
+    fun closeOverlayMasks() {
+        val item = findEditingItem() ?: return
+        setItemEditingMode(item.id, CropState.CroppingState)
+    }
+
+    // Steps mask editing to the item's previous mask; at the first mask nothing changes.
+    fun moveOverlayMaskBackward() {
+        val item = findEditingItem() ?: return
+        val mode = editingStateMapFlow.value.getState(item.id) as? CropState.ItemRefresh.Mask ?: return
+        if (mode.index > 0) setItemEditingMode(item.id, CropState.ItemRefresh.Mask(mode.index - 1))
     }
 
     // Throws if data.id has no entry in the editing mode map.
