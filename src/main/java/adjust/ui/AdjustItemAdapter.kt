@@ -6,11 +6,11 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.AbstractAdjustSeekBarBinding
 import app.touch.NoOpSeekBarListener
-import b2.LayoutMath
+import app.layout.LayoutMath
 import com.bramerel.editor.data_adjusts.datasource.model.AdjustItemRangeDirection
 import com.bramerel.editor.evtenex.R
 
-internal class AdjustItemAdapter : RecyclerView.Adapter<AdjustItemAdapter.AdjustItemViewHolder>() {
+class AdjustItemAdapter : RecyclerView.Adapter<AdjustItemAdapter.AdjustItemViewHolder>() {
     /**
      * Changes here reach the screen only after the adapter is notified.
      */
@@ -27,7 +27,7 @@ internal class AdjustItemAdapter : RecyclerView.Adapter<AdjustItemAdapter.Adjust
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.seekBar.setOnSeekBarChangeListener(object : NoOpSeekBarListener() {
-                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Only user drags are reported, so the progress set in onBindViewHolder does
                     // not echo back as a change.
                     if (fromUser) {
@@ -69,7 +69,7 @@ internal class AdjustItemAdapter : RecyclerView.Adapter<AdjustItemAdapter.Adjust
                 if (adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.currentSelectedValue < adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.defaultValue) {
                     ((adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.currentSelectedValue - adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.minValue) * 50f) / (adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.defaultValue - adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.minValue)
                 } else {
-                    LayoutMath.scale(
+                    LayoutMath.center(
                         adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.currentSelectedValue - adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.defaultValue,
                         50f,
                         adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.maxValue - adjustItemViewState.adjustItemModel.adjustItemRangeMetadata.defaultValue,

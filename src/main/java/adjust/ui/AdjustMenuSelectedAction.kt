@@ -2,11 +2,12 @@ package adjust.ui
 
 import com.bramerel.editor.base_model.EditorViewBackgroundModel
 import com.bramerel.editor.base_model.EditorViewItemData
+import com.bramerel.editor.data_adjusts.datasource.model.AdjustItemModel
 import com.bramerel.editor.feature_adjust.AdjustControllerViewModel
 
 internal class AdjustMenuSelectedAction(private val viewModel: AdjustControllerViewModel, private val itemData: EditorViewItemData) {
     suspend operator fun invoke() {
-        val adjustItemModelList = viewModel.repository.createAdjustItems()
+        val adjustItemModelList = viewModel.repository.createAdjustItems() as List<AdjustItemModel>
         // Saved adjustments come only from image items, frame items, and image or media-image
         // backgrounds. Any other item keeps the repository's starting values.
         val adjustModelList = when (itemData) {
@@ -30,11 +31,11 @@ internal class AdjustMenuSelectedAction(private val viewModel: AdjustControllerV
             if (currentSelectedValue != null) {
                 // Writes into the metadata of the model returned by the repository. Items with no
                 // saved value keep their initial value.
-                it.adjustItemRangeMetadata.currentSelectedValue = currentSelectedValue.progress
+                it.adjustItemRangeMetadata.currentSelectedValue = currentSelectedValue.getProgress()
             }
             return@map AdjustItemViewState(it)
         }
         // One view state per repository item, in repository order.
-        viewModel.viewStateData.value = AdjustControllerViewState(adjustItemViewStateList)
+        viewModel.viewState.value = AdjustControllerViewState(adjustItemViewStateList)
     }
 }

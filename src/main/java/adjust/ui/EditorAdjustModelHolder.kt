@@ -5,4 +5,4 @@ import com.bramerel.editor.base_model.EditorViewAdjustModel
 /**
  * Carries a list of editor adjust models and holds no logic of its own.
  */
-internal class EditorAdjustModelHolder(val adjustModels: List<EditorViewAdjustModel>)
+class EditorAdjustModelHolder(val adjustModels: List<EditorViewAdjustModel>)

@@ -1,9 +1,14 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bramerel.editor.evtenex.R;
 
 import app.di.ViewVisibilityState;
 
@@ -40,4 +45,12 @@ public abstract class EditorBinding extends ViewDataBinding {
     public abstract void clearListeners();
 
     public abstract void setState(ViewVisibilityState value);
+
+    public static EditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EditorBinding>inflateInternal(inflater, R.layout.fragment_editor, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditorBinding bind(View view) {
+        return (EditorBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_editor);
+    }
 }

@@ -90,7 +90,7 @@ public final class LayerItemBindingImpl extends LayerItemBinding {
         if (j2 != 0L && layerItem != null) {
             // layerItem.data must be non-null once a layer is set, since it is read without a
             // check.
-            boolean locked = layerItem.data.getLocked();
+            boolean locked = layerItem.editorViewItemData.getLocked();
             if (locked) {
                 i = R.drawable.ic_lock_black_24dp;
             } else if (locked) {

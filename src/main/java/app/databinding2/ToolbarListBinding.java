@@ -1,9 +1,14 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bramerel.editor.evtenex.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,5 +29,13 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+    }
+
+    public static ToolbarListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarListBinding>inflateInternal(inflater, R.layout.fragment_layer_order, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarListBinding bind(View view) {
+        return (ToolbarListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_layer_order);
     }
 }

@@ -25,4 +25,8 @@ public abstract class AbstractAdjustSeekBarBinding extends ViewDataBinding {
     }
 
     public abstract void setAdjustItem(AdjustItemViewState adjustItemViewState);
+
+    public AdjustItemViewState getAdjustItem() {
+        return mAdjustItem;
+    }
 }

@@ -180,7 +180,7 @@ public final class BitmapUtils {
 	 * the longer side equals the target. Example: 400x200 at 100 uses min(0.25, 0.5), giving
 	 * 100x50.
 	 */
-	public Object scaleBitmap(Bitmap bitmap, float targetSize, boolean recycleSource) {
+	public Bitmap scaleBitmap(Bitmap bitmap, float targetSize, boolean recycleSource) {
 		Matrix matrix;
 		boolean noScale = targetSize == 0.0f;
 		if (noScale) {

@@ -3,14 +3,16 @@ package editor.hilt;
 import android.view.MotionEvent;
 import android.view.View;
 
+import layers.LayerOrderAdapter;
+
 /**
  * Starts a drag for its view holder as soon as a touch goes down.
  */
 public final class ActionDownListener implements View.OnTouchListener {
     public final DragStarter callback;
-    public final ItemBackgroundImageBinding.ViewHolder owner;
+    public final LayerOrderAdapter.LayerViewHolder owner;
 
-    public ActionDownListener(DragStarter callback, ItemBackgroundImageBinding.ViewHolder owner) {
+    public ActionDownListener(DragStarter callback, LayerOrderAdapter.LayerViewHolder owner) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -18,7 +20,7 @@ public final class ActionDownListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         DragStarter callback = this.callback;
-        ItemBackgroundImageBinding.ViewHolder owner = this.owner;
+        LayerOrderAdapter.LayerViewHolder owner = this.owner;
         // Only ACTION_DOWN starts a drag; with a null callback nothing happens.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if(callback!=null) callback.startDrag(owner);

@@ -1,5 +1,7 @@
 package editor.hilt
 
+import layers.LayerOrderAdapter
+
 /**
  * As a fun interface it can be supplied as a lambda.
  */

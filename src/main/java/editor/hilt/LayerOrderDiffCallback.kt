@@ -10,16 +10,16 @@ class LayerOrderDiffCallback(
     val newItemList: List<LayerItem>
 ) : DiffUtil.Callback() {
 
-    override fun d(): Int = oldItemList.size
+    override fun getOldListSize(): Int = oldItemList.size
 
-    override fun c(): Int = newItemList.size
+    override fun getNewListSize(): Int = newItemList.size
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldItemList[oldItemPosition].editorViewItemData.id ==
                 newItemList[newItemPosition].editorViewItemData.id
     }
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldItemList[oldItemPosition].editorViewItemData.id ==
                 newItemList[newItemPosition].editorViewItemData.id &&
                 oldItemList[oldItemPosition].editorViewItemData.locked ==

@@ -1,6 +1,7 @@
 package editor.hilt
 
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment
+import editor.callbacks.j
 import java.util.Collections
 
 class LayerOrderDragListener(private val fragment: LayerOrderFragment) : ItemDragListener {

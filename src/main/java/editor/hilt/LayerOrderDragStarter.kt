@@ -1,6 +1,7 @@
 package editor.hilt
 
 import androidx.recyclerview.widget.ItemTouchHelper
+import layers.LayerOrderAdapter
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment
 
 /**

@@ -2,7 +2,8 @@ package editor.hilt
 
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment
 import history.HistoryItem
-import editor.state.EditorViewState
+import editor.callbacks.EditorViewChange as EditorViewState
+import editor.callbacks.j
 
 class LayerOrderRemoveItemAction(private val fragment: LayerOrderFragment) :
     Function1<LayerItem, Unit> {
@@ -13,12 +14,12 @@ class LayerOrderRemoveItemAction(private val fragment: LayerOrderFragment) :
     override fun invoke(layerItem: LayerItem) {
         val model = fragment.editorViewModel
         val editorViewItemData = layerItem.editorViewItemData
-        val data = model.currentEditorViewData()
+        val data = model.getEditorViewData()
         val index = data.editorViewItemDataList.indexOfFirst { it.id == editorViewItemData.id }
         data.editorViewItemDataList.removeAt(index)
         // The new state is posted after the removal, so observers see the list without the item.
-        model.editorViewState.j(EditorViewState.Updated(data))
-        val history = model.history
+        model.editingStateLiveData.j(EditorViewState.AllChanged(data))
+        val history = model.editorHistory
         val lastIndex = data.editorViewItemDataList.lastIndex
         // Pushes while holding the history lock, so another thread cannot push at the same moment.
         synchronized(history) {

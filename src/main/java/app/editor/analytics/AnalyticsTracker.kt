@@ -1,6 +1,6 @@
 package app.editor.analytics
 
-import analytics.EvtenexAnalytics
+import analytics.AnalyticsHolder as EvtenexAnalytics
 
 /**
  * Keeps a private EvtenexAnalytics reference and declares no methods.

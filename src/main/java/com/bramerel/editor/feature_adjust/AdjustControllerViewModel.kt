@@ -2,7 +2,7 @@ package com.bramerel.editor.feature_adjust
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import c4.ViewItemFactory
+import factory.ViewItemFactory
 import app.adjust.AdjustItemsProvider
 import adjust.ui.AdjustControllerViewState
 import adjust.ui.EditorAdjustModelHolder

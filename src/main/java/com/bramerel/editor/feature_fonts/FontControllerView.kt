@@ -27,7 +27,7 @@ class FontControllerView(
         const val FLAG_NONE = 0
     }
 
-    private val binding: FragmentFontsBinding =
+    val binding: FragmentFontsBinding =
         ImageBindingAdapters.inflateBinding(this, R.layout.view_font_controller, true) as FragmentFontsBinding
 
     private val adapter = FontItemAdapter()

@@ -19,7 +19,7 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: ViewSegmentationControllerBinding =
+    val binding: ViewSegmentationControllerBinding =
         inflateBinding(
             this,
             R.layout.view_segmentation_controller, true,
@@ -66,8 +66,8 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
      * These fields are declared after the init block. The click lambdas read them only when
      * invoked, which happens after construction, so by then they hold their initialized values.
      */
-    private var listener: SegmentationListener? = null
-    private var selectedImage: EditorViewItemData.EditorViewImageItemData? = null
+    @JvmField var listener: SegmentationListener? = null
+    var selectedImage: EditorViewItemData.EditorViewImageItemData? = null
 
     fun setViewState(segmentationControllerViewState: SegmentationViewState) {
         binding.setViewState(segmentationControllerViewState)

@@ -28,8 +28,8 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textstroke.Tex
 import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditorBinding
-import editorevents.EditorBindingObserver
+import app.databinding2.EditorBinding as FragmentEditorBinding
+import app.background.colors.ChangeObserver as EditorBindingObserver
 import editor.callbacks.EditorCropListener
 import editor.callbacks.EditorFragmentArgs
 import editor.callbacks.EditorItemListener
@@ -42,16 +42,16 @@ import editor.callbacks.FontSelectionListener
 import editor.callbacks.TextEditResultHandler
 import editor.callbacks.ShapeSelectedHandler
 import editor.callbacks.ShapeStrokeListener
-import editorfragment.ShapeColorListener
+import editor.callbacks.ShapeColorListener
 import editor.callbacks.ShapeCornerListener
 import editor.callbacks.TextColorListener
 import editor.callbacks.TextShadowListener
 import editor.callbacks.TextStrokeListener
 import editor.callbacks.TextCurveCallback
 import editor.callbacks.LineSpacingListener
-import editorfragment.NudgeListener
+import editor.callbacks.NudgeListener
 import editor.callbacks.PositionControllerListener
-import editorfragment.SegmentationListener
+import editor.callbacks.SegmentationListener
 import editor.callbacks.AdjustListener
 import editor.callbacks.FilterListener
 import editor.callbacks.ImageStrokeListener
@@ -66,25 +66,25 @@ import editor.callbacks.EditorFontSizeListener
 import editor.callbacks.LoadProjectCoroutine
 import editor.callbacks.EditorNewItemHandler
 import editor.callbacks.EditorFragmentObserver
-import editorfragment.EditorObserver
+import editor.callbacks.EditorObserver
 import editor.callbacks.EditorStateObserver
 import editor.callbacks.EditorStyleObserver
 import editor.callbacks.EditorUiObserver
 import editor.callbacks.MainAdjustObserver
 import editor.callbacks.TextColorObserver
-import editorfragment.ToolEventObserver
+import editor.callbacks.EditorStyleObserver2 as ToolEventObserver
 import editor.callbacks.ToolStateObserver
-import editorstate.ResultObserver
+import app.hilt.fragments.ResultObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navresult.setNavigationResultListener
-import projectload.ProjectLoadObserver
-import savestate.SaveState
-import segmentationstate.SegmentationStateObserver
+import app.lifecycle.getNavigationResult as setNavigationResultListener
+import template.packlist.EditorObserver as ProjectLoadObserver
+import app.exit.dialog.NavigationEvent as SaveState
+import app.background.ui.UiStateObserver as SegmentationStateObserver
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
-import textcolorevents.TextColorEventObserver
+import app.editor.result.ResultObserver as TextColorEventObserver
 import viewids.ViewIdsHolder
 
 @AndroidEntryPoint
@@ -101,29 +101,29 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
    * Holds views only between onViewCreated and onDestroyView. Every read outside that window has
    * to allow null.
    */
-  private var binding: FragmentEditorBinding? = null
+  var binding: FragmentEditorBinding? = null
   /**
    * Scoped to the navigation_editor graph, so destinations inside that graph get this same
    * instance, and it lives as long as the graph stays on the back stack.
    */
-  private val editorViewModel: EditorViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
+  val editorViewModel: EditorViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
   private val projectLoaderViewModel: EditorProjectLoaderViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
   private val shareOptionsViewModel: EditorShareOptionsDialogViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
-  private val saveAndExitViewModel: SaveAndExitDialogViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
+  val saveAndExitViewModel: SaveAndExitDialogViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
   /**
    * Scoped to this fragment, unlike the graph-scoped models above, so these controller states are
    * not shared with the dialogs the editor opens.
    */
-  private val filterViewModel: FilterControllerViewModel by viewModels()
-  private val adjustViewModel: AdjustControllerViewModel by viewModels()
-  private val fontViewModel: FontControllerViewModel by viewModels()
-  private val segmentationViewModel: SegmentationControllerViewModel by viewModels()
-  private val textColorViewModel: TextColorControllerViewModel by viewModels()
-  private val textStrokeViewModel: TextStrokeControllerViewModel by viewModels()
+  val filterViewModel: FilterControllerViewModel by viewModels()
+  val adjustViewModel: AdjustControllerViewModel by viewModels()
+  val fontViewModel: FontControllerViewModel by viewModels()
+  val segmentationViewModel: SegmentationControllerViewModel by viewModels()
+  val textColorViewModel: TextColorControllerViewModel by viewModels()
+  val textStrokeViewModel: TextStrokeControllerViewModel by viewModels()
   private val textShadowViewModel: TextShadowControllerViewModel by viewModels()
   private val shapeColorViewModel: ShapeColorControllerViewModel by viewModels()
-  private val shapeStrokeViewModel: ShapeStrokeControllerViewModel by viewModels()
-  private val imageStrokeViewModel: ImageStrokeControllerViewModel by viewModels()
+  val shapeStrokeViewModel: ShapeStrokeControllerViewModel by viewModels()
+  val imageStrokeViewModel: ImageStrokeControllerViewModel by viewModels()
 
   /**
    * Read lazily from the fragment arguments. The first read is in onCreate, so the arguments must
@@ -146,8 +146,8 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
                 // Both fields must be set before navigate(): the dialog shares this
                 // nav-graph-scoped view model, so it reads the bitmap and the Pending state as
                 // soon as it opens.
-                saveAndExitViewModel.bitmap = bmp
-                saveAndExitViewModel.mutableSaveState.value = SaveState.Pending
+                saveAndExitViewModel.previewBitmap = bmp
+                saveAndExitViewModel.stateHolder.value = SaveState.Idle
                 findNavController().navigate(
                     R.id.action_editorFragment_to_saveAndExitDialog, Bundle(), null)
               }
@@ -170,7 +170,7 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
     // going while the fragment has no view.
     val model = projectLoaderViewModel
     val launchData = editorNavArgs.launchData
-    model.viewModelScope.launch(block = LoadProjectCoroutine(model, launchData, null))
+    model.viewModelScope.launch { LoadProjectCoroutine(model, launchData).execute() }
   }
 
   override fun onCreateView(
@@ -199,12 +199,12 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
           viewLifecycleOwner, ProjectLoadObserver(this, this@EditorFragment, 1))
       projectLoaderViewModel.loadState.observe(
           viewLifecycleOwner, EditorFragmentObserver(this@EditorFragment, 0))
-      editorViewModel.mutableLoadEvent.observe(viewLifecycleOwner, ResultObserver(this, 9))
-      editorViewModel.editingStateLiveData.observe(viewLifecycleOwner, TextColorObserver(this, 0))
-      editorViewModel.editingStateLive.observe(viewLifecycleOwner, EditorStateObserver(this, 0))
-      editorViewModel.editSelectionToolbarStateLiveData.observe(
+      editorViewModel.editingStateLive.observe(viewLifecycleOwner, ResultObserver(this, 9))
+      editorViewModel.editorUiStateLiveData.observe(viewLifecycleOwner, TextColorObserver(this, 0))
+      editorViewModel.editingStateMapLiveData.observe(viewLifecycleOwner, EditorStateObserver(this, 0))
+      editorViewModel.editorActionLive.observe(
           viewLifecycleOwner, MainAdjustObserver(this, 0))
-      editorViewModel.editorActionLive.observe(viewLifecycleOwner, EditorBindingObserver(this, 8))
+      editorViewModel.editSelectionToolbarStateLiveData.observe(viewLifecycleOwner, EditorBindingObserver(this, 8))
       saveAndExitViewModel.exitState.observe(
           viewLifecycleOwner, EditorFragmentObserver(this@EditorFragment, 1))
     }
@@ -229,18 +229,18 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
 
     // Each tool is wired the same way: state and event streams from its view model feed the
     // editor, and its bottom-controller listener sends user actions back.
-    filterViewModel.currentFilterList.observe(viewLifecycleOwner, ToolStateObserver(binding!!, 0))
-    filterViewModel.viewStateLiveData.observe(viewLifecycleOwner, ToolEventObserver(this, 1))
-    filterViewModel.events.observe(viewLifecycleOwner, EditorUiObserver(this, 2))
+    filterViewModel.viewStateLiveData.observe(viewLifecycleOwner, ToolStateObserver(binding!!, 0))
+    filterViewModel.eventLiveData.observe(viewLifecycleOwner, ToolEventObserver(this, 1))
+    filterViewModel.selectionLiveData.observe(viewLifecycleOwner, EditorUiObserver(this, 2))
     binding!!.mainBottomController.setFilterControllerViewListener(FilterListener(this))
 
     adjustViewModel.viewState.observe(viewLifecycleOwner, MainAdjustObserver(binding!!, 1))
-    adjustViewModel.viewStateLiveData.observe(viewLifecycleOwner, EditorObserver(this, 3))
+    adjustViewModel.items.observe(viewLifecycleOwner, EditorObserver(this, 3))
     binding!!.mainBottomController.setAdjustControllerViewListener(AdjustListener(this))
 
-    fontViewModel.status.observe(viewLifecycleOwner, EditorStateObserver(binding!!, 2))
+    fontViewModel.state.observe(viewLifecycleOwner, EditorStateObserver(binding!!, 2))
     fontViewModel.events.observe(viewLifecycleOwner, EditorStyleObserver(this, 1))
-    fontViewModel.selectedFont.observe(viewLifecycleOwner, EditorObserver(this, 1))
+    fontViewModel.status.observe(viewLifecycleOwner, EditorObserver(this, 1))
     binding!!.mainBottomController.setFontControllerViewLister(
         FontSelectionListener(this)
     )
@@ -258,9 +258,9 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
         TextColorListener(this)
     )
 
-    textStrokeViewModel.viewStateLive.observe(viewLifecycleOwner, EditorStateObserver(binding!!, 3))
-    textStrokeViewModel.events.observe(viewLifecycleOwner, EditorStyleObserver(this, 2))
-    textStrokeViewModel.status.observe(viewLifecycleOwner, EditorObserver(this, 2))
+    textStrokeViewModel.viewStateLiveData.observe(viewLifecycleOwner, EditorStateObserver(binding!!, 3))
+    textStrokeViewModel.colorLiveData.observe(viewLifecycleOwner, EditorStyleObserver(this, 2))
+    textStrokeViewModel.widthLiveData.observe(viewLifecycleOwner, EditorObserver(this, 2))
     binding!!.mainBottomController.setTextStrokeControllerViewListener(
         TextStrokeListener(this)
     )
@@ -275,11 +275,11 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
     )
 
     textShadowViewModel.viewStateLiveData.observe(viewLifecycleOwner, EditorStateObserver(binding!!, 1))
-    textShadowViewModel.events.observe(viewLifecycleOwner, EditorStyleObserver(this, 0))
-    textShadowViewModel.positionLiveData.observe(viewLifecycleOwner, EditorObserver(this, 0))
-    textShadowViewModel.opacityLiveData.observe(viewLifecycleOwner, EditorFragmentObserver(this, 2))
+    textShadowViewModel.positionLiveData.observe(viewLifecycleOwner, EditorStyleObserver(this, 0))
+    textShadowViewModel.colorLiveData.observe(viewLifecycleOwner, EditorObserver(this, 0))
+    textShadowViewModel.offsetLiveData.observe(viewLifecycleOwner, EditorFragmentObserver(this, 2))
     textShadowViewModel.blurLiveData.observe(viewLifecycleOwner, ToolEventObserver(this, 0))
-    textShadowViewModel.colorLiveData.observe(viewLifecycleOwner, EditorUiObserver(this, 1))
+    textShadowViewModel.opacityLiveData.observe(viewLifecycleOwner, EditorUiObserver(this, 1))
     binding!!.mainBottomController.setShadowControllerViewLister(
         TextShadowListener(this)
     )
@@ -288,13 +288,13 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
         ShapeCornerListener(this)
     )
 
-    shapeColorViewModel.viewStateLiveData.observe(viewLifecycleOwner, ToolStateObserver(binding!!, 1))
-    shapeColorViewModel.events.observe(viewLifecycleOwner, ToolEventObserver(this, 2))
+    shapeColorViewModel.viewState.observe(viewLifecycleOwner, ToolStateObserver(binding!!, 1))
+    shapeColorViewModel.colors.observe(viewLifecycleOwner, ToolEventObserver(this, 2))
     binding!!.mainBottomController.setShapeColorControllerViewListener(ShapeColorListener(this))
 
     shapeStrokeViewModel.viewStateLiveData.observe(viewLifecycleOwner, EditorStateObserver(binding!!, 4))
     shapeStrokeViewModel.events.observe(viewLifecycleOwner, EditorStyleObserver(this, 3))
-    shapeStrokeViewModel.colorItems.observe(viewLifecycleOwner, EditorObserver(this, 4))
+    shapeStrokeViewModel.query.observe(viewLifecycleOwner, EditorObserver(this, 4))
     binding!!.mainBottomController.setShapeStrokeControllerViewListener(ShapeStrokeListener(this))
 
     imageStrokeViewModel.viewState.observe(viewLifecycleOwner, ToolStateObserver(binding!!, 2))
@@ -323,5 +323,10 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
         R.id.editorFragment, "KEY_SELECTED_BACKGROUND_RESULT", EditorNewItemHandler(this))
     setNavigationResultListener(
         R.id.editorFragment, "KEY_SHAPE_DATA_RESULT", ShapeSelectedHandler(this))
+  }
+
+  companion object {
+    /** Read by the shared observers before they act; its value is unused. */
+    const val DEFAULT_VALUE = 0
   }
 }

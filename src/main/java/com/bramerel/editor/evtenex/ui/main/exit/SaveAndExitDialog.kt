@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.m_2
 import androidx.fragment.app.createViewModelLazy
-import background.ClickDispatcher
+import app.background.ui.ClickDispatcher
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import app.databinding2.TopBarBinding
 import app.exit.dialog.InjectableBottomSheet
-import factory.ViewModelFactories
-import listeners.EditorClickListener
-import ui.BindingObserver
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelFactories
+import app.editor.listeners.EditorClickListener
+import app.ui.BindingObserver
 
 class SaveAndExitDialog : InjectableBottomSheet() {
 
@@ -24,20 +24,20 @@ class SaveAndExitDialog : InjectableBottomSheet() {
      * property.
      */
     val editorViewModel: EditorViewModel by run {
-        val backStackEntry = lazy { m_2.g(this).e(R.id.navigation_editor) }
+        val backStackEntry = lazy { m_2.g(this).getBackStackEntry(R.id.navigation_editor) }
         createViewModelLazy(
             EditorViewModel::class,
-            { backStackEntry.value.z() },
-            { ViewModelFactories.create(c0(), backStackEntry.value) }
+            { backStackEntry.value.viewModelStore },
+            factoryProducer = { backStackEntry.value.let { ViewModelFactories.createInternal(requireActivity(), it, it.arguments, it.defaultViewModelProviderFactory) } }
         )
     }
 
     val exitViewModel: SaveAndExitDialogViewModel by run {
-        val backStackEntry = lazy { m_2.g(this).e(R.id.navigation_editor) }
+        val backStackEntry = lazy { m_2.g(this).getBackStackEntry(R.id.navigation_editor) }
         createViewModelLazy(
             SaveAndExitDialogViewModel::class,
-            { backStackEntry.value.z() },
-            { ViewModelFactories.create(c0(), backStackEntry.value) }
+            { backStackEntry.value.viewModelStore },
+            factoryProducer = { backStackEntry.value.let { ViewModelFactories.createInternal(requireActivity(), it, it.arguments, it.defaultViewModelProviderFactory) } }
         )
     }
 
@@ -46,7 +46,6 @@ class SaveAndExitDialog : InjectableBottomSheet() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0()
     }
 
     override fun onCreateView(
@@ -59,7 +58,7 @@ class SaveAndExitDialog : InjectableBottomSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = com.huawei.hms.adapter.a_2.a(view, "view", view) as TopBarBinding
+        val binding = TopBarBinding.bind(view)
 
         with(binding) {
             exitButton.setOnClickListener(EditorClickListener(this@SaveAndExitDialog, 2))
@@ -69,5 +68,10 @@ class SaveAndExitDialog : InjectableBottomSheet() {
             // on a new view without stacking observers.
             exitViewModel.exitState.observe(viewLifecycleOwner, BindingObserver(binding, this@SaveAndExitDialog, 1))
         }
+    }
+
+    companion object {
+        /** Read by the shared click listeners before they act; its value is unused. */
+        const val DEFAULT_STATE = 0
     }
 }

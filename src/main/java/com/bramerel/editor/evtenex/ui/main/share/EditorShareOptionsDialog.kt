@@ -7,21 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.m_2
 import androidx.fragment.app.createViewModelLazy
-import background.ClickDispatcher
+import app.background.ui.ClickDispatcher
 import app.background.ui.UiStateObserver
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.database.BindingHolder
+import app.background.ui2.ClickDispatcher as BindingHolder
 import app.databinding2.SaveOptionsBinding
-import factory.ViewModelFactories
-import imageselection.SelectionBindingObserver
-import listeners.EditorClickListener
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelFactories
+import imageselection.BindingObserver as SelectionBindingObserver
+import app.editor.listeners.EditorClickListener
 import template.packlist.EditorObserver
 import editor.selection.EditorSelectionAction
 import shareoptions.ShareOptionsListener
 import app.share.BaseShareOptionsSheet
-import ui.BindingObserver
+import app.ui.BindingObserver
 
 @AndroidEntryPoint
 class EditorShareOptionsDialog : BaseShareOptionsSheet() {
@@ -31,11 +31,11 @@ class EditorShareOptionsDialog : BaseShareOptionsSheet() {
      * the same EditorViewModel.
      */
     val editorViewModel: EditorViewModel by run {
-        val backStackEntry = lazy { m_2.g(this).e(R.id.navigation_editor) }
+        val backStackEntry = lazy { m_2.g(this).getBackStackEntry(R.id.navigation_editor) }
         createViewModelLazy(
             EditorViewModel::class,
-            { backStackEntry.value.z() },
-            { ViewModelFactories.create(c0(), backStackEntry.value) }
+            { backStackEntry.value.viewModelStore },
+            factoryProducer = { backStackEntry.value.let { ViewModelFactories.createInternal(requireActivity(), it, it.arguments, it.defaultViewModelProviderFactory) } }
         )
     }
 
@@ -44,11 +44,11 @@ class EditorShareOptionsDialog : BaseShareOptionsSheet() {
      * seen again on reopen.
      */
     val shareViewModel: EditorShareOptionsDialogViewModel by run {
-        val backStackEntry = lazy { m_2.g(this).e(R.id.navigation_editor) }
+        val backStackEntry = lazy { m_2.g(this).getBackStackEntry(R.id.navigation_editor) }
         createViewModelLazy(
             EditorShareOptionsDialogViewModel::class,
-            { backStackEntry.value.z() },
-            { ViewModelFactories.create(c0(), backStackEntry.value) }
+            { backStackEntry.value.viewModelStore },
+            factoryProducer = { backStackEntry.value.let { ViewModelFactories.createInternal(requireActivity(), it, it.arguments, it.defaultViewModelProviderFactory) } }
         )
     }
 
@@ -57,7 +57,6 @@ class EditorShareOptionsDialog : BaseShareOptionsSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0()
     }
 
     override fun onCreateView(
@@ -69,12 +68,12 @@ class EditorShareOptionsDialog : BaseShareOptionsSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = com.huawei.hms.adapter.a_2.a(view, "view", view) as SaveOptionsBinding
+        val binding = SaveOptionsBinding.bind(view)
 
         with(binding) {
             // Each option gets its own listener object; the number passed with the sheet differs
             // per button.
-            cancelLayout.setOnClickListener(EditorSelectionAction(this@EditorShareOptionsDialog, 22))
+            cancelLayout.setOnClickListener { m_2.g(this@EditorShareOptionsDialog).popBackStack() }
             saveLayout.setOnClickListener(BindingHolder(this@EditorShareOptionsDialog, 26))
             downloadLayout.setOnClickListener(EditorClickListener(this@EditorShareOptionsDialog, 3))
             instagramLayout.setOnClickListener(ClickDispatcher(this@EditorShareOptionsDialog, 24))
@@ -86,9 +85,15 @@ class EditorShareOptionsDialog : BaseShareOptionsSheet() {
 
             shareViewModel.formats.observe(viewLifecycleOwner, SelectionBindingObserver(binding, this@EditorShareOptionsDialog, 3))
 
-            shareViewModel.qualities.observe(viewLifecycleOwner, UiStateObserver(binding, this@EditorShareOptionsDialog, 6))
+            shareViewModel.sizes.observe(viewLifecycleOwner, UiStateObserver(binding, this@EditorShareOptionsDialog, 6))
 
-            shareViewModel.sizes.observe(viewLifecycleOwner, BindingObserver(binding, this@EditorShareOptionsDialog, 2))
+            shareViewModel.qualities.observe(viewLifecycleOwner, BindingObserver(binding, this@EditorShareOptionsDialog, 2))
         }
+    }
+
+    companion object {
+        /** Read by the shared listeners and observers before they act; their values are unused. */
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_INDEX = 0
     }
 }

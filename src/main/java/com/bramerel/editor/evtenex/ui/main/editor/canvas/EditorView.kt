@@ -337,7 +337,7 @@ class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     // endregion
 
     // region Util functions
-    fun renderToBitmap(): Any? {
+    fun renderToBitmap(): Bitmap? {
         val viewWidth = projectLayout?.contentRect?.width() ?: 0f
         val viewHeight = projectLayout?.contentRect?.height() ?: 0f
         // With no layout yet, or a zero-sized content rect, no bitmap is made and null is

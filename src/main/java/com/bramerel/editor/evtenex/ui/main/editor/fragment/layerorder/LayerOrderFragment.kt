@@ -11,7 +11,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import databinding.FragmentLayerOrderBinding
+import app.databinding2.ToolbarListBinding as FragmentLayerOrderBinding
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
@@ -24,6 +24,7 @@ import editor.hilt.LayerOrderDragStarter
 import editor.hilt.LayerOrderRemoveItemAction
 import editor.hilt.LayerOrderToggleLockAction
 import editor.hilt.LayerOrderTouchCallback
+import editor.hilt.LayerItem
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 
@@ -67,14 +68,14 @@ class LayerOrderFragment : HiltFragmentBase(), EditorUiEvent, StatusBarThemeProv
         // action.
         editorViewModel.editingStateLive.observe(viewLifecycleOwner) { state ->
             layerOrderViewModel.mutableAction.value =
-                LayerOrderAction(list = state.render.layers.map { prop -> prop.clone() })
+                LayerOrderAction(list = state.editorViewData.editorViewItemDataList.map { LayerItem(it) })
         }
         layerOrderViewModel.action.observe(viewLifecycleOwner) { action ->
             layerAdapter.submitList(action.list)
         }
     }
 
-    override val statusBarTheme get() = StatusBarTheme(isBlack = false)
+    override fun getStatusBarTheme() = StatusBarTheme(isLight = false)
 
     // Nothing to handle on this screen.
     override fun onEditorEvent() {}

@@ -25,9 +25,9 @@ class AlignmentControllerView : FrameLayout {
     }
 
     @JvmField var listener: AlignmentListener? = null
-    private var textItem: EditorViewItemData.EditorViewTextItemData? = null
+    var textItem: EditorViewItemData.EditorViewTextItemData? = null
 
-    private val binding: HeaderItemBinding =
+    val binding: HeaderItemBinding =
         inflateBinding(R.layout.view_alignment_controller, true)
 
     constructor(

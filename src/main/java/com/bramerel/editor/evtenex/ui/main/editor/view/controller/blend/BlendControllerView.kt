@@ -26,10 +26,10 @@ class BlendControllerView : FrameLayout {
 
     @JvmField
     var listener: BlendListener? = null
-    private val binding: BlendModesLayoutBinding =
+    val binding: BlendModesLayoutBinding =
         inflateBinding(R.layout.view_blend_controller, true)
 
-    private var item: EditorViewItemData? = null
+    var item: EditorViewItemData? = null
 
     /**
      * Back requests close on ACTION_DOWN and consumes it. ACTION_UP and other keys return false so

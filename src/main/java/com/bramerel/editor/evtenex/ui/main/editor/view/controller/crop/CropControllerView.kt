@@ -40,7 +40,7 @@ class CropControllerView : FrameLayout {
     val binding: CropControlsBinding =
         inflateBinding(R.layout.view_crop_controller, true)
 
-    private var item: EditorViewItemData? = null
+    var item: EditorViewItemData? = null
 
     constructor(
         context: Context,

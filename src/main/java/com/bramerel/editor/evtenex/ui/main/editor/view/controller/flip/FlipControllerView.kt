@@ -17,7 +17,7 @@ import utils.LongComparisons
  */
 class FlipControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding: FlipPanelBinding
+    val binding: FlipPanelBinding
 
     var item: EditorViewItemData? = null
     /**

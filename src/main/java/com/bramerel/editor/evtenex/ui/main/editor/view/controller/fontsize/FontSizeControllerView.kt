@@ -18,7 +18,7 @@ import utils.LongComparisons
  */
 class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding: ThumbSeekBarPanelBinding
+    val binding: ThumbSeekBarPanelBinding
 
     var textItem: EditorViewItemData.EditorViewTextItemData? = null
     /**

@@ -76,16 +76,16 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
    * Ten of the controllers are exposed as fields. The rest are reached only through binding.
    */
   init {
-    filterControllerView = binding.imageFilterControllerView
-    adjustControllerView = binding.imageAdjustControllerView
-    fontControllerView = binding.textFontControllerView
-    segmentationControllerView = binding.segmentationControllerView
-    textColorControllerView = binding.textColorControllerView
-    textStrokeControllerView = binding.textStrokeControllerView
-    textShadowControllerView = binding.textShadowControllerView
-    shapeColorControllerView = binding.shapeColorControllerView
-    shapeStrokeControllerView = binding.shapeStrokeControllerView
-    imageStrokeControllerView = binding.imageStrokeControllerView
+    filterControllerView = binding.filterController
+    adjustControllerView = binding.adjustController
+    fontControllerView = binding.fontController
+    segmentationControllerView = binding.segmentationController
+    textColorControllerView = binding.textColorController
+    textStrokeControllerView = binding.textStrokeController
+    textShadowControllerView = binding.textShadowController
+    shapeColorControllerView = binding.shapeColorController
+    shapeStrokeControllerView = binding.shapeStrokeController
+    imageStrokeControllerView = binding.imageStrokeController
   }
 
   /**
@@ -104,86 +104,86 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
     val cropController = binding.cropController
     cropController.binding.root.visibility = View.GONE
     // Clearing itemData means a hidden controller holds no item from an earlier selection.
-    cropController.itemData = null
+    cropController.item = null
     val opacityController = binding.opacityController
     opacityController.binding.root.visibility = View.GONE
-    opacityController.itemData = null
+    opacityController.editorViewItemData = null
     val flipController = binding.flipController
     flipController.binding.root.visibility = View.GONE
-    flipController.itemData = null
+    flipController.item = null
     val nudgeController = binding.nudgeController
     nudgeController.binding.root.visibility = View.GONE
-    nudgeController.itemData = null
+    nudgeController.editorViewItemData = null
     val positionController = binding.positionController
     positionController.binding.root.visibility = View.GONE
     // The position controller keeps lists instead of itemData. Both lists are emptied and the
     // index goes back to 0, so no stale position survives a hide.
-    positionController.items.clear()
-    positionController.initialItems.clear()
-    positionController.selectedIndex = 0
-    val fontController = binding.textFontControllerView
+    positionController.currentPositionItemIdList.clear()
+    positionController.forwardIdList.clear()
+    positionController.selectedItemId = 0
+    val fontController = binding.fontController
     fontController.binding.root.visibility = View.GONE
-    fontController.itemData = null
+    fontController.textItem = null
     val fontSizeController = binding.fontSizeController
     fontSizeController.binding.root.visibility = View.GONE
-    fontSizeController.itemData = null
+    fontSizeController.textItem = null
     val alignmentController = binding.alignmentController
     alignmentController.binding.root.visibility = View.GONE
-    alignmentController.itemData = null
+    alignmentController.textItem = null
     val lineSpacingController = binding.lineSpacingController
     lineSpacingController.binding.root.visibility = View.GONE
-    lineSpacingController.itemData = null
-    val textShadowController = binding.textShadowControllerView
+    lineSpacingController.editorViewItemData = null
+    val textShadowController = binding.textShadowController
     textShadowController.binding.root.visibility = View.GONE
-    textShadowController.itemData = null
-    val textColorController = binding.textColorControllerView
+    textShadowController.textItem = null
+    val textColorController = binding.textColorController
     textColorController.binding.root.visibility = View.GONE
-    textColorController.itemData = null
-    val textStrokeController = binding.textStrokeControllerView
+    textColorController.textItem = null
+    val textStrokeController = binding.textStrokeController
     textStrokeController.binding.root.visibility = View.GONE
-    textStrokeController.itemData = null
+    textStrokeController.textItem = null
     val textCurveController = binding.textCurveController
     textCurveController.binding.root.visibility = View.GONE
-    textCurveController.itemData = null
-    val shapeColorController = binding.shapeColorControllerView
+    textCurveController.textItem = null
+    val shapeColorController = binding.shapeColorController
     shapeColorController.binding.root.visibility = View.GONE
-    shapeColorController.itemData = null
+    shapeColorController.selectedShapeItem = null
     val shapeCornerController = binding.shapeCornerController
     shapeCornerController.binding.root.visibility = View.GONE
-    shapeCornerController.itemData = null
-    val shapeStrokeController = binding.shapeStrokeControllerView
+    shapeCornerController.shapeItem = null
+    val shapeStrokeController = binding.shapeStrokeController
     shapeStrokeController.binding.root.visibility = View.GONE
-    shapeStrokeController.itemData = null
-    val imageStrokeController = binding.imageStrokeControllerView
+    shapeStrokeController.shapeItem = null
+    val imageStrokeController = binding.imageStrokeController
     imageStrokeController.binding.root.visibility = View.GONE
-    imageStrokeController.itemData = null
-    val filterController = binding.imageFilterControllerView
+    imageStrokeController.imageItem = null
+    val filterController = binding.filterController
     filterController.binding.root.visibility = View.GONE
     filterController.itemData = null
     // panelMode is set back to null here. The FilterSelected branch always sets it again, so each
     // filter selection opens on FILTER_LIST.
     filterController.panelMode = null
-    val snapVibrator = filterController.snapVibrator
+    val snapVibrator = filterController.tabRecyclerSync
     // Listeners are removed only when isAttached is true, and the flag is then cleared. Repeated
     // hides therefore do nothing extra, and attach() in the filter branch always starts from the
     // detached state.
     if (snapVibrator != null && snapVibrator.isAttached) {
-      snapVibrator.recyclerView.b0(snapVibrator.scrollListener)
-      snapVibrator.tabLayout.l(snapVibrator.tabSelectedListener)
+      snapVibrator.recyclerView.removeOnScrollListener(snapVibrator.scrollListener)
+      snapVibrator.tabLayout.removeOnTabSelectedListener(snapVibrator.tabSelectedListener)
       snapVibrator.isAttached = false
     }
-    val adjustController = binding.imageAdjustControllerView
+    val adjustController = binding.adjustController
     adjustController.binding.root.visibility = View.GONE
-    adjustController.itemData = null
+    adjustController.selectedItem = null
     val blendController = binding.blendController
     blendController.binding.root.visibility = View.GONE
-    blendController.itemData = null
+    blendController.item = null
     val overlayMasksController = binding.overlayMasksController
     overlayMasksController.binding.root.visibility = View.GONE
-    overlayMasksController.itemData = null
-    val segmentationController = binding.segmentationControllerView
+    overlayMasksController.editorViewItemData = null
+    val segmentationController = binding.segmentationController
     segmentationController.binding.root.visibility = View.GONE
-    segmentationController.itemData = null
+    segmentationController.selectedImage = null
 
     // Crop gets the whole state object. Unlike the other branches, visibility, itemData and focus
     // are not set here.
@@ -196,7 +196,7 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       // The opacity is truncated to an int, so 57.9 becomes progress 57. Progress is set while
       // itemData is still null from the reset above.
       view.binding.seekBar.progress = opacitySelected.itemData.opacity.toInt()
-      view.itemData = opacitySelected.itemData
+      view.editorViewItemData = opacitySelected.itemData
       // Android's requestFocus fails in touch mode unless the view is focusable in touch mode, so
       // this flag must be set first.
       view.isFocusableInTouchMode = true
@@ -205,38 +205,38 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       val flipSelected: EditorSelectionAction.FlipSelected = selectedMenuState
       val view = binding.flipController
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = flipSelected.itemData
+      view.item = flipSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.NudgeSelected) {
       val nudgeSelected: EditorSelectionAction.NudgeSelected = selectedMenuState
       val view = binding.nudgeController
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = nudgeSelected.itemData
+      view.editorViewItemData = nudgeSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.PositionSelected) {
       val positionSelected: EditorSelectionAction.PositionSelected = selectedMenuState
       val view = binding.positionController
       view.binding.root.visibility = View.VISIBLE
-      view.items.clear()
+      view.currentPositionItemIdList.clear()
       // items and initialItems are separate lists filled from the same source. Changing one list's
       // contents leaves the other alone, but the elements themselves are shared.
-      view.items.addAll(positionSelected.items)
-      view.initialItems.clear()
-      view.initialItems.addAll(positionSelected.items)
-      view.selectedIndex = positionSelected.selectedIndex
+      view.currentPositionItemIdList.addAll(positionSelected.positionItemIdList)
+      view.forwardIdList.clear()
+      view.forwardIdList.addAll(positionSelected.positionItemIdList)
+      view.selectedItemId = positionSelected.selectedItemId
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.FontSelected) {
       val fontSelected: EditorSelectionAction.FontSelected = selectedMenuState
-      val view = binding.textFontControllerView
+      val view = binding.fontController
       val itemData: EditorViewItemData.EditorViewTextItemData = fontSelected.itemData
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = itemData
+      view.textItem = itemData
       // The listener runs after itemData is assigned, so it sees the new item. With no listener
       // registered, the call is skipped.
-      view.listener?.onItemDataBound(itemData)
+      view.listener?.onTextItemEdit(itemData)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.FontSizeSelected) {
@@ -245,53 +245,53 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       view.binding.root.visibility = View.VISIBLE
       // The pixel size is truncated, so 24.6 px shows as progress 24.
       view.binding.seekBar.progress = fontSizeSelected.itemData.textSizeInPixel.toInt()
-      view.itemData = fontSizeSelected.itemData
+      view.textItem = fontSizeSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.TextAlignmentSelected) {
       val textAlignmentSelected: EditorSelectionAction.TextAlignmentSelected = selectedMenuState
       val view = binding.alignmentController
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = textAlignmentSelected.itemData
+      view.textItem = textAlignmentSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
       // The alignment is selected after itemData and focus are set.
-      view.selectAlignment(textAlignmentSelected.itemData.textAlignment)
+      view.updateAlignment(textAlignmentSelected.itemData.textAlignment)
     } else if (selectedMenuState is EditorSelectionAction.TextSpacingSelected) {
       val textSpacingSelected: EditorSelectionAction.TextSpacingSelected = selectedMenuState
       val view = binding.lineSpacingController
       view.binding.root.visibility = View.VISIBLE
       // Both spacings are truncated to ints, so a letter spacing of 0.5 shows as 0.
-      view.binding.lineSpacingSeekBar.progress = textSpacingSelected.itemData.lineSpacing.toInt()
-      view.binding.letterSpacingSeekBar.progress = textSpacingSelected.itemData.letterSpacing.toInt()
-      view.itemData = textSpacingSelected.itemData
+      view.binding.seekBarSecond.progress = textSpacingSelected.itemData.lineSpacing.toInt()
+      view.binding.seekBarFirst.progress = textSpacingSelected.itemData.letterSpacing.toInt()
+      view.editorViewItemData = textSpacingSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.TextShadowSelected) {
       val textShadowSelected: EditorSelectionAction.TextShadowSelected = selectedMenuState
-      val view = binding.textShadowControllerView
+      val view = binding.textShadowController
       view.binding.root.visibility = View.VISIBLE
       val data = textShadowSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.textItem = data
+      view.listener?.onTextItemChanged(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.TextColorSelected) {
       val textColorSelected: EditorSelectionAction.TextColorSelected = selectedMenuState
-      val view = binding.textColorControllerView
+      val view = binding.textColorController
       view.binding.root.visibility = View.VISIBLE
       val data = textColorSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.textItem = data
+      view.listener?.onTextItemSelected(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.TextStrokeSelected) {
       val textStrokeSelected: EditorSelectionAction.TextStrokeSelected = selectedMenuState
-      val view = binding.textStrokeControllerView
+      val view = binding.textStrokeController
       view.binding.root.visibility = View.VISIBLE
       val data = textStrokeSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.textItem = data
+      view.listener?.onTextItemChanged(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.TextCurveSelected) {
@@ -299,16 +299,16 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       val view = binding.textCurveController
       view.binding.root.visibility = View.VISIBLE
       view.binding.seekBar.progress = textCurveSelected.itemData.textCurve.toInt()
-      view.itemData = textCurveSelected.itemData
+      view.textItem = textCurveSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.ShapeStrokeSelected) {
       val shapeStrokeSelected: EditorSelectionAction.ShapeStrokeSelected = selectedMenuState
-      val view = binding.shapeStrokeControllerView
+      val view = binding.shapeStrokeController
       view.binding.root.visibility = View.VISIBLE
       val data = shapeStrokeSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.shapeItem = data
+      view.shapeStrokeControllerViewListener?.onShapeSelected(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.ShapeCornerSelected) {
@@ -316,31 +316,31 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       val view = binding.shapeCornerController
       view.binding.root.visibility = View.VISIBLE
       view.binding.seekBar.progress = shapeCornerSelected.itemData.shapeCornerRadius.toInt()
-      view.itemData = shapeCornerSelected.itemData
+      view.shapeItem = shapeCornerSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.ShapeColorSelected) {
       val shapeColorSelected: EditorSelectionAction.ShapeColorSelected = selectedMenuState
-      val view = binding.shapeColorControllerView
+      val view = binding.shapeColorController
       view.binding.root.visibility = View.VISIBLE
       val data = shapeColorSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.selectedShapeItem = data
+      view.listener?.onShapeItemChanged(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.ImageStrokeSelected) {
       val imageStrokeSelected: EditorSelectionAction.ImageStrokeSelected = selectedMenuState
-      val view = binding.imageStrokeControllerView
+      val view = binding.imageStrokeController
       view.binding.root.visibility = View.VISIBLE
-      view.binding.colorPaletteView.binding.colorList.g0(0)
+      view.binding.colorController.binding.recyclerView.scrollToPosition(0)
       val data = imageStrokeSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.imageItem = data
+      view.listener?.onImageItemChanged(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.FilterSelected) {
       val filterSelected: EditorSelectionAction.FilterSelected = selectedMenuState
-      val view = binding.imageFilterControllerView
+      val view = binding.filterController
       val itemData: EditorViewItemData = filterSelected.itemData
       view.binding.root.visibility = View.VISIBLE
       view.itemData = itemData
@@ -349,16 +349,16 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       view.listener?.onItemDataBound(itemData)
       // This pairs with the detach in the reset above. It runs after the listener has seen the
       // item.
-      view.snapVibrator?.attach()
+      view.tabRecyclerSync?.attach()
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.AdjustSelected) {
       val adjustSelected: EditorSelectionAction.AdjustSelected = selectedMenuState
-      val view = binding.imageAdjustControllerView
+      val view = binding.adjustController
       val itemData: EditorViewItemData = adjustSelected.itemData
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = itemData
-      view.listener?.onItemDataBound(itemData)
+      view.selectedItem = itemData
+      view.listener?.onItemSelected(itemData)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.BlendModeSelected) {
@@ -366,19 +366,19 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       val view = binding.blendController
       view.binding.root.visibility = View.VISIBLE
       val data = blendModeSelected.itemData
-      view.itemData = data
-      view.listener?.onItemDataBound(data)
+      view.item = data
+      view.listener?.onItemSelected(data)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.FrameOverlayMasksEditSelected) {
       val frameOverlayMasksEditSelected: EditorSelectionAction.FrameOverlayMasksEditSelected = selectedMenuState
       val view = binding.overlayMasksController
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = frameOverlayMasksEditSelected.itemData
+      view.editorViewItemData = frameOverlayMasksEditSelected.itemData
       view.isFocusableInTouchMode = true
       view.requestFocus()
       val itemData = frameOverlayMasksEditSelected.itemData
-      val selectedIndex = frameOverlayMasksEditSelected.selectedIndex
+      val selectedIndex = frameOverlayMasksEditSelected.selectedMaskIndex
       // Mask previews are built only when the item is a frame overlay.
       if (itemData is EditorViewItemData.EditorViewFrameOverlayItemData) {
         val maskItems = ArrayList<MaskItem>()
@@ -388,11 +388,11 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
           maskItems.add(MaskItem(holder.imageUri, index == selectedIndex))
         }
         // Old previews are removed first, so previews from earlier selections do not pile up.
-        view.binding.previewContainer.removeAllViews()
+        view.binding.root.findViewById<android.view.ViewGroup>(R.id.linearLayoutOverlayMasks).removeAllViews()
         maskItems.forEachIndexed { index, maskItem ->
           val previewBinding = ImageBindingAdapters.inflate(
               view, R.layout.view_overlay_masks_preview_item, false) as MaskPreviewBinding
-          view.binding.previewContainer.addView(previewBinding.root)
+          view.binding.root.findViewById<android.view.ViewGroup>(R.id.linearLayoutOverlayMasks).addView(previewBinding.root)
           // Each preview's click listener carries its own index, so a tap reports that mask's
           // position.
           previewBinding.root.setOnClickListener(OverlayMasksIndexListener(view, index))
@@ -406,17 +406,17 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       // selectedIndex indexes the holder list directly. It must lie within the list, or this
       // throws IndexOutOfBoundsException.
       if (frameItemData is EditorViewItemData.EditorViewFrameOverlayItemData
-          && hasPlaceHolder(frameItemData.frameOverlayMaskImageItemHolders[frameOverlayMasksEditSelected.selectedIndex])) {
+          && frameItemData.frameOverlayMaskImageItemHolders[frameOverlayMasksEditSelected.selectedMaskIndex].hasPlaceHolder()) {
         // This fires after the previews are built and the controller is visible and focused.
-        view.listener?.onPlaceholderMaskSelected()
+        view.listener?.onApply()
       }
     } else if (selectedMenuState is EditorSelectionAction.SegmentationSelected) {
       val segmentationSelected: EditorSelectionAction.SegmentationSelected = selectedMenuState
-      val view = binding.segmentationControllerView
+      val view = binding.segmentationController
       val itemData: EditorViewItemData.EditorViewImageItemData = segmentationSelected.itemData
       view.binding.root.visibility = View.VISIBLE
-      view.itemData = itemData
-      view.listener?.onItemDataBound(itemData)
+      view.selectedImage = itemData
+      view.listener?.onItemChanged(itemData)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     }
@@ -426,72 +426,72 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
    * Each setter below passes its listener straight to the matching controller in binding.
    * Controllers without a listener skip their onItemDataBound calls in setViewState.
    */
-  fun setAdjustControllerViewListener(adjustControllerViewListener: AdjustControllerView.Listener) {
-    binding.imageAdjustControllerView.setListener(adjustControllerViewListener)
+  fun setAdjustControllerViewListener(adjustControllerViewListener: AdjustControllerView.AdjustControllerListener) {
+    binding.adjustController.setListener(adjustControllerViewListener)
   }
 
-  fun setAlignmentControllerViewListener(textAlignmentControllerView: AlignmentControllerView.Listener) {
+  fun setAlignmentControllerViewListener(textAlignmentControllerView: AlignmentControllerView.AlignmentListener) {
     binding.alignmentController.setListener(textAlignmentControllerView)
   }
 
-  fun setBlendControllerViewListener(blendControllerViewListener: BlendControllerView.Listener) {
+  fun setBlendControllerViewListener(blendControllerViewListener: BlendControllerView.BlendListener) {
     binding.blendController.setListener(blendControllerViewListener)
   }
 
-  fun setCropControllerViewListener(cropControllerViewListener: CropControllerView.Listener) {
+  fun setCropControllerViewListener(cropControllerViewListener: CropControllerView.CropListener) {
     binding.cropController.setListener(cropControllerViewListener)
   }
 
-  fun setEditMenuViewListener(editMenuViewListener: ItemEditMenuView.Listener) {
+  fun setEditMenuViewListener(editMenuViewListener: ItemEditMenuView.EditMenuListener) {
     binding.itemEditMenu.setListener(editMenuViewListener)
   }
 
   fun setFilterControllerViewListener(filterControllerViewListener: FilterControllerView.Listener) {
-    binding.imageFilterControllerView.setListener(filterControllerViewListener)
+    binding.filterController.setListener(filterControllerViewListener)
   }
 
-  fun setFlipControllerViewListener(flipControllerViewListener: FlipControllerView.Listener) {
+  fun setFlipControllerViewListener(flipControllerViewListener: FlipControllerView.FlipControllerListener) {
     binding.flipController.setListener(flipControllerViewListener)
   }
 
-  fun setFontControllerViewLister(fontControllerViewListener: FontControllerView.Listener) {
-    binding.textFontControllerView.setListener(fontControllerViewListener)
+  fun setFontControllerViewLister(fontControllerViewListener: FontControllerView.FontListener) {
+    binding.fontController.setListener(fontControllerViewListener)
   }
 
-  fun setFontSizeControllerViewListener(fontSizeControllerViewListener: FontSizeControllerView.Listener) {
+  fun setFontSizeControllerViewListener(fontSizeControllerViewListener: FontSizeControllerView.FontSizeControllerListener) {
     binding.fontSizeController.setListener(fontSizeControllerViewListener)
   }
 
-  fun setImageStrokeControllerViewListener(imageStrokeControllerViewListener: ImageStrokeControllerView.Listener) {
-    binding.imageStrokeControllerView.setListener(imageStrokeControllerViewListener)
+  fun setImageStrokeControllerViewListener(imageStrokeControllerViewListener: ImageStrokeControllerView.ImageStrokeControllerListener) {
+    binding.imageStrokeController.setListener(imageStrokeControllerViewListener)
   }
 
-  fun setNudgeControllerViewListener(nudgeControllerViewListener: NudgeControllerView.Listener) {
+  fun setNudgeControllerViewListener(nudgeControllerViewListener: NudgeControllerView.NudgeListener) {
     binding.nudgeController.setListener(nudgeControllerViewListener)
   }
 
-  fun setOpacityControllerViewListener(opacityControllerViewListener: OpacityControllerView.Listener) {
+  fun setOpacityControllerViewListener(opacityControllerViewListener: OpacityControllerView.OpacityListener) {
     binding.opacityController.setListener(opacityControllerViewListener)
   }
 
-  fun setOverlayMasksControllerViewListener(overlayMasksControllerViewListener: OverlayMasksControllerView.Listener) {
+  fun setOverlayMasksControllerViewListener(overlayMasksControllerViewListener: OverlayMasksControllerView.OverlayMasksListener) {
     binding.overlayMasksController.setListener(overlayMasksControllerViewListener)
   }
 
-  fun setPositionControllerViewListener(positionControllerViewListener: PositionControllerView.Listener) {
+  fun setPositionControllerViewListener(positionControllerViewListener: PositionControllerView.PositionListener) {
     binding.positionController.setListener(positionControllerViewListener)
   }
 
-  fun setSegmentationControllerViewLister(segmentationControllerViewListener: SegmentationControllerView.Listener) {
-    binding.segmentationControllerView.setListener(segmentationControllerViewListener)
+  fun setSegmentationControllerViewLister(segmentationControllerViewListener: SegmentationControllerView.SegmentationListener) {
+    binding.segmentationController.setListener(segmentationControllerViewListener)
   }
 
   fun setShadowControllerViewLister(shadowControllerViewListener: TextShadowControllerView.Listener) {
-    binding.textShadowControllerView.setListener(shadowControllerViewListener)
+    binding.textShadowController.setListener(shadowControllerViewListener)
   }
 
-  fun setShapeColorControllerViewListener(shapeColorControllerViewListener: ShapeColorControllerView.Listener) {
-    binding.shapeColorControllerView.setListener(shapeColorControllerViewListener)
+  fun setShapeColorControllerViewListener(shapeColorControllerViewListener: ShapeColorControllerView.ShapeColorListener) {
+    binding.shapeColorController.setListener(shapeColorControllerViewListener)
   }
 
   fun setShapeCornerControllerViewListener(
@@ -500,7 +500,7 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
   }
 
   fun setShapeStrokeControllerViewListener(shapeStrokeControllerViewListener: ShapeStrokeControllerView.Listener) {
-    binding.shapeStrokeControllerView.setListener(shapeStrokeControllerViewListener)
+    binding.shapeStrokeController.setListener(shapeStrokeControllerViewListener)
   }
 
   fun setSpacingControllerViewListener(lineSpacingControllerView: LineSpacingControllerView.Listener) {
@@ -508,7 +508,7 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
   }
 
   fun setTextColorControllerViewListener(textColorControllerViewListener: TextColorControllerView.Listener) {
-    binding.textColorControllerView.setListener(textColorControllerViewListener)
+    binding.textColorController.setListener(textColorControllerViewListener)
   }
 
   fun setTextCurveControllerViewListener(textCurveControllerViewListener: TextCurveControllerView.Listener) {
@@ -516,6 +516,6 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
   }
 
   fun setTextStrokeControllerViewListener(textStrokeControllerViewListener: TextStrokeControllerView.Listener) {
-    binding.textStrokeControllerView.setListener(textStrokeControllerViewListener)
+    binding.textStrokeController.setListener(textStrokeControllerViewListener)
   }
 }

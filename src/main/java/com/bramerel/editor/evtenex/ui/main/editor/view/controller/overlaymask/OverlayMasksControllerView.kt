@@ -30,7 +30,7 @@ class OverlayMasksControllerView @JvmOverloads constructor(
     val binding =
         ImageBindingAdapters.inflateBinding(this, R.layout.view_overlay_masks_controller, true) as OverlayMaskMenuBinding
 
-    private var listener: OverlayMasksListener? = null
+    @JvmField var listener: OverlayMasksListener? = null
     var editorViewItemData: EditorViewItemData? = null
 
     init {

@@ -24,9 +24,9 @@ class ShapeCornerControllerView(
 ) : FrameLayout(context, attrs, 0) {
 
     private var listener: Listener? = null
-    private var shapeItem: EditorViewShapeItemData? = null
+    var shapeItem: EditorViewShapeItemData? = null
 
-    private val binding = ImageBindingAdapters.inflateBinding(
+    val binding = ImageBindingAdapters.inflateBinding(
             this, R.layout.view_shape_corner_controller, true
     ) as SeekBarPanelBinding
 

@@ -31,7 +31,7 @@ class ShapeStrokeControllerView(
     }
 
     private var listener: Listener? = null
-    private var shapeItem: EditorViewShapeItemData? = null
+    var shapeItem: EditorViewShapeItemData? = null
     val shapeStrokeControllerViewListener get() = listener
 
     /**
@@ -51,7 +51,7 @@ class ShapeStrokeControllerView(
         }
     }
 
-    private val binding = ImageBindingAdapters.inflateBinding(
+    val binding = ImageBindingAdapters.inflateBinding(
             this, R.layout.view_shape_stroke_controller, true
     ) as ShapeStrokeBinding
 

@@ -32,7 +32,7 @@ class TextColorControllerView(
     }
 
     @JvmField var listener: Listener? = null
-    private var textItem: EditorViewTextItemData? = null
+    var textItem: EditorViewTextItemData? = null
 
     /**
      * Consumes only the down event of Escape and returns false for all other events.

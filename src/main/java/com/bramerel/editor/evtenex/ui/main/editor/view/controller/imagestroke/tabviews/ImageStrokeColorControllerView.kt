@@ -24,7 +24,7 @@ class ImageStrokeColorControllerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: SearchColorBinding
+    val binding: SearchColorBinding
     private val adapter = StrokeColorAdapter()
 
     var imageStrokeColorItemSelectedListener: ((StrokeListItem.ColorItem) -> Unit)? = null
