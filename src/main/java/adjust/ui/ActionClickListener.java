@@ -9,9 +9,11 @@ import app.lifecycle.FragmentExtensionsKt;
 import app.share.ShareOnOtherAppsCoroutine;
 import k7.e_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.internal.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import project.action.ProjectAction;
-import subscription.LoadPackagesCoroutine;
+import subscription.LoadPackagesCoroutineKt;
 import theme.AppTheme;
 
 import com.bramerel.editor.base_model.EditorViewData;
@@ -39,7 +41,7 @@ import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
 
 import nudge.NudgeDirection;
-import reorder.ReorderDirection;
+import position.ReorderType;
 
 import java.util.List;
 import java.util.Objects;
@@ -70,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AdjustControllerView adjustControllerView = (AdjustControllerView) this.layout;
                 int i = AdjustControllerView.DEFAULT_INDEX;
-                e_2.h(adjustControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(adjustControllerView, "this$0");
                 EditorViewItemData editorViewItemData = adjustControllerView.selectedItem;
                 if (editorViewItemData != null) {
                     AdjustControllerView.AdjustControllerListener adjustControllerListener = adjustControllerView.listener;
@@ -84,15 +86,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 MediaSelectionFragment mediaSelectionFragment = (MediaSelectionFragment) this.layout;
                 int i2 = MediaSelectionFragment.NO_REQUEST_CODE;
-                e_2.h(mediaSelectionFragment, "this$0");
-                m_2.g(mediaSelectionFragment).m();
+                Intrinsics.checkNotNullParameter(mediaSelectionFragment, "this$0");
+                m_2.g(mediaSelectionFragment).popBackStack();
                 return;
             case 2:
                 ProjectItemOptionsDialogFragment projectItemOptionsDialogFragment = (ProjectItemOptionsDialogFragment) this.layout;
                 int i3 = ProjectItemOptionsDialogFragment.DEFAULT_INDEX;
-                e_2.h(projectItemOptionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectItemOptionsDialogFragment, "this$0");
                 ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getViewModel().getProjectItemEntity();
-                e_2.g(projectItemEntity, "projectItemNavArgs.projectItemEntity");
+                Intrinsics.checkNotNullExpressionValue(projectItemEntity, "projectItemNavArgs.projectItemEntity");
                 // Same entity lookup as the open-editor option in ControllerClickListener type 6,
                 // but here it is wrapped in a delete action.
                 projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.DeleteAction(projectItemEntity));
@@ -100,13 +102,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 SegmentationControllerView segmentationControllerView = (SegmentationControllerView) this.layout;
                 int i4 = SegmentationControllerView.DEFAULT_VALUE;
-                e_2.h(segmentationControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(segmentationControllerView, "this$0");
                 SegmentationControllerView.SegmentationListener segmentationListener = segmentationControllerView.listener;
                 // The selected image is read only after a listener is found. With no listener, the
                 // click has no effect.
                 if (segmentationListener != null) {
                     EditorViewItemData.EditorViewImageItemData editorViewImageItemData = segmentationControllerView.selectedImage;
-                    e_2.e(editorViewImageItemData);
+                    Intrinsics.checkNotNull(editorViewImageItemData);
                     segmentationListener.onImageRemoved(editorViewImageItemData);
                     return;
                 }
@@ -122,22 +124,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 StickerSelectionFragment stickerSelectionFragment = (StickerSelectionFragment) this.layout;
                 int i5 = StickerSelectionFragment.ZERO_INDEX;
-                e_2.h(stickerSelectionFragment, "this$0");
-                m_2.g(stickerSelectionFragment).m();
+                Intrinsics.checkNotNullParameter(stickerSelectionFragment, "this$0");
+                m_2.g(stickerSelectionFragment).popBackStack();
                 return;
             case 6:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.layout;
                 int i6 = SubscriptionFragment.REQUEST_INDEX;
-                e_2.h(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SubscriptionViewModel viewModel = subscriptionFragment.getViewModel();
                 // Package loading is started on the view model's scope rather than the fragment's,
                 // and onClick returns without waiting.
-                g_2.h(CommonUtils.getViewModelScope(viewModel), null, null, new LoadPackagesCoroutine(viewModel, null), 3);
+                BuildersKt.launch(CommonUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> LoadPackagesCoroutineKt.loadPackages(viewModel, completion));
                 return;
             case 7:
                 AlignmentControllerView alignmentControllerView = (AlignmentControllerView) this.layout;
                 int i7 = AlignmentControllerView.DEFAULT_FLAGS;
-                e_2.h(alignmentControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(alignmentControllerView, "this$0");
                 AlignmentControllerView.AlignmentListener alignmentListener = alignmentControllerView.listener;
                 if (alignmentListener != null) {
                     alignmentListener.onCloseRequested();
@@ -147,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 BlendControllerView blendControllerView = (BlendControllerView) this.layout;
                 int i8 = BlendControllerView.DEFAULT_FLAGS;
-                e_2.h(blendControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(blendControllerView, "this$0");
                 EditorViewItemData editorViewItemData2 = blendControllerView.item;
                 if (editorViewItemData2 != null) {
                     BlendControllerView.BlendListener blendListener = blendControllerView.listener;
@@ -161,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 FontSizeControllerView fontSizeControllerView = (FontSizeControllerView) this.layout;
                 int i9 = FontSizeControllerView.DEFAULT_VALUE;
-                e_2.h(fontSizeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(fontSizeControllerView, "this$0");
                 EditorViewItemData.EditorViewTextItemData editorViewTextItemData = fontSizeControllerView.textItem;
                 if (editorViewTextItemData != null) {
                     FontSizeControllerView.FontSizeControllerListener listener = fontSizeControllerView.listener;
@@ -175,10 +177,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 ImageStrokeControllerView imageStrokeControllerView = (ImageStrokeControllerView) this.layout;
                 int i10 = ImageStrokeControllerView.DEFAULT_VALUE;
-                e_2.h(imageStrokeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(imageStrokeControllerView, "this$0");
                 // The stroke colour view is reset even when no listener is attached. Only the back
                 // callback depends on the listener.
-                imageStrokeControllerView.binding.strokeColorView.reset();
+                imageStrokeControllerView.binding.colorController.clearSearch();
                 ImageStrokeControllerView.ImageStrokeControllerListener imageStrokeControllerListener = imageStrokeControllerView.listener;
                 if (imageStrokeControllerListener != null) {
                     imageStrokeControllerListener.onBackClicked();
@@ -188,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 NudgeControllerView nudgeControllerView = (NudgeControllerView) this.layout;
                 int i16 = NudgeControllerView.DEFAULT;
-                e_2.h(nudgeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(nudgeControllerView, "this$0");
                 NudgeControllerView.NudgeListener nudgeListener = nudgeControllerView.listener;
                 if (nudgeListener != null) {
                     // Each click sends one BOTTOM direction. The listener receives only the
@@ -200,10 +202,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 PositionControllerView positionControllerView = (PositionControllerView) this.layout;
                 int i11 = PositionControllerView.DEFAULT;
-                e_2.h(positionControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(positionControllerView, "this$0");
                 // Same flow as the to-front button in ControllerClickListener type 17, with
                 // BACKWARDS as the direction.
-                List<Integer> reorderItems = positionControllerView.reorderItems(ReorderDirection.BACKWARDS);
+                List<Integer> reorderItems = positionControllerView.reorderItems(ReorderType.BACKWARDS);
                 PositionControllerView.PositionListener positionListener = positionControllerView.listener;
                 if (positionListener != null) {
                     positionListener.onOrderChanged(reorderItems);
@@ -213,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 ShapeColorControllerView shapeColorControllerView = (ShapeColorControllerView) this.layout;
                 int i12 = ShapeColorControllerView.DEFAULT;
-                e_2.h(shapeColorControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(shapeColorControllerView, "this$0");
                 // The search is cleared before onReset, and it is cleared even when no listener is
                 // set.
                 shapeColorControllerView.clearSearch();
@@ -226,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:
                 ShapeCornerControllerView shapeCornerControllerView = (ShapeCornerControllerView) this.layout;
                 int i13 = ShapeCornerControllerView.DEFAULT_MODE;
-                e_2.h(shapeCornerControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(shapeCornerControllerView, "this$0");
                 ShapeCornerControllerView.Listener listener2 = shapeCornerControllerView.listener;
                 if (listener2 != null) {
                     listener2.onCloseRequested();
@@ -236,30 +238,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:
                 ItemEditToolbarView itemEditToolbarView = (ItemEditToolbarView) this.layout;
                 int i14 = ItemEditToolbarView.INITIAL_STATE;
-                e_2.h(itemEditToolbarView, "this$0");
-                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.listener;
+                Intrinsics.checkNotNullParameter(itemEditToolbarView, "this$0");
+                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.getListener();
                 if (toolbarListener != null) {
-                    toolbarListener.onDoneClicked();
+                    toolbarListener.onBackClick();
                     return;
                 }
                 return;
             case 16:
                 SaveAndExitDialog saveAndExitDialog = (SaveAndExitDialog) this.layout;
                 int i17 = SaveAndExitDialog.DEFAULT_STATE;
-                e_2.h(saveAndExitDialog, "this$0");
-                m_2.g(saveAndExitDialog).m();
+                Intrinsics.checkNotNullParameter(saveAndExitDialog, "this$0");
+                m_2.g(saveAndExitDialog).popBackStack();
                 return;
             default:
                 // Reached by every type code not listed above, so this is the catch-all target.
                 EditorShareOptionsDialog editorShareOptionsDialog = (EditorShareOptionsDialog) this.layout;
                 int i18 = EditorShareOptionsDialog.DEFAULT_STATE;
-                e_2.h(editorShareOptionsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editorShareOptionsDialog, "this$0");
                 EditorShareOptionsDialogViewModel shareViewModel = editorShareOptionsDialog.getShareViewModel();
                 // The editor state is read at click time and passed to the share coroutine.
-                EditorViewData f = editorShareOptionsDialog.getEditorViewModel().getCurrentViewState();
+                EditorViewData f = editorShareOptionsDialog.getEditorViewModel().getEditorViewData();
                 Objects.requireNonNull(shareViewModel);
-                e_2.h(f, "currentViewState");
-                g_2.h(CommonUtils.getViewModelScope(shareViewModel), null, null, new ShareOnOtherAppsCoroutine(shareViewModel, f, null), 3);
+                Intrinsics.checkNotNullParameter(f, "currentViewState");
+                BuildersKt.launch(CommonUtils.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new ShareOnOtherAppsCoroutine(shareViewModel, f).run(completion));
                 return;
         }
     }

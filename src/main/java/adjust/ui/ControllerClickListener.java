@@ -10,15 +10,15 @@ import app.background.colors.BackgroundColorsAdapter;
 import app.lifecycle.FragmentExtensionsKt;
 import templatedetail.NavigateToSubscriptionAction;
 import app.util.AppHelpers;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 import k7.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.hilt.fragment.MediaImageAdapter;
-import app.hilt.fragment.MediaImageItemViewState;
+import app.hilt.fragment.DataImageMediaImageItemViewState;
 import zalreren.OverlayItemAdapter;
 import zalreren.OverlayItemViewState;
 import project.action.ProjectAction;
-import reorder.ReorderDirection;
+import position.ReorderType;
 import subscription.CancelNavigationCoroutine;
 import theme.AppTheme;
 
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import tl.o_2;
+import kotlin.Unit;
 
 /**
  * One click handler shared by many editor screens and item views. The constructor pairs a target
@@ -86,7 +86,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 0:
                 AdjustControllerView adjustControllerView = (AdjustControllerView) this.layout;
                 int i = AdjustControllerView.DEFAULT_INDEX;
-                e_2.h(adjustControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(adjustControllerView, "this$0");
                 AdjustControllerView.AdjustControllerListener adjustControllerListener = adjustControllerView.listener;
                 // With no listener attached, the reset button does nothing. The back key in
                 // ControllerKeyListener type 0 calls the same onReset, so both paths lead to one
@@ -99,13 +99,13 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 1:
                 BackgroundColorsAdapter.ColorViewHolder colorViewHolder = (BackgroundColorsAdapter.ColorViewHolder) this.layout;
                 BackgroundColorsAdapter.ColorViewHolder.Companion companion = BackgroundColorsAdapter.ColorViewHolder.Companion;
-                e_2.h(colorViewHolder, "this$0");
-                l_2<BackgroundColorItemViewState, o_2> function1 = colorViewHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
+                Function1<BackgroundColorItemViewState, Unit> function1 = colorViewHolder.onItemClick;
                 // The view state is read only when a callback is set. A holder with no callback
                 // does nothing on click.
                 if (function1 != null) {
-                    BackgroundColorItemViewState backgroundColorItemViewState = colorViewHolder.binding.viewState;
-                    e_2.e(backgroundColorItemViewState);
+                    BackgroundColorItemViewState backgroundColorItemViewState = colorViewHolder.getBinding().mColorItem;
+                    Intrinsics.checkNotNull(backgroundColorItemViewState);
                     function1.invoke(backgroundColorItemViewState);
                     return;
                 }
@@ -113,13 +113,13 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 2:
                 MediaImageAdapter.MediaImageViewHolder mediaImageViewHolder = (MediaImageAdapter.MediaImageViewHolder) this.layout;
                 MediaImageAdapter.MediaImageViewHolder.Companion companion2 = MediaImageAdapter.MediaImageViewHolder.Companion;
-                e_2.h(mediaImageViewHolder, "this$0");
-                l_2<MediaImageItemViewState, o_2> function12 = mediaImageViewHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(mediaImageViewHolder, "this$0");
+                Function1<DataImageMediaImageItemViewState, Unit> function12 = mediaImageViewHolder.getListener();
                 // Same pattern as the background colour holder: no callback means no action, and
                 // the bound view state is passed as it stands at click time.
                 if (function12 != null) {
-                    MediaImageItemViewState mediaImageItemViewState = mediaImageViewHolder.binding.viewState;
-                    e_2.e(mediaImageItemViewState);
+                    DataImageMediaImageItemViewState mediaImageItemViewState = mediaImageViewHolder.getBinding().mediaItem;
+                    Intrinsics.checkNotNull(mediaImageItemViewState);
                     function12.invoke(mediaImageItemViewState);
                     return;
                 }
@@ -127,29 +127,29 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 3:
                 MediaSelectionFragment mediaSelectionFragment = (MediaSelectionFragment) this.layout;
                 int i2 = MediaSelectionFragment.NO_REQUEST_CODE;
-                e_2.h(mediaSelectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSelectionFragment, "this$0");
                 MediaSelectionViewModel viewModel = mediaSelectionFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                ArrayList<String> arrayList = viewModel.selectedUris;
+                ArrayList<String> arrayList = viewModel.getSelectedUris();
                 // The key string must match the reader's key character for character. The result
                 // is stored before the next call runs, so keep this order.
                 FragmentExtensionsKt.setNavigationResult(mediaSelectionFragment, "KEY_SELECTED_MEDIA_SELECTION_RESULT", new MediaSelectionResultData(arrayList));
-                m_2.g(mediaSelectionFragment).m();
+                m_2.g(mediaSelectionFragment).popBackStack();
                 return;
             case 4:
                 OverlaySelectionFragment overlaySelectionFragment = (OverlaySelectionFragment) this.layout;
                 int i3 = OverlaySelectionFragment.INITIAL_INDEX;
-                e_2.h(overlaySelectionFragment, "this$0");
-                m_2.g(overlaySelectionFragment).m();
+                Intrinsics.checkNotNullParameter(overlaySelectionFragment, "this$0");
+                m_2.g(overlaySelectionFragment).popBackStack();
                 return;
             case 5:
                 OverlayItemAdapter.OverlayItemViewHolder overlayItemViewHolder = (OverlayItemAdapter.OverlayItemViewHolder) this.layout;
                 OverlayItemAdapter.OverlayItemViewHolder.Companion companion3 = OverlayItemAdapter.OverlayItemViewHolder.Companion;
-                e_2.h(overlayItemViewHolder, "this$0");
-                l_2 function13 = overlayItemViewHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(overlayItemViewHolder, "this$0");
+                Function1 function13 = overlayItemViewHolder.getOnItemClick();
                 if (function13 != null) {
-                    OverlayItemViewState overlayItemViewState = overlayItemViewHolder.binding.viewState;
-                    e_2.e(overlayItemViewState);
+                    OverlayItemViewState overlayItemViewState = overlayItemViewHolder.getBinding().maskData;
+                    Intrinsics.checkNotNull(overlayItemViewState);
                     function13.invoke(overlayItemViewState);
                     return;
                 }
@@ -157,11 +157,11 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 6:
                 ProjectItemOptionsDialogFragment projectItemOptionsDialogFragment = (ProjectItemOptionsDialogFragment) this.layout;
                 int i4 = ProjectItemOptionsDialogFragment.DEFAULT_INDEX;
-                e_2.h(projectItemOptionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectItemOptionsDialogFragment, "this$0");
                 // The entity comes from the dialog's view model. The same lookup feeds the delete
                 // option in ActionClickListener type 2, so both options act on the same project.
                 ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getViewModel().getProjectItemEntity();
-                e_2.g(projectItemEntity, "projectItemNavArgs.projectItemEntity");
+                Intrinsics.checkNotNullExpressionValue(projectItemEntity, "projectItemNavArgs.projectItemEntity");
                 projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.OpenEditorAction(projectItemEntity));
                 return;
             case 7:
@@ -176,29 +176,29 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 8:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.layout;
                 int i5 = SubscriptionFragment.REQUEST_INDEX;
-                e_2.h(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // The work is started as a coroutine in the fragment's scope, so onClick does not
                 // wait for it to finish.
-                AppHelpers.getCoroutineScope(subscriptionFragment).e(new CancelNavigationCoroutine(subscriptionFragment, null));
+                AppHelpers.getCoroutineScope(subscriptionFragment).launchWhenStarted(new CancelNavigationCoroutine(subscriptionFragment));
                 return;
             case 9:
                 TemplatePackDetailFragment templatePackDetailFragment = (TemplatePackDetailFragment) this.layout;
                 int i6 = TemplatePackDetailFragment.DEFAULT_INDEX;
-                e_2.h(templatePackDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templatePackDetailFragment, "this$0");
                 // The launch data is the single INSTANCE object, so every click passes the same
                 // value.
-                m_2.g(templatePackDetailFragment).l(new NavigateToSubscriptionAction(SubscriptionFragmentLaunchData.TemplatesDetailToolbarBadge.INSTANCE));
+                m_2.g(templatePackDetailFragment).navigate(new NavigateToSubscriptionAction(SubscriptionFragmentLaunchData.TemplatesDetailToolbarBadge.INSTANCE));
                 return;
             case 10:
                 LayerOrderFragment layerOrderFragment = (LayerOrderFragment) this.layout;
                 int i7 = LayerOrderFragment.DEFAULT_INDEX;
-                e_2.h(layerOrderFragment, "this$0");
-                m_2.g(layerOrderFragment).m();
+                Intrinsics.checkNotNullParameter(layerOrderFragment, "this$0");
+                m_2.g(layerOrderFragment).popBackStack();
                 return;
             case 11:
                 AlignmentControllerView alignmentControllerView = (AlignmentControllerView) this.layout;
                 int i8 = AlignmentControllerView.DEFAULT_FLAGS;
-                e_2.h(alignmentControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(alignmentControllerView, "this$0");
                 // The view updates its own alignment before the listener hears of it. As a result,
                 // the control shows ALIGN_NORMAL even when no listener is set.
                 alignmentControllerView.updateAlignment(Layout.Alignment.ALIGN_NORMAL);
@@ -211,7 +211,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 12:
                 BlendControllerView blendControllerView = (BlendControllerView) this.layout;
                 int i9 = BlendControllerView.DEFAULT_FLAGS;
-                e_2.h(blendControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(blendControllerView, "this$0");
                 BlendControllerView.BlendListener blendListener = blendControllerView.listener;
                 if (blendListener != null) {
                     blendListener.onCloseRequested();
@@ -221,7 +221,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 13:
                 FlipControllerView flipControllerView = (FlipControllerView) this.layout;
                 int i10 = FlipControllerView.DEFAULT_VALUE;
-                e_2.h(flipControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(flipControllerView, "this$0");
                 EditorViewItemData editorViewItemData = flipControllerView.item;
                 // Both the item and the listener must be present. If either is null, the click
                 // does nothing.
@@ -237,7 +237,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 14:
                 FontSizeControllerView fontSizeControllerView = (FontSizeControllerView) this.layout;
                 int i11 = FontSizeControllerView.DEFAULT_VALUE;
-                e_2.h(fontSizeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(fontSizeControllerView, "this$0");
                 FontSizeControllerView.FontSizeControllerListener listener2 = fontSizeControllerView.listener;
                 if (listener2 != null) {
                     listener2.onBackClicked();
@@ -247,8 +247,8 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 15:
                 NudgeControllerView nudgeControllerView = (NudgeControllerView) this.layout;
                 int i20 = NudgeControllerView.DEFAULT;
-                e_2.h(nudgeControllerView, "this$0");
-                EditorViewItemData editorViewItemData2 = nudgeControllerView.editorViewItemData;
+                Intrinsics.checkNotNullParameter(nudgeControllerView, "this$0");
+                EditorViewItemData editorViewItemData2 = nudgeControllerView.getEditorViewItemData();
                 // As with flip, a click with no item or no listener has no effect.
                 if (editorViewItemData2 != null) {
                     NudgeControllerView.NudgeListener nudgeListener = nudgeControllerView.listener;
@@ -262,7 +262,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 16:
                 OverlayMasksControllerView overlayMasksControllerView = (OverlayMasksControllerView) this.layout;
                 int i12 = OverlayMasksControllerView.DEFAULT;
-                e_2.h(overlayMasksControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(overlayMasksControllerView, "this$0");
                 OverlayMasksControllerView.OverlayMasksListener overlayMasksListener = overlayMasksControllerView.listener;
                 if (overlayMasksListener != null) {
                     overlayMasksListener.onApply();
@@ -272,10 +272,10 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 17:
                 PositionControllerView positionControllerView = (PositionControllerView) this.layout;
                 int i13 = PositionControllerView.DEFAULT;
-                e_2.h(positionControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(positionControllerView, "this$0");
                 // reorderItems runs whether or not a listener is set. Its returned index list is
                 // only forwarded when one is.
-                List<Integer> reorderItems = positionControllerView.reorderItems(ReorderDirection.TO_FRONT);
+                List<Integer> reorderItems = positionControllerView.reorderItems(ReorderType.TO_FRONT);
                 PositionControllerView.PositionListener positionListener = positionControllerView.listener;
                 if (positionListener != null) {
                     positionListener.onOrderChanged(reorderItems);
@@ -285,10 +285,10 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 18:
                 ShapeColorControllerView shapeColorControllerView = (ShapeColorControllerView) this.layout;
                 int i14 = ShapeColorControllerView.DEFAULT;
-                e_2.h(shapeColorControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(shapeColorControllerView, "this$0");
                 // The field is cleared first, then the listener is told the query is the empty
                 // string. This way the view and the listener agree on an empty search.
-                shapeColorControllerView.binding.searchEditText.setText("");
+                shapeColorControllerView.getBinding().searchEditText.setText("");
                 ShapeColorControllerView.ShapeColorListener shapeColorListener = shapeColorControllerView.listener;
                 if (shapeColorListener != null) {
                     shapeColorListener.onSearchChanged("");
@@ -298,11 +298,11 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 19:
                 ShapeStrokeColorControllerView shapeStrokeColorControllerView = (ShapeStrokeColorControllerView) this.layout;
                 int i15 = ShapeStrokeColorControllerView.DEFAULT_MODE;
-                e_2.h(shapeStrokeColorControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(shapeStrokeColorControllerView, "this$0");
                 // Same clear-then-notify order as type 18, but the new query goes to a function
                 // callback instead of a listener.
-                shapeStrokeColorControllerView.binding.searchEditText.setText("");
-                l_2 function14 = shapeStrokeColorControllerView.queryChangedListener;
+                shapeStrokeColorControllerView.getBinding().editTextSearchColor.setText("");
+                Function1 function14 = shapeStrokeColorControllerView.getShapeStrokeColorQueryChanged();
                 if (function14 != null) {
                     function14.invoke("");
                     return;
@@ -311,10 +311,10 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 20:
                 TextShadowControllerView textShadowControllerView = (TextShadowControllerView) this.layout;
                 int i16 = TextShadowControllerView.DEFAULT_VALUE;
-                e_2.h(textShadowControllerView, "this$0");
-                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textShadowControllerView.textItem;
+                Intrinsics.checkNotNullParameter(textShadowControllerView, "this$0");
+                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textShadowControllerView.getTextItem();
                 if (editorViewTextItemData != null) {
-                    TextShadowControllerView.Listener listener3 = textShadowControllerView.listener;
+                    TextShadowControllerView.Listener listener3 = textShadowControllerView.getListener();
                     if (listener3 != null) {
                         listener3.onItemChanged(editorViewTextItemData);
                         return;
@@ -325,12 +325,12 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 21:
                 TextStrokeControllerView textStrokeControllerView = (TextStrokeControllerView) this.layout;
                 int i17 = TextStrokeControllerView.DEFAULT_VALUE;
-                e_2.h(textStrokeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(textStrokeControllerView, "this$0");
                 EditorViewItemData.EditorViewTextItemData editorViewTextItemData2 = textStrokeControllerView.textItem;
                 // Without a text item nothing happens, not even the colour reset. With one, the
                 // stroke colour view is reset before the listener gets the item.
                 if (editorViewTextItemData2 != null) {
-                    textStrokeControllerView.binding.strokeColorView.reset();
+                    textStrokeControllerView.binding.colorController.clearSearch();
                     TextStrokeControllerView.Listener listener4 = textStrokeControllerView.listener;
                     if (listener4 != null) {
                         listener4.onItemChanged(editorViewTextItemData2);
@@ -343,10 +343,10 @@ public final class ControllerClickListener implements View.OnClickListener {
                 // Reached by every type code not listed above, so this is the catch-all target.
                 ItemEditToolbarView itemEditToolbarView = (ItemEditToolbarView) this.layout;
                 int i18 = ItemEditToolbarView.INITIAL_STATE;
-                e_2.h(itemEditToolbarView, "this$0");
-                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.listener;
+                Intrinsics.checkNotNullParameter(itemEditToolbarView, "this$0");
+                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.getListener();
                 if (toolbarListener != null) {
-                    toolbarListener.onBackClicked();
+                    toolbarListener.onBackClick();
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package adjust.ui;
 
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 import com.bramerel.editor.feature_adjust.AdjustControllerView;
@@ -32,7 +33,7 @@ public final class ControllerKeyListener implements View.OnKeyListener {
             case 0:
                 AdjustControllerView adjustControllerView = (AdjustControllerView) this.layout;
                 int i2 = AdjustControllerView.DEFAULT_INDEX;
-                e_2.h(adjustControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(adjustControllerView, "this$0");
                 // Only the down event triggers the reset, so one press calls onReset once. While
                 // the view is hidden, back does nothing here.
                 if (i == 4 && keyEvent.getAction() == 0) {
@@ -50,7 +51,7 @@ public final class ControllerKeyListener implements View.OnKeyListener {
             case 1:
                 FontSizeControllerView fontSizeControllerView = (FontSizeControllerView) this.layout;
                 int i3 = FontSizeControllerView.DEFAULT_VALUE;
-                e_2.h(fontSizeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(fontSizeControllerView, "this$0");
                 // Keys other than back are passed on by returning false.
                 if (i != 4) {
                     return false;
@@ -65,14 +66,14 @@ public final class ControllerKeyListener implements View.OnKeyListener {
             case 2:
                 ShapeStrokeControllerView shapeStrokeControllerView = (ShapeStrokeControllerView) this.layout;
                 int i4 = ShapeStrokeControllerView.DEFAULT_MODE;
-                e_2.h(shapeStrokeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(shapeStrokeControllerView, "this$0");
                 // Back is consumed even when the view is hidden. The reset and close run only
                 // while it is visible.
                 if (i == 4) {
                     boolean z2 = shapeStrokeControllerView.getVisibility() == 0;
                     if (z2) {
-                        shapeStrokeControllerView.binding.strokeColorView.reset();
-                        ShapeStrokeControllerView.Listener listener = shapeStrokeControllerView.listener;
+                        shapeStrokeControllerView.getBinding().viewShapeStrokeColorController.clearSearch();
+                        ShapeStrokeControllerView.Listener listener = shapeStrokeControllerView.getShapeStrokeControllerViewListener();
                         if (listener != null) {
                             listener.onCloseRequested();
                         }
@@ -86,7 +87,7 @@ public final class ControllerKeyListener implements View.OnKeyListener {
             default:
                 TextColorControllerView textColorControllerView = (TextColorControllerView) this.layout;
                 int i5 = TextColorControllerView.DEFAULT_MODE;
-                e_2.h(textColorControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(textColorControllerView, "this$0");
                 // Back clears the search before closing, and does so only while the view is
                 // visible.
                 if (i == 4) {

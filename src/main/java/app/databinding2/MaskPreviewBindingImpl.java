@@ -12,10 +12,10 @@ import com.bramerel.editor.evtenex.R;
 
 import config.ImageEditorConfig;
 import coil.ImageLoader;
-import loading.ImageLoaderProvider;
+import coil.Coil;
 import editor.listeners.MaskItem;
-import request.ImageRequest;
-import text.StringUtils;
+import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 import app.analytics2.ViewUtils;
 
 /**
@@ -74,25 +74,25 @@ public final class MaskPreviewBindingImpl extends MaskPreviewBinding {
             // ImageLoaderProvider rather than ImageEditorConfig.imageLoader.
             if (imageSource == null) {
                 Integer emptyResource = 0;
-                ImageLoader loader = ImageLoaderProvider.get(imageView.getContext());
+                ImageLoader loader = Coil.imageLoader(imageView.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                builder.data = emptyResource;
+                builder.data(emptyResource);
                 builder.target(imageView);
                 loader.enqueue(builder.build());
             } else {
                 // android.resource sources are passed as a parsed Uri. Any other string goes to
                 // the loader unchanged.
-                if (StringUtils.startsWith(imageSource, "android.resource://", false)) {
+                if (StringsKt.startsWith(imageSource, "android.resource://", false)) {
                     Uri uri = Uri.parse(imageSource);
                     ImageLoader loader = ImageEditorConfig.imageLoader;
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                    builder.data = uri;
+                    builder.data(uri);
                     builder.target(imageView);
                     loader.enqueue(builder.build());
                 } else {
                     ImageLoader loader = ImageEditorConfig.imageLoader;
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                    builder.data = imageSource;
+                    builder.data(imageSource);
                     builder.target(imageView);
                     loader.enqueue(builder.build());
                 }

@@ -34,7 +34,7 @@ public final class AdjustSeekBarBinding extends AbstractAdjustSeekBarBinding {
         // A null item leaves adjustName null, and that null is still written to valueText below.
         if ((dirtyFlags & 3) != 0 && adjustItemViewState != null) {
             Context context = getRoot().getContext();
-            adjustName = context.getString(adjustItemViewState.adjustItemModel.getAdjustNameRes());
+            adjustName = context.getString(adjustItemViewState.getAdjustItemModel().getAdjustNameRes());
         }
         // The thumb is set only on full invalidation, not when just the item changes.
         if ((dirtyFlags & 2) != 0) {

@@ -38,12 +38,12 @@ public final class HolderClickListener
         TemplateGroupViewHolder groupHolder = (TemplateGroupViewHolder)this.holder;
         if (onItemClick != null)
         {
-          TemplatePackViewState item = groupHolder.binding.item;
+          TemplatePackViewState item = groupHolder.getBinding().templateGroup;
           // A null bound item throws only when a callback is set.
           Intrinsics.checkNotNull(item);
           // Only the pack id is passed, not the whole view state, so onItemClick must accept the
           // id's type.
-          onItemClick.invoke(item.templatePackId);
+          onItemClick.invoke(item.getTemplatePackId());
         }
         return;
       }

@@ -22,14 +22,14 @@ public final class OverlayMasksActionListener implements View.OnClickListener {
         // a no-op.
         switch (this.actionType) {
             default: {
-                final OverlayMasksControllerView.Listener listener = controllerView.listener;
+                final OverlayMasksControllerView.OverlayMasksListener listener = controllerView.listener;
                 if (listener != null) {
                     listener.onClose();
                 }
                 break;
             }
             case 0: {
-                final OverlayMasksControllerView.Listener listener = controllerView.listener;
+                final OverlayMasksControllerView.OverlayMasksListener listener = controllerView.listener;
                 if (listener != null) {
                     listener.onMoveForward();
                 }

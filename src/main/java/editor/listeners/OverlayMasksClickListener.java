@@ -22,17 +22,17 @@ public final class OverlayMasksClickListener implements View.OnClickListener {
         // Any actionType other than 0 confirms. Only 0 forwards the current item.
         switch (this.actionType) {
             default: {
-                final OverlayMasksControllerView.Listener listener = controllerView.listener;
+                final OverlayMasksControllerView.OverlayMasksListener listener = controllerView.listener;
                 if (listener != null) {
                     listener.onConfirm();
                 }
                 break;
             }
             case 0: {
-                final EditorViewItemData editorViewItemData = controllerView.editorViewItemData;
+                final EditorViewItemData editorViewItemData = controllerView.getEditorViewItemData();
                 // With no item data or no listener the click does nothing.
                 if (editorViewItemData != null) {
-                    final OverlayMasksControllerView.Listener listener = controllerView.listener;
+                    final OverlayMasksControllerView.OverlayMasksListener listener = controllerView.listener;
                     if (listener != null) {
                         listener.onItemSelected(editorViewItemData);
                     }

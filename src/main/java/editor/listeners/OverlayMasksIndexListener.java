@@ -17,7 +17,7 @@ public final class OverlayMasksIndexListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final OverlayMasksControllerView.Listener listener = controllerView.listener;
+        final OverlayMasksControllerView.OverlayMasksListener listener = controllerView.listener;
         // Clicks made before a listener is attached are dropped.
         if (listener != null) {
             listener.onMaskSelected(index);

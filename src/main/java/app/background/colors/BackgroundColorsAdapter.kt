@@ -21,7 +21,7 @@ class BackgroundColorsAdapter : RecyclerView.Adapter<BackgroundColorsAdapter.Col
 
     class ColorViewHolder(
         val binding: ColorGradientItemBinding,
-        private val onItemClick: ((BackgroundColorItemViewState) -> Unit)?
+        @JvmField val onItemClick: ((BackgroundColorItemViewState) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {

@@ -15,7 +15,9 @@ import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialog;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
 
-import kotlinx.coroutines.internal.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
@@ -41,10 +43,10 @@ public final class EditorClickListener implements View.OnClickListener {
             case 0: {
                 TextCurveControllerView textCurveControllerView = (TextCurveControllerView) this.target;
                 ParameterChecks.checkNotNullParameter(textCurveControllerView, "this$0");
-                TextCurveControllerView.ValueUpdatedListener listener = textCurveControllerView.valueUpdatedListener;
+                TextCurveControllerView.Listener listener = textCurveControllerView.getListener();
                 // With no listener set, the click is dropped without effect.
                 if (listener != null) {
-                    listener.onValueUpdated();
+                    listener.onItemChanged(textCurveControllerView.getTextItem());
                 }
                 return;
             }
@@ -52,10 +54,10 @@ public final class EditorClickListener implements View.OnClickListener {
             case 1: {
                 ItemEditToolbarView itemEditToolbarView = (ItemEditToolbarView) this.target;
                 ParameterChecks.checkNotNullParameter(itemEditToolbarView, "this$0");
-                ItemEditToolbarView.ToolbarClickListener listener = itemEditToolbarView.toolbarClickListener;
+                ItemEditToolbarView.ToolbarListener listener = itemEditToolbarView.getListener();
                 // Same rule: a null toolbar listener drops the click.
                 if (listener != null) {
-                    listener.onToolbarClicked();
+                    listener.onBackClick();
                 }
                 return;
             }
@@ -63,26 +65,25 @@ public final class EditorClickListener implements View.OnClickListener {
             case 2: {
                 SaveAndExitDialog saveAndExitDialog = (SaveAndExitDialog) this.target;
                 ParameterChecks.checkNotNullParameter(saveAndExitDialog, "this$0");
-                saveAndExitDialog.getExitViewModel().events.post(NavigationEvent.SaveAndExit.INSTANCE);
+                saveAndExitDialog.getExitViewModel().stateHolder.postValue(NavigationEvent.SaveAndExit.INSTANCE);
                 return;
             }
 
             default: {
                 EditorShareOptionsDialog editorShareOptionsDialog = (EditorShareOptionsDialog) this.target;
                 ParameterChecks.checkNotNullParameter(editorShareOptionsDialog, "this$0");
-                EditorShareOptionsDialogViewModel model = editorShareOptionsDialog.getShareOptionsViewModel();
-                EditorViewData data = editorShareOptionsDialog.getEditorViewModel().getCurrentViewState();
+                EditorShareOptionsDialogViewModel model = editorShareOptionsDialog.getShareViewModel();
+                EditorViewData data = editorShareOptionsDialog.getEditorViewModel().getEditorViewData();
                 Objects.requireNonNull(model);
                 // The current view state must be non-null before the save is started.
                 ParameterChecks.checkNotNullParameter(data, "currentViewState");
                 // The save runs asynchronously on the view model's scope, so onClick returns
                 // before it finishes.
-                CoroutineBuilders.launch(
-                    CommonUtils.viewModelScope(model),
-                    null,
-                    null,
-                    new SaveToDeviceCoroutine(model, data, null),
-                    3
+                BuildersKt.launch(
+                    CommonUtils.getViewModelScope(model),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, completion) -> new SaveToDeviceCoroutine(model, data).run(completion)
                 );
                 return;
             }

@@ -128,4 +128,8 @@ class MediaSelectionFragment : BaseMediaSelectionFragment(), DismissListener, St
 
     override fun onDismiss() {
     }
+
+    companion object {
+        const val NO_REQUEST_CODE = 0
+    }
 }

@@ -67,7 +67,7 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
      * invoked, which happens after construction, so by then they hold their initialized values.
      */
     @JvmField var listener: SegmentationListener? = null
-    var selectedImage: EditorViewItemData.EditorViewImageItemData? = null
+    @JvmField var selectedImage: EditorViewItemData.EditorViewImageItemData? = null
 
     fun setViewState(segmentationControllerViewState: SegmentationViewState) {
         binding.setViewState(segmentationControllerViewState)

@@ -79,4 +79,8 @@ class LayerOrderFragment : HiltFragmentBase(), EditorUiEvent, StatusBarThemeProv
 
     // Nothing to handle on this screen.
     override fun onEditorEvent() {}
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -101,4 +101,8 @@ class AlignmentControllerView : FrameLayout {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -29,7 +29,7 @@ class BlendControllerView : FrameLayout {
     val binding: BlendModesLayoutBinding =
         inflateBinding(R.layout.view_blend_controller, true)
 
-    var item: EditorViewItemData? = null
+    @JvmField var item: EditorViewItemData? = null
 
     /**
      * Back requests close on ACTION_DOWN and consumes it. ACTION_UP and other keys return false so

@@ -19,7 +19,7 @@ class FlipControllerView @JvmOverloads constructor(context: Context, attrs: Attr
     FrameLayout(context, attrs, 0) {
     val binding: FlipPanelBinding
 
-    var item: EditorViewItemData? = null
+    @JvmField var item: EditorViewItemData? = null
     /**
      * Stays null until setListener is called; every callback uses a safe call, so events before
      * that are dropped.

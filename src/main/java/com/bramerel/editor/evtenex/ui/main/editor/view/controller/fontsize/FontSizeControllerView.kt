@@ -20,7 +20,7 @@ class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: 
     FrameLayout(context, attrs, 0) {
     val binding: ThumbSeekBarPanelBinding
 
-    var textItem: EditorViewItemData.EditorViewTextItemData? = null
+    @JvmField var textItem: EditorViewItemData.EditorViewTextItemData? = null
     /**
      * Unset until setListener; callbacks that fire earlier are ignored.
      */

@@ -23,7 +23,7 @@ class ShapeCornerControllerView(
         attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     var shapeItem: EditorViewShapeItemData? = null
 
     val binding = ImageBindingAdapters.inflateBinding(

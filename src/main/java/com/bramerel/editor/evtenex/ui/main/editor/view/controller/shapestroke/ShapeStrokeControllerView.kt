@@ -133,6 +133,6 @@ class ShapeStrokeControllerView(
     }
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 }

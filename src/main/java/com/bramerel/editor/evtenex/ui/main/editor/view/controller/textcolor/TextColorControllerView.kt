@@ -103,7 +103,7 @@ class TextColorControllerView(
         setOnKeyListener(keyListener)
     }
 
-    private fun clearSearch() {
+    fun clearSearch() {
         binding.editTextSearchColor.apply {
             MiscUtils.hideKeyboard(this)
             setText("")
@@ -137,6 +137,6 @@ class TextColorControllerView(
 
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 }

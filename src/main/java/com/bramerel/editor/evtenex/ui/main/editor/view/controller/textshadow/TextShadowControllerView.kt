@@ -125,4 +125,8 @@ class TextShadowControllerView(
         fun onColorQueryChanged(query: String)
         fun onColorSelected(color: TextColorItem.ColorItem)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -32,7 +32,7 @@ class TextStrokeControllerView(
 
     @JvmField
     var listener: Listener? = null
-    var textItem: EditorViewItemData.EditorViewTextItemData? = null
+    @JvmField var textItem: EditorViewItemData.EditorViewTextItemData? = null
 
     /**
      * This listener is shared by the panel and the color search field. It returns false, so the
@@ -115,5 +115,9 @@ class TextStrokeControllerView(
         fun onColorQueryChanged(query: String)
         fun onColorSelected(color: TextColorItem.ColorItem)
         fun onWidthChanged(value: Float)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

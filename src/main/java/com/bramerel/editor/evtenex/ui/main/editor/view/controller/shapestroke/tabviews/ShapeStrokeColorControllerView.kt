@@ -60,7 +60,7 @@ class ShapeStrokeColorControllerView(
      * setText("") already fires the text watcher with an empty query, so the query listener
      * receives "" twice.
      */
-    private fun clearSearch() {
+    fun clearSearch() {
         binding.editTextSearchColor.apply {
             MiscUtils.hideKeyboard(this)
             setText("")
@@ -104,6 +104,6 @@ class ShapeStrokeColorControllerView(
     }
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 }
