@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(projectItemEntity, "projectItemNavArgs.projectItemEntity");
                 // Same entity lookup as the open-editor option in ControllerClickListener type 6,
                 // but here it is wrapped in a delete action.
-                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.DeleteAction(projectItemEntity));
+                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.Delete(projectItemEntity));
                 return;
             case 3:
                 SegmentationControllerView segmentationControllerView = (SegmentationControllerView) this.layout;
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemEditToolbarView itemEditToolbarView = (ItemEditToolbarView) this.layout;
                 int i14 = ItemEditToolbarView.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(itemEditToolbarView, "this$0");
-                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.getListener();
+                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.listener;
                 if (toolbarListener != null) {
                     toolbarListener.onBackClick();
                     return;

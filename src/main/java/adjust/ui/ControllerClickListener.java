@@ -162,7 +162,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 // option in ActionClickListener type 2, so both options act on the same project.
                 ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getViewModel().getProjectItemEntity();
                 Intrinsics.checkNotNullExpressionValue(projectItemEntity, "projectItemNavArgs.projectItemEntity");
-                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.OpenEditorAction(projectItemEntity));
+                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.OpenEditor(projectItemEntity));
                 return;
             case 7:
                 ThemeSelectionDialog themeSelectionDialog = (ThemeSelectionDialog) this.layout;
@@ -314,7 +314,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textShadowControllerView, "this$0");
                 EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textShadowControllerView.getTextItem();
                 if (editorViewTextItemData != null) {
-                    TextShadowControllerView.Listener listener3 = textShadowControllerView.getListener();
+                    TextShadowControllerView.Listener listener3 = textShadowControllerView.listener;
                     if (listener3 != null) {
                         listener3.onItemChanged(editorViewTextItemData);
                         return;
@@ -344,7 +344,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 ItemEditToolbarView itemEditToolbarView = (ItemEditToolbarView) this.layout;
                 int i18 = ItemEditToolbarView.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(itemEditToolbarView, "this$0");
-                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.getListener();
+                ItemEditToolbarView.ToolbarListener toolbarListener = itemEditToolbarView.listener;
                 if (toolbarListener != null) {
                     toolbarListener.onBackClick();
                     return;

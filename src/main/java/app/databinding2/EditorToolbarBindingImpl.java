@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.editor.evtenex.R;
 
-import app.selection.SelectionUiState;
+import history.SelectionUiState;
 import app.toolbar.ItemEditToolbarViewState;
 
 /**

@@ -43,7 +43,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 0: {
                 TextCurveControllerView textCurveControllerView = (TextCurveControllerView) this.target;
                 ParameterChecks.checkNotNullParameter(textCurveControllerView, "this$0");
-                TextCurveControllerView.Listener listener = textCurveControllerView.getListener();
+                TextCurveControllerView.Listener listener = textCurveControllerView.listener;
                 // With no listener set, the click is dropped without effect.
                 if (listener != null) {
                     listener.onItemChanged(textCurveControllerView.getTextItem());
@@ -54,7 +54,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 1: {
                 ItemEditToolbarView itemEditToolbarView = (ItemEditToolbarView) this.target;
                 ParameterChecks.checkNotNullParameter(itemEditToolbarView, "this$0");
-                ItemEditToolbarView.ToolbarListener listener = itemEditToolbarView.getListener();
+                ItemEditToolbarView.ToolbarListener listener = itemEditToolbarView.listener;
                 // Same rule: a null toolbar listener drops the click.
                 if (listener != null) {
                     listener.onBackClick();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import textbinding.FragmentTextEditBinding;
+import texteditbinding.FragmentTextEditBinding;
 
 /**
  * Binds only fragment_text_edit; other layout ids fall through to null.
