@@ -330,7 +330,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 // Without a text item nothing happens, not even the colour reset. With one, the
                 // stroke colour view is reset before the listener gets the item.
                 if (editorViewTextItemData2 != null) {
-                    textStrokeControllerView.binding.colorController.clearSearch();
+                    textStrokeControllerView.getBinding().colorController.clearSearch();
                     TextStrokeControllerView.Listener listener4 = textStrokeControllerView.listener;
                     if (listener4 != null) {
                         listener4.onItemChanged(editorViewTextItemData2);

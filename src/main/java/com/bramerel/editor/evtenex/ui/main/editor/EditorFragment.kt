@@ -107,8 +107,8 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
    * instance, and it lives as long as the graph stays on the back stack.
    */
   val editorViewModel: EditorViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
-  private val projectLoaderViewModel: EditorProjectLoaderViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
-  private val shareOptionsViewModel: EditorShareOptionsDialogViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
+  val projectLoaderViewModel: EditorProjectLoaderViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
+  val shareOptionsViewModel: EditorShareOptionsDialogViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
   val saveAndExitViewModel: SaveAndExitDialogViewModel by hiltNavGraphViewModels(R.id.navigation_editor)
   /**
    * Scoped to this fragment, unlike the graph-scoped models above, so these controller states are
@@ -120,8 +120,8 @@ class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
   val segmentationViewModel: SegmentationControllerViewModel by viewModels()
   val textColorViewModel: TextColorControllerViewModel by viewModels()
   val textStrokeViewModel: TextStrokeControllerViewModel by viewModels()
-  private val textShadowViewModel: TextShadowControllerViewModel by viewModels()
-  private val shapeColorViewModel: ShapeColorControllerViewModel by viewModels()
+  val textShadowViewModel: TextShadowControllerViewModel by viewModels()
+  val shapeColorViewModel: ShapeColorControllerViewModel by viewModels()
   val shapeStrokeViewModel: ShapeStrokeControllerViewModel by viewModels()
   val imageStrokeViewModel: ImageStrokeControllerViewModel by viewModels()
 

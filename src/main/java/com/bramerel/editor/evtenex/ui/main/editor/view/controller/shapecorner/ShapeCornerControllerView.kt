@@ -24,7 +24,7 @@ class ShapeCornerControllerView(
 ) : FrameLayout(context, attrs, 0) {
 
     @JvmField var listener: Listener? = null
-    var shapeItem: EditorViewShapeItemData? = null
+    @JvmField var shapeItem: EditorViewShapeItemData? = null
 
     val binding = ImageBindingAdapters.inflateBinding(
             this, R.layout.view_shape_corner_controller, true
