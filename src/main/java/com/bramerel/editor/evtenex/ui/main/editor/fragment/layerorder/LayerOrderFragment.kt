@@ -25,6 +25,8 @@ import editor.hilt.LayerOrderRemoveItemAction
 import editor.hilt.LayerOrderToggleLockAction
 import editor.hilt.LayerOrderTouchCallback
 import editor.hilt.LayerItem
+import editor.hilt.LayerOrderViewState
+import app.dataimage.ui.FragmentObserver
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 
@@ -72,7 +74,11 @@ class LayerOrderFragment : HiltFragmentBase(), EditorUiEvent, StatusBarThemeProv
         }
         layerOrderViewModel.action.observe(viewLifecycleOwner) { action ->
             layerAdapter.submitList(action.list)
+            // The rows a drag moves start from the editor's current order.
+            layerOrderViewModel.viewState.value = LayerOrderViewState.Layers(ArrayList(action.list))
         }
+        // Drags move the rows; when one ends, the new order goes to the editor.
+        layerOrderViewModel.viewState.observe(viewLifecycleOwner, FragmentObserver(this, 4))
     }
 
     override fun getStatusBarTheme() = StatusBarTheme(isLight = false)
