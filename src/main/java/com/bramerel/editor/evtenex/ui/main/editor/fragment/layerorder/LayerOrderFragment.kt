@@ -11,7 +11,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel
-import databinding.FragmentLayerOrderBinding
+import app.databinding2.ToolbarListBinding as FragmentLayerOrderBinding
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
@@ -24,6 +24,9 @@ import editor.hilt.LayerOrderDragStarter
 import editor.hilt.LayerOrderRemoveItemAction
 import editor.hilt.LayerOrderToggleLockAction
 import editor.hilt.LayerOrderTouchCallback
+import editor.hilt.LayerItem
+import editor.hilt.LayerOrderViewState
+import app.dataimage.ui.FragmentObserver
 import statusbar.StatusBarTheme
 import statusbar.StatusBarThemeProvider
 
@@ -67,15 +70,23 @@ class LayerOrderFragment : HiltFragmentBase(), EditorUiEvent, StatusBarThemeProv
         // action.
         editorViewModel.editingStateLive.observe(viewLifecycleOwner) { state ->
             layerOrderViewModel.mutableAction.value =
-                LayerOrderAction(list = state.render.layers.map { prop -> prop.clone() })
+                LayerOrderAction(list = state.editorViewData.editorViewItemDataList.map { LayerItem(it) })
         }
         layerOrderViewModel.action.observe(viewLifecycleOwner) { action ->
             layerAdapter.submitList(action.list)
+            // The rows a drag moves start from the editor's current order.
+            layerOrderViewModel.viewState.value = LayerOrderViewState.Layers(ArrayList(action.list))
         }
+        // Drags move the rows; when one ends, the new order goes to the editor.
+        layerOrderViewModel.viewState.observe(viewLifecycleOwner, FragmentObserver(this, 4))
     }
 
-    override val statusBarTheme get() = StatusBarTheme(isBlack = false)
+    override fun getStatusBarTheme() = StatusBarTheme(isLight = false)
 
     // Nothing to handle on this screen.
     override fun onEditorEvent() {}
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

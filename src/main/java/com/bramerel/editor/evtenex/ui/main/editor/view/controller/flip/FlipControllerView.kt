@@ -17,9 +17,9 @@ import utils.LongComparisons
  */
 class FlipControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding: FlipPanelBinding
+    val binding: FlipPanelBinding
 
-    var item: EditorViewItemData? = null
+    @JvmField var item: EditorViewItemData? = null
     /**
      * Stays null until setListener is called; every callback uses a safe call, so events before
      * that are dropped.

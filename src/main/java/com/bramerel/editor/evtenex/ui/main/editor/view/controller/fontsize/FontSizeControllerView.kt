@@ -18,9 +18,9 @@ import utils.LongComparisons
  */
 class FontSizeControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding: ThumbSeekBarPanelBinding
+    val binding: ThumbSeekBarPanelBinding
 
-    var textItem: EditorViewItemData.EditorViewTextItemData? = null
+    @JvmField var textItem: EditorViewItemData.EditorViewTextItemData? = null
     /**
      * Unset until setListener; callbacks that fire earlier are ignored.
      */

@@ -32,7 +32,7 @@ class TextColorControllerView(
     }
 
     @JvmField var listener: Listener? = null
-    private var textItem: EditorViewTextItemData? = null
+    var textItem: EditorViewTextItemData? = null
 
     /**
      * Consumes only the down event of Escape and returns false for all other events.
@@ -103,7 +103,7 @@ class TextColorControllerView(
         setOnKeyListener(keyListener)
     }
 
-    private fun clearSearch() {
+    fun clearSearch() {
         binding.editTextSearchColor.apply {
             MiscUtils.hideKeyboard(this)
             setText("")
@@ -137,6 +137,6 @@ class TextColorControllerView(
 
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 }
