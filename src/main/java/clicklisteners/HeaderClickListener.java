@@ -9,7 +9,7 @@ import editor.hilt.LayerItem;
 
 import functions.l_2;
 
-import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import template.packlist.TemplatePackViewState;
 
@@ -36,11 +36,11 @@ public final class HeaderClickListener implements View.OnClickListener {
                 l_2 packCallback = this.callback;
                 // The holder must match the type, or this cast throws ClassCastException.
                 EditorUiEvent packHolder = (EditorUiEvent) this.holder;
-                e_2.h(packHolder, "this$0");
+                Intrinsics.checkNotNullParameter(packHolder, "this$0");
                 // With a null callback the click does nothing.
                 if (packCallback != null) {
                     TemplatePackViewState templatePack = packHolder.binding.templatePack;
-                    e_2.e(templatePack);
+                    Intrinsics.checkNotNull(templatePack);
                     // Only the pack id is passed on, not the whole pack view state.
                     packCallback.invoke(templatePack.templatePackId);
                     break;
@@ -51,10 +51,10 @@ public final class HeaderClickListener implements View.OnClickListener {
                 EditorAdapter.LayerViewHolder layerHolder =
                         (EditorAdapter.LayerViewHolder) this.holder;
                 EditorAdapter.LayerViewHolder.Companion companion = EditorAdapter.LayerViewHolder.companion;
-                e_2.h(layerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(layerHolder, "this$0");
                 if (layerCallback != null) {
                     LayerItem layerItem = layerHolder.binding.layerItem;
-                    e_2.e(layerItem);
+                    Intrinsics.checkNotNull(layerItem);
                     layerCallback.invoke(layerItem);
                     break;
                 }

@@ -9,7 +9,7 @@ import editor.hilt.LayerItem;
 
 import functions.l_2;
 
-import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import template.packlist.TemplateItemViewState;
 
@@ -37,11 +37,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The holder must match the type, or this cast throws ClassCastException.
                 SnapVibrator.TemplateViewHolder templateHolder =
                         (SnapVibrator.TemplateViewHolder) this.holder;
-                e_2.h(templateHolder, "this$0");
+                Intrinsics.checkNotNullParameter(templateHolder, "this$0");
                 // With a null callback the click is ignored.
                 if (itemCallback != null) {
                     TemplateItemViewState templateItemViewState = templateHolder.binding.templateItem;
-                    e_2.e(templateItemViewState);
+                    Intrinsics.checkNotNull(templateItemViewState);
                     itemCallback.invoke(templateItemViewState);
                     break;
                 }
@@ -51,10 +51,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 EditorAdapter.LayerViewHolder layerHolder =
                         (EditorAdapter.LayerViewHolder) this.holder;
                 EditorAdapter.LayerViewHolder.Companion companion = EditorAdapter.LayerViewHolder.companion;
-                e_2.h(layerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(layerHolder, "this$0");
                 if (layerCallback != null) {
                     LayerItem layerItem = layerHolder.binding.layerItem;
-                    e_2.e(layerItem);
+                    Intrinsics.checkNotNull(layerItem);
                     layerCallback.invoke(layerItem);
                     break;
                 }

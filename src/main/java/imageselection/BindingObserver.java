@@ -1,12 +1,13 @@
 package imageselection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.activity.m_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bramerel.editor.data_templates.datasource.local.model.TemplateCategoryItemEntity;
@@ -35,7 +36,7 @@ import java.util.List;
  * Observer shared by several fragments; {@code observerId} selects which fragment and binding
  * the observed value is applied to.
  */
-public final class BindingObserver implements l0_2 {
+public final class BindingObserver implements Observer {
     /**
      * observerId picks the branch in a(): 0 is the image group pager, 1 the rename dialog, 2 the
      * template pager, and any other value the save options dialog. The binding and fragment passed
@@ -43,16 +44,16 @@ public final class BindingObserver implements l0_2 {
      */
     public final int observerId;
     public final ViewDataBinding binding;
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public BindingObserver(ViewDataBinding viewDataBinding, o_2 owner, int value) {
+    public BindingObserver(ViewDataBinding viewDataBinding, Fragment owner, int value) {
         this.observerId = value;
         this.binding = viewDataBinding;
         this.fragment = owner;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         int id = this.observerId;
         // Each emitted list builds a fresh adapter, so the pager is rebuilt on every update rather
         // than diffed.
@@ -60,14 +61,13 @@ public final class BindingObserver implements l0_2 {
             List it = (List) t;
             PagerTabsBinding binding = (PagerTabsBinding) this.binding;
             DataImageSelectionFragment fragment = (DataImageSelectionFragment) this.fragment;
-            int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
-            k7.e_2.h(binding, "$binding");
-            k7.e_2.h(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$binding");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ViewPager viewPager = binding.pager;
-            Context context = fragment.d0();
-            f0_2 childFragmentManager = fragment.k();
-            k7.e_2.g(childFragmentManager, "childFragmentManager");
-            k7.e_2.g(it, "it");
+            Context context = fragment.requireContext();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             viewPager.setAdapter(new ImageGroupPagerAdapter(context, childFragmentManager, it));
             // Tabs are linked after the new adapter is set so they reflect this emission's pages.
             binding.tabs.setupWithViewPager(binding.pager);
@@ -76,8 +76,8 @@ public final class BindingObserver implements l0_2 {
             RenameProjectBinding binding2 = (RenameProjectBinding) this.binding;
             UpdateProjectNameDialogFragment fragment2 = (UpdateProjectNameDialogFragment) this.fragment;
             int defaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;
-            k7.e_2.h(binding2, "$binding");
-            k7.e_2.h(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(binding2, "$binding");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             binding2.setProject(it2);
             binding2.executePendingBindings();
             // Only a Completed update event leads to the follow-up call. Every other state just
@@ -89,11 +89,11 @@ public final class BindingObserver implements l0_2 {
             TemplateSelectionFragmentViewState templateViewState = (TemplateSelectionFragmentViewState) t;
             TemplatePagerBinding binding3 = (TemplatePagerBinding) this.binding;
             TemplateSelectionFragment fragment3 = (TemplateSelectionFragment) this.fragment;
-            k7.e_2.h(binding3, "$binding");
-            k7.e_2.h(fragment3, "this$0");
+            Intrinsics.checkNotNullParameter(binding3, "$binding");
+            Intrinsics.checkNotNullParameter(fragment3, "this$0");
             ViewPager viewPager2 = binding3.pager;
             androidx.fragment.app.FragmentManager childFragmentManager2 = fragment3.getChildFragmentManager();
-            k7.e_2.g(childFragmentManager2, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
             List<TemplateCategoryItemEntity> templateCategories = templateViewState.getTemplateCategories();
             viewPager2.setAdapter(new TemplateCategoryPagerAdapter(childFragmentManager2, templateCategories));
             binding3.tabs.setupWithViewPager(binding3.pager);
@@ -111,16 +111,16 @@ public final class BindingObserver implements l0_2 {
             SaveOptionsBinding binding4 = (SaveOptionsBinding) this.binding;
             EditorShareOptionsDialog this$0 = (EditorShareOptionsDialog) this.fragment;
             int defaultState = EditorShareOptionsDialog.DEFAULT_STATE;
-            k7.e_2.h(binding4, "$binding");
-            k7.e_2.h(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(binding4, "$binding");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Idle and Saving are matched by equality with their singletons, and Saved by type.
             // Any other SaveResult leaves the label unchanged.
-            if (k7.e_2.b(saveState, SaveResult.Idle.INSTANCE)) {
-                binding4.saveToDeviceText.setText(this$0.x(R.string.editor_share_dialog_menu_item_download));
-            } else if (k7.e_2.b(saveState, SaveResult.Saving.INSTANCE)) {
-                binding4.saveToDeviceText.setText(this$0.x(R.string.editor_share_dialog_menu_item_downloading));
+            if (Intrinsics.areEqual(saveState, SaveResult.Idle.INSTANCE)) {
+                binding4.saveToDeviceText.setText(this$0.getString(R.string.editor_share_dialog_menu_item_download));
+            } else if (Intrinsics.areEqual(saveState, SaveResult.Saving.INSTANCE)) {
+                binding4.saveToDeviceText.setText(this$0.getString(R.string.editor_share_dialog_menu_item_downloading));
             } else if (saveState instanceof SaveResult.Saved) {
-                binding4.saveToDeviceText.setText(this$0.x(R.string.editor_share_dialog_menu_item_downloaded));
+                binding4.saveToDeviceText.setText(this$0.getString(R.string.editor_share_dialog_menu_item_downloaded));
             }
         }
     }

@@ -8,13 +8,12 @@ import com.bramerel.editor.feature_images.model.DataImageSelectionRequestData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import z9.q_2;
 
 /**
  * Navigation arguments with one required, non-null entry under the key
  * "imageSelectionRequestData".
  */
-public final class DataImageSelectionFragmentArgs implements j1.f_2 {
+public final class DataImageSelectionFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static DataImageSelectionFragmentArgs fromBundle(Bundle bundle) {
@@ -34,7 +33,7 @@ public final class DataImageSelectionFragmentArgs implements j1.f_2 {
             }
             throw new IllegalArgumentException("Argument \"imageSelectionRequestData\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(q_2.a(DataImageSelectionRequestData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(DataImageSelectionRequestData.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 

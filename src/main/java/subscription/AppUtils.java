@@ -1,5 +1,6 @@
 package subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -90,7 +91,7 @@ public class AppUtils implements i2_2 {
     }
 
     public static final boolean isAligned(CropHandle handle) {
-        k7.e_2.h(handle, "<this>");
+        Intrinsics.checkNotNullParameter(handle, "<this>");
         // Only NONE and RIGHT_CENTER give false. Every other handle, including the other centre
         // handles, gives true.
         if (handle == CropHandle.NONE || handle == CropHandle.RIGHT_CENTER) {
@@ -105,7 +106,7 @@ public class AppUtils implements i2_2 {
         // The tag is left-justified and padded to 22 characters. Longer tags are kept whole, not
         // cut.
         String formattedTag = String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1));
-        k7.e_2.g(formattedTag, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedTag, "format(format, *args)");
         logger.fine($this$logFine.b + " " + formattedTag + ": " + message.a);
     }
 
@@ -187,7 +188,7 @@ public class AppUtils implements i2_2 {
         }
         // Right-aligned to width 6. "s " carries a space so it is as wide as "ms" and "µs".
         String format = String.format("%6s", Arrays.copyOf(new Object[]{formatted}, 1));
-        k7.e_2.g(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -216,7 +217,7 @@ public class AppUtils implements i2_2 {
         } else if ($this$calculateProgress instanceof TemplateProjectResult.PreviewDownloading) {
             TemplateProjectResult.PreviewDownloading previewDownloading = (TemplateProjectResult.PreviewDownloading) $this$calculateProgress;
             ProjectItemState[] $this$percentage$iv = previewDownloading.previews;
-            k7.e_2.h($this$percentage$iv, "<this>");
+            Intrinsics.checkNotNullParameter($this$percentage$iv, "<this>");
             float total = 0.0f;
             // Loaded counts as 100, Downloading as its files' percentage, and Errored, Idle or
             // null as 0.

@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * Fixes the base type's parameter to ArrayList<String>.
  */
-class StringListHolder: ca.a_2<ArrayList<String>>()
+class StringListHolder: com.google.gson.reflect.TypeToken<ArrayList<String>>()

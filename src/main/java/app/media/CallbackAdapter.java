@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.database.Cursor;
 import android.net.Uri;
@@ -130,7 +131,7 @@ ActivityResultCallback {
         MediaSelectionFragment mediaSelectionFragment = (MediaSelectionFragment)this.target;
         Uri uri = (Uri)object;
         int n = MediaSelectionFragment.NO_REQUEST_CODE;
-        k7.e_2.h(mediaSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mediaSelectionFragment, "this$0");
         // A null Uri selects nothing and leaves the view model untouched.
         if (uri != null) {
             MediaSelectionViewModel mediaSelectionViewModel = mediaSelectionFragment.getViewModel();

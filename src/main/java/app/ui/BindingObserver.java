@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.m_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.f0_2;
@@ -49,11 +50,11 @@ public final class BindingObserver implements l0_2 {
         final StickerSelectionFragment stickerSelectionFragment = (StickerSelectionFragment)this.fragment;
         final StickerSelectionViewState stickerSelectionViewState = (StickerSelectionViewState)value;
         final int zeroIndex = StickerSelectionFragment.ZERO_INDEX;
-        k7.e_2.h(stickerTabsBindingBase, "$binding");
-        k7.e_2.h(stickerSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(stickerTabsBindingBase, "$binding");
+        Intrinsics.checkNotNullParameter(stickerSelectionFragment, "this$0");
         final ViewPager viewPager = stickerTabsBindingBase.viewPager;
         final f0_2 childFragmentManager = stickerSelectionFragment.k();
-        k7.e_2.g(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         final List<StickerCategoryItemEntity> stickerCategories = stickerSelectionViewState.stickerCategories;
         // Each new state builds a fresh adapter from the current category list. An empty list
         // leaves the pager with no pages.
@@ -67,8 +68,8 @@ public final class BindingObserver implements l0_2 {
             final SaveAndExitDialog saveAndExitDialog = (SaveAndExitDialog)fragment;
             final NavigationEvent navigationEvent = (NavigationEvent)value;
             final int defaultState = SaveAndExitDialog.DEFAULT_STATE;
-            k7.e_2.h(topBarBinding, "$binding");
-            k7.e_2.h(saveAndExitDialog, "this$0");
+            Intrinsics.checkNotNullParameter(topBarBinding, "$binding");
+            Intrinsics.checkNotNullParameter(saveAndExitDialog, "this$0");
             // Only an unfinished save changes the button. Once it is disabled, no event in this
             // branch enables it again or restores its text.
             if (navigationEvent instanceof NavigationEvent.Save && !((NavigationEvent.Save)navigationEvent).done) {
@@ -82,23 +83,23 @@ public final class BindingObserver implements l0_2 {
             final EditorShareOptionsDialog editorShareOptionsDialog = (EditorShareOptionsDialog) fragment;
             final ExportResult exportResult = (ExportResult) value;
             final int defaultState2 = EditorShareOptionsDialog.DEFAULT_STATE;
-            k7.e_2.h(saveOptionsBinding, "$binding");
-            k7.e_2.h(editorShareOptionsDialog, "this$0");
+            Intrinsics.checkNotNullParameter(saveOptionsBinding, "$binding");
+            Intrinsics.checkNotNullParameter(editorShareOptionsDialog, "this$0");
             // Pending and Ready both show the share label. Only Preparing shows the in-progress
             // text, and any other result leaves the text as it is.
-            if (k7.e_2.b(exportResult, ExportResult.Pending.INSTANCE)) {
+            if (Intrinsics.areEqual(exportResult, ExportResult.Pending.INSTANCE)) {
                 saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_share_on_instagram));
-            } else if (k7.e_2.b(exportResult, ExportResult.Preparing.INSTANCE)) {
+            } else if (Intrinsics.areEqual(exportResult, ExportResult.Preparing.INSTANCE)) {
                 saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_preparing_to_share));
             } else if (exportResult instanceof ExportResult.Ready) {
                 saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_share_on_instagram));
                 final String absolutePath = ((ExportResult.Ready) exportResult).file.getAbsolutePath();
-                k7.e_2.g(absolutePath, "it.file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "it.file.absolutePath");
                 final ShareIntentRequest shareIntentRequest = new ShareIntentRequest(absolutePath, MimeType.IMAGE, ShareTarget.INSTAGRAM);
                 final app.shareintent.ShareIntentProvider shareIntentProvider = editorShareOptionsDialog.shareIntentProvider;
                 // A provider that was never set stops this branch before any intent is built.
                 if (shareIntentProvider == null) {
-                    k7.e_2.r("shareIntentProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareIntentProvider");
                     throw null;
                 }
                 editorShareOptionsDialog.n0(shareIntentProvider.createShareIntent(shareIntentRequest));

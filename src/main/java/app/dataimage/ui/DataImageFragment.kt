@@ -11,7 +11,7 @@ import app.binding.RecyclerBinding
 import app.dataimage.loader.DataImageType
 import com.bramerel.editor.feature_images.DataImageSelectionViewModel
 import com.bramerel.editor.feature_images.image.DataImageListViewModel
-import common.FragmentMarker
+import uicommon.PageFragment as FragmentMarker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class DataImageFragment :InjectableFragment(), FragmentMarker {
     /**
      * Scoped to the owner returned by e0(), so fragments using that owner share one instance.
      */
-    val imageTabsViewModel: DataImageSelectionViewModel by viewModels({ e0() })
+    val imageTabsViewModel: DataImageSelectionViewModel by viewModels({ requireParentFragment() })
     val devByteViewModel: DataImageListViewModel by viewModels()
     /**
      * The adapter outlives the view, and the same instance is reattached each time the view is
@@ -50,9 +50,9 @@ class DataImageFragment :InjectableFragment(), FragmentMarker {
         dataImageListViewModel.viewModelScope.launch {
             // Runs in the view model's scope, so the load outlives the fragment but starts again
             // on every onCreate.
-            val dataImages = dataImageListViewModel.dataImageLoader.loadDataImages(dataImageType)
-            dataImageListViewModel.mutableItems.j(
-                DataImageListViewState(dataImages.map { DataImageItemViewState(it) })
+            val dataImages = dataImageListViewModel.imageRepository.loadDataImages(dataImageType)
+            dataImageListViewModel.mutableItems.setValue(
+                DataImageListViewState(dataImages.map { DataImageItemViewState(it) }.toMutableList())
             )
         }
     }
@@ -74,14 +74,14 @@ class DataImageFragment :InjectableFragment(), FragmentMarker {
         // holds at most one job per URL.
         adapter.onItemClick = { itemViewState ->
             val dataImageListViewModel = devByteViewModel
-            dataImageListViewModel.selectedItem = itemViewState
+            dataImageListViewModel.selectedImage = itemViewState
             val dataImageUrl = itemViewState.dataImageItemEntity.dataImageUrl
             // A running download of the same image is cancelled before a new one starts
-            if (dataImageListViewModel.downloadJobs.containsKey(dataImageUrl)) {
-                dataImageListViewModel.downloadJobs[dataImageUrl]?.cancel()
+            if (dataImageListViewModel.downloadTasks.containsKey(dataImageUrl)) {
+                dataImageListViewModel.downloadTasks[dataImageUrl]?.cancel()
             }
-            dataImageListViewModel.downloadJobs[dataImageUrl] = dataImageListViewModel.viewModelScope.launch(
-                block = DownloadDataImageTask(dataImageListViewModel, dataImageUrl, itemViewState)
+            dataImageListViewModel.downloadTasks[dataImageUrl] = dataImageListViewModel.viewModelScope.launch(
+                block = { OnItemSelectedLambda(dataImageListViewModel, dataImageUrl, itemViewState).run() }
             )
         }
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed

@@ -13,7 +13,7 @@ class OnItemSelectedLambda(
      * Suspends until the download flow completes, pushing each state into this item's entry.
      */
     suspend fun run() {
-        viewModel.downloadRepository.download(imageId, null).collect(ViewStateCollector(viewModel, item))
+        viewModel.downloadFileRepository.getDownloadFlow(imageId, null).collect(ViewStateCollector(viewModel, item))
     }
 
     private class ViewStateCollector(
@@ -28,12 +28,12 @@ class OnItemSelectedLambda(
                 val newList = DataImageListViewState(current.dataImageItemViewState)
                 newList.dataImageItemViewState[newList.dataImageItemViewState.indexOf(item)].maskDownloadFileState = value
                 model.mutableItems.value = newList
-                val selectedId = model.selectedImage?.entity?.dataImageId
+                val selectedId = model.selectedImage?.dataImageItemEntity?.dataImageId
                 // Republishes the selection only when it is this item, so its download state stays
                 // current.
-                if (selectedId == item.entity?.dataImageId) {
+                if (selectedId == item.dataImageItemEntity?.dataImageId) {
                     newList.dataImageItemViewState.firstOrNull {
-                        it.entity?.dataImageId == selectedId
+                        it.dataImageItemEntity?.dataImageId == selectedId
                     }?.let { model.mutableSelection.value = it }
                 }
             }

@@ -1,5 +1,6 @@
 package app.hilt.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -78,7 +79,7 @@ public final class ResultObserver implements Observer {
                 BackgroundImageListFragment backgroundImageListFragment = (BackgroundImageListFragment) this.owner;
                 BackgroundImageItemViewState backgroundImageItemViewState = (BackgroundImageItemViewState) obj;
                 BackgroundImageListFragment.Companion companion = BackgroundImageListFragment.companion;
-                k7.e_2.h(backgroundImageListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundImageListFragment, "this$0");
                 DownloadFileState downloadFileState = backgroundImageItemViewState.downloadFileState;
                 // Only a Completed download produces a background item. Pending or failed states
                 // are ignored, so nothing is selected until the file exists locally.
@@ -88,7 +89,7 @@ public final class ResultObserver implements Observer {
                     String filePath = ((DownloadFileState.Completed) downloadFileState).getFilePath();
                     Uri parse = Uri.fromFile(new File(filePath));
                     String backgroundImageUrl = backgroundImageItemViewState.backgroundImageItemEntity.getBackgroundImageUrl();
-                    k7.e_2.g(parse, "fromFile(File(downloadState.filePath))");
+                    Intrinsics.checkNotNullExpressionValue(parse, "fromFile(File(downloadState.filePath))");
                     BackgroundItem.ImageItem imageItem = new BackgroundItem.ImageItem(backgroundId, backgroundImageUrl, parse);
                     Objects.requireNonNull(viewModel);
                     viewModel.groups.j(imageItem);
@@ -100,7 +101,7 @@ public final class ResultObserver implements Observer {
                 BackgroundMediaFragment backgroundMediaFragment = (BackgroundMediaFragment) this.owner;
                 BackgroundMediaEvent backgroundMediaEvent = (BackgroundMediaEvent) obj;
                 BackgroundMediaFragment.Companion companion = BackgroundMediaFragment.companion;
-                k7.e_2.h(backgroundMediaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundMediaFragment, "this$0");
                 if (backgroundMediaEvent instanceof BackgroundMediaEvent.WriteStorageRequired) {
                     PermissionsRunner.runWithPermissions(backgroundMediaFragment, new Permission[]{Permission.WRITE_EXTERNAL_STORAGE}, new GalleryPickHandler(backgroundMediaFragment));
                     // Reset is handed to mediaEvent only after the permission flow has been
@@ -115,11 +116,11 @@ public final class ResultObserver implements Observer {
                 IxmeRixListFragment ixmeRixListFragment = (IxmeRixListFragment) this.owner;
                 IxmeRixListViewState ixmeRixListViewState = (IxmeRixListViewState) obj;
                 IxmeRixListFragment.Companion companion = IxmeRixListFragment.companion;
-                k7.e_2.h(ixmeRixListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ixmeRixListFragment, "this$0");
                 IxmeRixListAdapter ixmeRixListAdapter = ixmeRixListFragment.ixmeRixListAdapter;
                 List<IxmeRixItemViewState> ixmeRixItems = ixmeRixListViewState.ixmeRixItems;
                 Objects.requireNonNull(ixmeRixListAdapter);
-                k7.e_2.h(ixmeRixItems, "itemViewStateList");
+                Intrinsics.checkNotNullParameter(ixmeRixItems, "itemViewStateList");
                 // The adapter list is replaced as a whole, so an empty ixmeRixItems empties it.
                 // refresh runs only after both clear and addAll.
                 ixmeRixListAdapter.itemViewStateList.clear();
@@ -131,7 +132,7 @@ public final class ResultObserver implements Observer {
                 FrameOverlayListFragment frameOverlayListFragment = (FrameOverlayListFragment) this.owner;
                 FrameOverlayItemViewState frameOverlayItemViewState = (FrameOverlayItemViewState) obj;
                 FrameOverlayListFragment.Companion companion = FrameOverlayListFragment.companion;
-                k7.e_2.h(frameOverlayListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(frameOverlayListFragment, "this$0");
                 DownloadState downloadState = frameOverlayItemViewState.overlayDownloadFileState;
                 // As with backgrounds, only a completed download builds a frame. The overlay URL
                 // and every mask URL are resolved to local paths through the same Completed state.
@@ -142,8 +143,8 @@ public final class ResultObserver implements Observer {
                     String frameId = frameOverlayItemViewState.frameOverlayItemEntity.getFrameId();
                     DownloadState.Completed completed = (DownloadState.Completed) downloadState;
                     Uri overlayUri = Uri.fromFile(new File(completed.findFilePath(frameOverlayUrl)));
-                    k7.e_2.g(overlayUri, "fromFile(\n              \u2026                        )");
-                    k7.e_2.h(frameOverlayMaskUrls, "urls");
+                    Intrinsics.checkNotNullExpressionValue(overlayUri, "fromFile(\n              \u2026                        )");
+                    Intrinsics.checkNotNullParameter(frameOverlayMaskUrls, "urls");
                     // This value is only a capacity hint and does not limit how many entries are
                     // added.
                     int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(frameOverlayMaskUrls, 10);
@@ -162,7 +163,7 @@ public final class ResultObserver implements Observer {
                     }
                     // Every overlay frame gets this same fixed placeholder resource URI.
                     Uri placeholderUri = Uri.parse("android.resource://com.bramerel.editor.evtenex/2131230978");
-                    k7.e_2.g(placeholderUri, "parse(PLACEHOLDER_REPLACE)");
+                    Intrinsics.checkNotNullExpressionValue(placeholderUri, "parse(PLACEHOLDER_REPLACE)");
                     // The frame keeps the remote URLs alongside their local URIs.
                     FrameItem.OverlayFrame overlayFrame = new FrameItem.OverlayFrame(frameId, frameOverlayUrl, frameOverlayMaskUrls, overlayUri, arrayList2, placeholderUri);
                     Objects.requireNonNull(viewModel2);
@@ -175,7 +176,7 @@ public final class ResultObserver implements Observer {
                 Fragment fragment = (DataImageSelectionFragment) this.owner;
                 DataImageSelectionResultData dataImageSelectionResultData = (DataImageSelectionResultData) obj;
                 int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
-                k7.e_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m_2.h(fragment.c0());
                 // The result is stored before navigateBack, so it is already in place when the
                 // previous screen becomes active.
@@ -187,7 +188,7 @@ public final class ResultObserver implements Observer {
                 ShapeListFragment shapeListFragment = (ShapeListFragment) this.owner;
                 SelectedShapeItemLoadedEvent selectedShapeItemLoadedEvent = (SelectedShapeItemLoadedEvent) obj;
                 int defaultValue = ShapeListFragment.DEFAULT_VALUE;
-                k7.e_2.h(shapeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shapeListFragment, "this$0");
                 ShapeModel shapeModel = selectedShapeItemLoadedEvent.shapeListItemViewState.shapeModel;
                 // The result key must match the key the calling screen reads.
                 FragmentExtensionsKt.setNavigationResult(shapeListFragment, "KEY_SHAPE_DATA_RESULT", new ShapeSelectionResultData(shapeModel));
@@ -198,7 +199,7 @@ public final class ResultObserver implements Observer {
                 StickerPackListFragment stickerPackListFragment = (StickerPackListFragment) this.owner;
                 StickerPackListFragmentViewState stickerPackListFragmentViewState = (StickerPackListFragmentViewState) obj;
                 StickerPackListFragment.Companion companion = StickerPackListFragment.companion;
-                k7.e_2.h(stickerPackListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stickerPackListFragment, "this$0");
                 StickerItemAdapter stickerItemAdapter = stickerPackListFragment.adapter;
                 Objects.requireNonNull(stickerPackListFragmentViewState);
                 // Stickers from all packs are flattened into one list, in pack order and then item
@@ -219,7 +220,7 @@ public final class ResultObserver implements Observer {
             case 7: {
                 TemplateSelectionFragment templateSelectionFragment = (TemplateSelectionFragment) this.owner;
                 TemplateSelectionEvent templateSelectionEvent = (TemplateSelectionEvent) obj;
-                k7.e_2.h(templateSelectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateSelectionFragment, "this$0");
                 // Both handled events clear the view model selection before navigating. Any other
                 // event is ignored.
                 if (templateSelectionEvent instanceof TemplateSelectionEvent.TemplateSelectedEvent) {
@@ -288,7 +289,7 @@ public final class ResultObserver implements Observer {
                 EditorBinding editorBinding = (EditorBinding) this.owner;
                 EditorViewChange editorViewChange = (EditorViewChange) obj;
                 int defaultValue = EditorFragment.DEFAULT_VALUE;
-                k7.e_2.h(editorBinding, "$binding");
+                Intrinsics.checkNotNullParameter(editorBinding, "$binding");
                 // History, position and all-changed events replace the whole template data. Only
                 // ItemChanged patches a single item in place.
                 if (editorViewChange instanceof EditorViewChange.HistoryChanged) {
@@ -299,8 +300,8 @@ public final class ResultObserver implements Observer {
                     EditorViewData editorViewData = editorViewChange.getEditorViewData();
                     EditorViewItemData itemData = ((EditorViewChange.ItemChanged) editorViewChange).editorViewItemData;
                     Objects.requireNonNull(editorView);
-                    k7.e_2.h(editorViewData, "editorViewData");
-                    k7.e_2.h(itemData, "itemData");
+                    Intrinsics.checkNotNullParameter(editorViewData, "editorViewData");
+                    Intrinsics.checkNotNullParameter(itemData, "itemData");
                     // With no item drawers yet there is nothing to patch, so the full data is set
                     // and the view is redrawn.
                     if (editorView.itemDrawers.isEmpty()) {

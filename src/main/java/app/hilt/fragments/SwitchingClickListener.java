@@ -83,7 +83,7 @@ import functions.l_2;
 
 import kotlinx.coroutines.internal.g_2;
 
-import k7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 import tl.o_2;
@@ -121,14 +121,14 @@ public final class SwitchingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BackgroundImageAdapter.BackgroundImageViewHolder backgroundImageViewHolder = (BackgroundImageAdapter.BackgroundImageViewHolder) this.owner;
-                e_2.h(backgroundImageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundImageViewHolder, "this$0");
                 // A holder with no callback ignores the click. The item passed is whatever the
                 // binding holds at click time, so a recycled row reports the item it is bound to
                 // now.
                 l_2<BackgroundImageItemViewState, o_2> onImageClick = backgroundImageViewHolder.onClick;
                 if (onImageClick != null) {
                     BackgroundImageItemViewState backgroundImageItemViewState = backgroundImageViewHolder.binding.itemViewState;
-                    e_2.e(backgroundImageItemViewState);
+                    Intrinsics.checkNotNull(backgroundImageItemViewState);
                     onImageClick.invoke(backgroundImageItemViewState);
                     return;
                 }
@@ -136,13 +136,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 1:
                 BackgroundMediaAdapter.GalleryViewHolder galleryViewHolder = (BackgroundMediaAdapter.GalleryViewHolder) this.owner;
                 BackgroundMediaAdapter.GalleryViewHolder.Companion galleryCompanion = BackgroundMediaAdapter.GalleryViewHolder.Companion;
-                e_2.h(galleryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
                 // Same rule as case 0: a null callback means the click is ignored, and the gallery
                 // item is read from the binding at click time.
                 l_2<BackgroundMediaItem, o_2> onGalleryClick = galleryViewHolder.onClick;
                 if (onGalleryClick != null) {
                     BackgroundMediaItem.GalleryItem galleryItem = galleryViewHolder.binding.galleryItem;
-                    e_2.e(galleryItem);
+                    Intrinsics.checkNotNull(galleryItem);
                     onGalleryClick.invoke(galleryItem);
                     return;
                 }
@@ -150,7 +150,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 2:
                 FontControllerView fontControllerView = (FontControllerView) this.owner;
                 int fontInit = FontControllerView.CLASS_INIT;
-                e_2.h(fontControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(fontControllerView, "this$0");
                 // Both the text item and the listener must be set. If either is null, the click
                 // does nothing.
                 EditorViewItemData.EditorViewTextItemData editorViewTextItemData = fontControllerView.textItem;
@@ -166,12 +166,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 3:
                 FontItemAdapter.FontItemViewHolder fontItemViewHolder = (FontItemAdapter.FontItemViewHolder) this.owner;
                 FontItemAdapter.FontItemViewHolder.Companion fontItemCompanion = FontItemAdapter.FontItemViewHolder.Companion;
-                e_2.h(fontItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(fontItemViewHolder, "this$0");
                 // Same rule as case 0, using the font item currently bound.
                 l_2<FontItemViewState, o_2> onFontClick = fontItemViewHolder.onClick;
                 if (onFontClick != null) {
                     FontItemViewState fontItemViewState = fontItemViewHolder.binding.fontItemViewState;
-                    e_2.e(fontItemViewState);
+                    Intrinsics.checkNotNull(fontItemViewState);
                     onFontClick.invoke(fontItemViewState);
                     return;
                 }
@@ -179,12 +179,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 4:
                 FrameOverlayAdapter.ViewHolder viewHolder = (FrameOverlayAdapter.ViewHolder) this.owner;
                 FrameOverlayAdapter.ViewHolder.ViewHolderCompanion viewHolderCompanion = FrameOverlayAdapter.ViewHolder.Companion;
-                e_2.h(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Same rule as case 0, using the frame overlay item currently bound.
                 l_2<FrameOverlayItemViewState, o_2> onFrameOverlayClick = viewHolder.onClick;
                 if (onFrameOverlayClick != null) {
                     FrameOverlayItemViewState frameOverlayItemViewState = viewHolder.binding.frameOverlayItemViewState;
-                    e_2.e(frameOverlayItemViewState);
+                    Intrinsics.checkNotNull(frameOverlayItemViewState);
                     onFrameOverlayClick.invoke(frameOverlayItemViewState);
                     return;
                 }
@@ -192,18 +192,18 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 5:
                 DataImageSelectionFragment dataImageSelectionFragment = (DataImageSelectionFragment) this.owner;
                 int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
-                e_2.h(dataImageSelectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dataImageSelectionFragment, "this$0");
                 m_2.g(dataImageSelectionFragment).m();
                 return;
             case 6:
                 MediaSelectionAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaSelectionAdapter.MediaItemViewHolder) this.owner;
                 MediaSelectionAdapter.MediaItemViewHolder.Companion mediaItemCompanion = MediaSelectionAdapter.MediaItemViewHolder.Companion;
-                e_2.h(mediaItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(mediaItemViewHolder, "this$0");
                 // Same rule as case 0, using the media item currently bound.
                 l_2<MediaItemViewState, o_2> onMediaClick = mediaItemViewHolder.onClick;
                 if (onMediaClick != null) {
                     MediaItemViewState.MediaItem mediaItem = mediaItemViewHolder.binding.mediaItem;
-                    e_2.e(mediaItem);
+                    Intrinsics.checkNotNull(mediaItem);
                     onMediaClick.invoke(mediaItem);
                     return;
                 }
@@ -211,13 +211,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 7:
                 ProjectListAdapter.ProjectViewHolder projectViewHolder = (ProjectListAdapter.ProjectViewHolder) this.owner;
                 ProjectListAdapter.ProjectViewHolder.Companion projectCompanion = ProjectListAdapter.ProjectViewHolder.Companion;
-                e_2.h(projectViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(projectViewHolder, "this$0");
                 // This holder uses onSelect, not onClick. A null callback still means the click is
                 // ignored.
                 l_2<ProjectListItemViewState, o_2> onProjectSelect = projectViewHolder.onSelect;
                 if (onProjectSelect != null) {
                     ProjectListItemViewState projectListItemViewState = projectViewHolder.binding.projectListItemViewState;
-                    e_2.e(projectListItemViewState);
+                    Intrinsics.checkNotNull(projectListItemViewState);
                     onProjectSelect.invoke(projectListItemViewState);
                     return;
                 }
@@ -225,23 +225,23 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 8:
                 ProjectItemOptionsDialogFragment projectItemOptionsDialogFragment = (ProjectItemOptionsDialogFragment) this.owner;
                 int optionsDefaultIndex = ProjectItemOptionsDialogFragment.DEFAULT_INDEX;
-                e_2.h(projectItemOptionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectItemOptionsDialogFragment, "this$0");
                 // The entity comes from the dialog's navigation arguments, so the export acts on
                 // the project the dialog was opened for.
                 ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getProjectItemNavArgs().getProjectItemEntity();
-                e_2.g(projectItemEntity, "projectItemNavArgs.projectItemEntity");
+                Intrinsics.checkNotNullExpressionValue(projectItemEntity, "projectItemNavArgs.projectItemEntity");
                 projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.ExportAsTemplateAction(projectItemEntity));
                 return;
             case 9:
                 UpdateProjectNameDialogFragment updateProjectNameDialogFragment = (UpdateProjectNameDialogFragment) this.owner;
                 int nameDialogDefaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;
-                e_2.h(updateProjectNameDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(updateProjectNameDialogFragment, "this$0");
                 m_2.g(updateProjectNameDialogFragment).m();
                 return;
             case 10:
                 EmailReviewDialogFragment emailReviewDialogFragment = (EmailReviewDialogFragment) this.owner;
                 int emailReviewInit = EmailReviewDialogFragment.CLASS_INIT;
-                e_2.h(emailReviewDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(emailReviewDialogFragment, "this$0");
                 // Cases 10 to 12 each hand their own continuation to the fragment's coroutine
                 // scope, and the branch then returns at once.
                 AppHelpers.getCoroutineScope(emailReviewDialogFragment).e(new EmailReviewSendLaterContinuation(emailReviewDialogFragment, null));
@@ -249,19 +249,19 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 11:
                 RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment) this.owner;
                 int rateUsInit = RateUsDialogFragment.CLASS_INIT;
-                e_2.h(rateUsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialogFragment, "this$0");
                 AppHelpers.getCoroutineScope(rateUsDialogFragment).e(new RateUsRatedContinuation(rateUsDialogFragment, null));
                 return;
             case 12:
                 ReviewAskDialog reviewAskDialog = (ReviewAskDialog) this.owner;
                 int reviewAskInit = ReviewAskDialog.CLASS_INIT;
-                e_2.h(reviewAskDialog, "this$0");
+                Intrinsics.checkNotNullParameter(reviewAskDialog, "this$0");
                 AppHelpers.getCoroutineScope(reviewAskDialog).e(new ReviewNotLikedContinuation(reviewAskDialog, null));
                 return;
             case 13:
                 SegmentationControllerView segmentationControllerView = (SegmentationControllerView) this.owner;
                 int segmentationInit = SegmentationControllerView.CLASS_INIT;
-                e_2.h(segmentationControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(segmentationControllerView, "this$0");
                 // Both the selected image and the listener must be set. Otherwise the click does
                 // nothing.
                 EditorViewItemData.EditorViewImageItemData editorViewImageItemData = segmentationControllerView.selectedImage;
@@ -285,19 +285,19 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 15:
                 ShapeListFragment shapeListFragment = (ShapeListFragment) this.owner;
                 int shapeListInit = ShapeListFragment.CLASS_INIT;
-                e_2.h(shapeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shapeListFragment, "this$0");
                 m_2.g(shapeListFragment).m();
                 return;
             case 16:
                 StickerItemAdapter.StickerItemViewHolder stickerItemViewHolder = (StickerItemAdapter.StickerItemViewHolder) this.owner;
                 StickerItemAdapter.StickerItemViewHolder.Companion stickerItemCompanion = StickerItemAdapter.StickerItemViewHolder.Companion;
-                e_2.h(stickerItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(stickerItemViewHolder, "this$0");
                 // The callback here is a raw l_2, so the state is passed without a generic type
                 // check.
                 l_2 onStickerClick = stickerItemViewHolder.onClickListener;
                 if (onStickerClick != null) {
                     StickerItemViewState stickerItemViewState = stickerItemViewHolder.binding.stickerItemViewState;
-                    e_2.e(stickerItemViewState);
+                    Intrinsics.checkNotNull(stickerItemViewState);
                     onStickerClick.invoke(stickerItemViewState);
                     return;
                 }
@@ -335,7 +335,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 20:
                 CreateProjectSizeFragment createProjectSizeFragment = (CreateProjectSizeFragment) this.owner;
                 int initialIndex = CreateProjectSizeFragment.INITIAL_INDEX;
-                e_2.h(createProjectSizeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createProjectSizeFragment, "this$0");
                 // Picks the first item flagged selected. A null list, null items or no selected
                 // entry leaves projectSizeItem null, and then the click does nothing.
                 ProjectSizeList projectSizeList = createProjectSizeFragment.getViewModel().projectSizeList.d();
@@ -365,7 +365,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // Throws NullPointerException if the shared view model is null, before any
                     // event is sent.
                     Objects.requireNonNull(sharedViewModel);
-                    e_2.h(size, "projectSize");
+                    Intrinsics.checkNotNullParameter(size, "projectSize");
                     // Only width and height travel in the event. A 1080 by 1920 size posts
                     // SizeSelected(1080, 1920).
                     sharedViewModel.projectSizeEvent.j(new ProjectSizeEvent.SizeSelected(size.getWidth(), size.getHeight()));
@@ -375,7 +375,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 21:
                 CropControllerView cropControllerView = (CropControllerView) this.owner;
                 int cropInit = CropControllerView.CLASS_INIT;
-                e_2.h(cropControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(cropControllerView, "this$0");
                 // CUSTOM is applied to the view first, so the view switches to custom crop even
                 // when no listener is attached.
                 CropType cropType = CropType.CUSTOM;
@@ -389,7 +389,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 22:
                 FlipControllerView flipControllerView = (FlipControllerView) this.owner;
                 int flipDefault = FlipControllerView.DEFAULT_VALUE;
-                e_2.h(flipControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(flipControllerView, "this$0");
                 FlipControllerView.FlipControllerListener flipControllerListener = flipControllerView.listener;
                 if (flipControllerListener != null) {
                     // This branch only ever reports a horizontal flip.
@@ -400,7 +400,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 23:
                 LineSpacingControllerView lineSpacingControllerView = (LineSpacingControllerView) this.owner;
                 int lineSpacingDefault = LineSpacingControllerView.DEFAULT;
-                e_2.h(lineSpacingControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(lineSpacingControllerView, "this$0");
                 // Both the text item and the listener must be set. Otherwise the click does
                 // nothing.
                 EditorViewItemData.EditorViewTextItemData lineSpacingTextItem = lineSpacingControllerView.editorViewItemData;
@@ -416,7 +416,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 24:
                 NudgeControllerView nudgeControllerView = (NudgeControllerView) this.owner;
                 int nudgeDefault = NudgeControllerView.DEFAULT;
-                e_2.h(nudgeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(nudgeControllerView, "this$0");
                 NudgeControllerView.NudgeListener nudgeListener = nudgeControllerView.listener;
                 if (nudgeListener != null) {
                     // The direction is always TOP for this branch.
@@ -427,7 +427,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 25:
                 OverlayMasksControllerView overlayMasksControllerView = (OverlayMasksControllerView) this.owner;
                 int overlayDefault = OverlayMasksControllerView.DEFAULT;
-                e_2.h(overlayMasksControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(overlayMasksControllerView, "this$0");
                 OverlayMasksControllerView.OverlayMasksListener overlayMasksListener = overlayMasksControllerView.listener;
                 if (overlayMasksListener != null) {
                     // With no listener attached, the click has no effect.
@@ -438,7 +438,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 26:
                 PositionControllerView positionControllerView = (PositionControllerView) this.owner;
                 int positionDefault = PositionControllerView.DEFAULT;
-                e_2.h(positionControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(positionControllerView, "this$0");
                 PositionControllerView.PositionListener positionListener = positionControllerView.listener;
                 if (positionListener != null) {
                     // With no listener attached, the click has no effect.
@@ -449,12 +449,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 27:
                 ColorListAdapter.ColorViewHolder colorViewHolder = (ColorListAdapter.ColorViewHolder) this.owner;
                 ColorListAdapter.ColorViewHolder.Companion colorCompanion = ColorListAdapter.ColorViewHolder.Companion;
-                e_2.h(colorViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
                 // Same rule as case 0. The colour item is read from the binding at click time.
                 l_2<ColorListItem.ColorItem, o_2> onColorClick = colorViewHolder.onColorClick;
                 if (onColorClick != null) {
                     ColorListItem.ColorItem colorItem = colorViewHolder.binding.colorItem;
-                    e_2.e(colorItem);
+                    Intrinsics.checkNotNull(colorItem);
                     onColorClick.invoke(colorItem);
                     return;
                 }
@@ -462,7 +462,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 28:
                 ShapeStrokeControllerView shapeStrokeControllerView = (ShapeStrokeControllerView) this.owner;
                 int strokeMode = ShapeStrokeControllerView.DEFAULT_MODE;
-                e_2.h(shapeStrokeControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(shapeStrokeControllerView, "this$0");
                 // The colour list selection is cleared before the picker callback, even when no
                 // listener is set.
                 shapeStrokeControllerView.binding.colorList.clearSelection();
@@ -477,7 +477,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             default:
                 TextColorControllerView textColorControllerView = (TextColorControllerView) this.owner;
                 int textColorMode = TextColorControllerView.DEFAULT_MODE;
-                e_2.h(textColorControllerView, "this$0");
+                Intrinsics.checkNotNullParameter(textColorControllerView, "this$0");
                 // Selection is cleared first and even without a listener, matching case 28.
                 textColorControllerView.clearSelection();
                 TextColorControllerView.Listener textColorListener = textColorControllerView.listener;

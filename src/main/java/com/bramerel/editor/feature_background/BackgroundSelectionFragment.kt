@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.background.ui.BackgroundClickDispatcher
+import app.background.ui.ClickDispatcher as BackgroundClickDispatcher
 import app.background.ui.BackgroundPageListener
 import app.background.ui.BaseHiltFragment
 import app.background.ui.ObserverDispatcher
@@ -32,11 +32,11 @@ class BackgroundSelectionFragment : BaseHiltFragment(), Refreshable,
             .root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reuses the binding already attached to the view from onCreateView.
         val binding: MainTabsBinding = DataBindingUtil.bind<MainTabsBinding>(view)!!
 
-        binding.closeButton.setOnClickListener(BackgroundClickDispatcher(this, 0))
+        binding.imageViewCancel.setOnClickListener(BackgroundClickDispatcher(this, 0))
 
         // Pad the app bar by the selected window insets
         val insetsBuilder = InsetsHelper.InsetsBuilder()
@@ -50,7 +50,7 @@ class BackgroundSelectionFragment : BaseHiltFragment(), Refreshable,
         viewModel.groupsData.observe(viewLifecycleOwner, UiStateObserver(binding, this, 0))
         viewModel.groupsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
 
-        binding.viewPager.registerOnPageChangeCallback(BackgroundPageListener(this))
+        binding.viewPager.addOnPageChangeListener(BackgroundPageListener(this))
     }
 
     override fun getStatusBarTheme(): StatusBarTheme {

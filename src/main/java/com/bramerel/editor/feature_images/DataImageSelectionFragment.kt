@@ -49,15 +49,15 @@ class DataImageSelectionFragment : DataImageSelectionBaseFragment(),
     ).root
   }
 
-  override fun onViewCreated(view: View) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val binding = PagerTabsBinding.bind(view)
 
     binding.cancelImage.setOnClickListener(SwitchingClickListener(this, 5))
 
     // Window insets for the app bar, applied on all sides (15).
     InsetsHelper.InsetsBuilder().apply {
-      insets.consume(LongComparisons.insetTypes(false, true, 251), 15)
-      add(binding.appBarLayout)
+      padding.add(LongComparisons.insetTypes(false, true, 251), 15)
+      applyToView(binding.appBar)
     }
 
     // Bound to the view lifecycle, so observers are removed when the view is destroyed and are not
@@ -70,12 +70,12 @@ class DataImageSelectionFragment : DataImageSelectionBaseFragment(),
     // Bound to the view lifecycle for the same reason as the items observer.
     viewModel.result.observe(viewLifecycleOwner, ResultObserver(this, 4))
 
-    binding.pager.registerOnPageChangeCallback(ImageSelectionPageListener(this))
+    binding.pager.addOnPageChangeListener(ImageSelectionPageListener(this))
   }
 
   override fun onEditorEvent() {
   }
 
-  override val statusBarTheme: StatusBarTheme
-    get() = StatusBarTheme(isDarkContent = false)
+  override fun getStatusBarTheme(): StatusBarTheme =
+    StatusBarTheme(isLight = false)
 }

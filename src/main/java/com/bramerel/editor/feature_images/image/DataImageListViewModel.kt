@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 
 class DataImageListViewModel(
-  private val imageRepository: DataImageLoader,
-  private val downloadFileRepository: DownloadFileRepository,
+  val imageRepository: DataImageLoader,
+  val downloadFileRepository: DownloadFileRepository,
 ) : ViewModel() {
 
-  private val mutableItems = MutableLiveData<DataImageListViewState>()
+  val mutableItems = MutableLiveData<DataImageListViewState>()
   val items: LiveData<DataImageListViewState> = mutableItems
 
-  private val mutableSelection = MutableLiveData<DataImageItemViewState>()
+  val mutableSelection = MutableLiveData<DataImageItemViewState>()
 
   /**
    * Read-only view of the selection, so only this class changes it.
@@ -29,7 +29,7 @@ class DataImageListViewModel(
    * One Job per String key: a second put under the same key replaces the first entry. The
    * concurrent map allows access from several threads.
    */
-  private val downloadTasks = ConcurrentHashMap<String, Job>()
+  val downloadTasks = ConcurrentHashMap<String, Job>()
 
   var selectedImage: DataImageItemViewState? = null
 

@@ -1,0 +1,6 @@
+package fragments
+
+/** A screen that can reload its content on request. */
+interface Refreshable {
+    fun onRefresh()
+}
