@@ -61,6 +61,7 @@ public final class BindingObserver implements Observer {
             List it = (List) t;
             PagerTabsBinding binding = (PagerTabsBinding) this.binding;
             DataImageSelectionFragment fragment = (DataImageSelectionFragment) this.fragment;
+            int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
             Intrinsics.checkNotNullParameter(binding, "$binding");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ViewPager viewPager = binding.pager;

@@ -11,7 +11,7 @@ class ZalreRenAdapter :
     /**
      * The fragment's observer replaces this list wholesale; positions index straight into it.
      */
-    internal val items = arrayListOf<ZalreRenItemViewState>()
+    @JvmField internal val items = arrayListOf<ZalreRenItemViewState>()
     internal var itemClickListener: ((item: OverlayItemViewState) -> Unit)? = null
 
     override fun onCreateViewHolder(

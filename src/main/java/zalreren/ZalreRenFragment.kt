@@ -24,7 +24,7 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val adapter: ZalreRenAdapter = ZalreRenAdapter()
+    @JvmField val adapter: ZalreRenAdapter = ZalreRenAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,13 +1,13 @@
 package app.contract;
 
-import i6.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Exposes results both as an i_2 and through a ResultListener.
  */
 public interface ResultSource {
 
-    i_2 getSource();
+    Task getSource();
 
     /**
      * Takes a single ResultListener.

@@ -23,7 +23,7 @@ class FrameOverlayListFragment : Hilt_FrameOverlayListFragment(), FragmentMarker
      * Scoped to the parent fragment so the selection is shared with it. This throws if the
      * fragment isn't nested.
      */
-    private val selectionViewModel: FrameSelectionViewModel by viewModels(ownerProducer = {
+    val selectionViewModel: FrameSelectionViewModel by viewModels(ownerProducer = {
         requireParentFragment()
     })
 

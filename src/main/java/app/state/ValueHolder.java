@@ -1,6 +1,6 @@
 package app.state;
 
-import i6.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holds one String value, readable directly or through observeValue.
@@ -9,7 +9,7 @@ public interface ValueHolder {
 
     String getValue();
 
-    i_2<String> observeValue();
+    Task<String> observeValue();
 
     void clear();
 }

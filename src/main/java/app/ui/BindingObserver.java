@@ -3,9 +3,9 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.m_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.StickerTabsBindingBase;
@@ -29,33 +29,33 @@ import java.util.List;
  * One observer type serves three screens. The binding, the fragment and the observed value must
  * match the kind, or the casts below throw ClassCastException.
  */
-public final class BindingObserver implements l0_2 {
-    public final o_2 fragment;
+public final class BindingObserver implements Observer {
+    public final Fragment fragment;
     public final ViewDataBinding binding;
     // 0 = StickerSelectionFragment observes its sticker categories
     // 1 = SaveAndExitDialog observes its save state
     // any other value = EditorShareOptionsDialog observes its Instagram share state
     public final int kind;
-    public BindingObserver(final ViewDataBinding binding, final o_2 fragment, final int kind) {
+    public BindingObserver(final ViewDataBinding binding, final Fragment fragment, final int kind) {
         this.binding = binding;
         this.fragment = fragment;
         this.kind = kind;
     }
     @Override
-    public final void a(final Object value) {
+    public final void onChanged(final Object value) {
                 // Values other than 0 and 1 all take the share-dialog branch.
                 switch (kind) {
                     case 0: {
                     final StickerTabsBindingBase stickerTabsBindingBase = (StickerTabsBindingBase)binding;
         final StickerSelectionFragment stickerSelectionFragment = (StickerSelectionFragment)this.fragment;
-        final StickerSelectionViewState stickerSelectionViewState = (StickerSelectionViewState)value;
+        final StickerSelectionFragmentViewState stickerSelectionViewState = (StickerSelectionFragmentViewState)value;
         final int zeroIndex = StickerSelectionFragment.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(stickerTabsBindingBase, "$binding");
         Intrinsics.checkNotNullParameter(stickerSelectionFragment, "this$0");
         final ViewPager viewPager = stickerTabsBindingBase.viewPager;
-        final f0_2 childFragmentManager = stickerSelectionFragment.k();
+        final FragmentManager childFragmentManager = stickerSelectionFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        final List<StickerCategoryItemEntity> stickerCategories = stickerSelectionViewState.stickerCategories;
+        final List<StickerCategoryItemEntity> stickerCategories = stickerSelectionViewState.getStickerCategories();
         // Each new state builds a fresh adapter from the current category list. An empty list
         // leaves the pager with no pages.
         viewPager.setAdapter(new StickerCategoryPagerAdapter(childFragmentManager, stickerCategories));
@@ -73,7 +73,7 @@ public final class BindingObserver implements l0_2 {
             // Only an unfinished save changes the button. Once it is disabled, no event in this
             // branch enables it again or restores its text.
             if (navigationEvent instanceof NavigationEvent.Save && !((NavigationEvent.Save)navigationEvent).done) {
-                topBarBinding.saveAndExitButton.setText(saveAndExitDialog.x(R.string.dialog_action_saving));
+                topBarBinding.saveAndExitButton.setText(saveAndExitDialog.getString(R.string.dialog_action_saving));
                 topBarBinding.saveAndExitButton.setEnabled(false);
             }
             break;
@@ -88,22 +88,22 @@ public final class BindingObserver implements l0_2 {
             // Pending and Ready both show the share label. Only Preparing shows the in-progress
             // text, and any other result leaves the text as it is.
             if (Intrinsics.areEqual(exportResult, ExportResult.Pending.INSTANCE)) {
-                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_share_on_instagram));
+                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.getString(R.string.editor_share_dialog_menu_item_share_on_instagram));
             } else if (Intrinsics.areEqual(exportResult, ExportResult.Preparing.INSTANCE)) {
-                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_preparing_to_share));
+                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.getString(R.string.editor_share_dialog_menu_item_preparing_to_share));
             } else if (exportResult instanceof ExportResult.Ready) {
-                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.x(R.string.editor_share_dialog_menu_item_share_on_instagram));
-                final String absolutePath = ((ExportResult.Ready) exportResult).file.getAbsolutePath();
+                saveOptionsBinding.instagramText.setText(editorShareOptionsDialog.getString(R.string.editor_share_dialog_menu_item_share_on_instagram));
+                final String absolutePath = ((ExportResult.Ready) exportResult).getFile().getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "it.file.absolutePath");
                 final ShareIntentRequest shareIntentRequest = new ShareIntentRequest(absolutePath, MimeType.IMAGE, ShareTarget.INSTAGRAM);
-                final app.shareintent.ShareIntentProvider shareIntentProvider = editorShareOptionsDialog.shareIntentProvider;
+                final app.database.BindingHolder shareIntentProvider = editorShareOptionsDialog.shareIntentProvider;
                 // A provider that was never set stops this branch before any intent is built.
                 if (shareIntentProvider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shareIntentProvider");
                     throw null;
                 }
-                editorShareOptionsDialog.n0(shareIntentProvider.createShareIntent(shareIntentRequest));
-                m_2.g(editorShareOptionsDialog).m();
+                editorShareOptionsDialog.startActivity(shareIntentProvider.createShareIntent(shareIntentRequest));
+                m_2.g(editorShareOptionsDialog).popBackStack();
             }
             break;
         }

@@ -7,7 +7,7 @@ import com.bramerel.editor.evtenex.R
 import bindingutils.inflateBinding
 
 class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val itemViewStateList = mutableListOf<IxmeRixItemViewState>()
+    @JvmField val itemViewStateList = mutableListOf<IxmeRixItemViewState>()
     var onItemClick: ((IxmeRixItemViewState) -> Unit)? = null
 
     /**

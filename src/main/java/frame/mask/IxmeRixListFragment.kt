@@ -29,7 +29,7 @@ class IxmeRixListFragment : Hilt_IxmeRixListFragment(), PageFragment {
      */
     val frameSelectionViewModel: FrameSelectionViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val ixmeRixListAdapter = IxmeRixListAdapter()
+    val ixmeRixListAdapter = IxmeRixListAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,6 +7,7 @@ import java.io.File
  */
 sealed class ExportResult {
     object Pending : ExportResult()
+    object Preparing : ExportResult()
     object Failed : ExportResult()
     data class Ready(val file: File) : ExportResult()
 }

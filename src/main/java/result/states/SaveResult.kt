@@ -7,6 +7,7 @@ import java.io.File
  */
 sealed class SaveResult {
     object Idle : SaveResult()
+    object Saving : SaveResult()
     data class Saved(val file: File) : SaveResult()
     object Failed : SaveResult()
 }

@@ -14,7 +14,7 @@ class StickerItemAdapter : RecyclerView.Adapter<StickerItemAdapter.StickerItemVi
      */
     var onStickerClickListener: ((StickerItemViewState) -> Unit)? = null
 
-    val stickerItemViewStateList: ArrayList<StickerItemViewState> = ArrayList()
+    @JvmField val stickerItemViewStateList: ArrayList<StickerItemViewState> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerItemViewHolder {
         return StickerItemViewHolder.create(

@@ -4,5 +4,5 @@ package sticker.pack
  * Screen state for the sticker pack list, holding one entry per pack in display order.
  */
 data class StickerPackListFragmentViewState(
-    val stickerPackListItemViewStateList: List<StickerPackListItemViewState>
+    @JvmField val stickerPackListItemViewStateList: List<StickerPackListItemViewState>
 )

@@ -6,5 +6,5 @@ package sticker.pack
 data class StickerPackListItemViewState(
     val stickerPackId: String,
     val stickerPackName: String,
-    val stickerItemViewStateList: List<StickerItemViewState>,
+    @JvmField val stickerItemViewStateList: List<StickerItemViewState>,
 )

@@ -3,7 +3,7 @@ package app.background.colors;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.state2.ActionState;
@@ -24,7 +24,7 @@ import mainui.UiEvent;
 import androidx.navigation.NavController;
 import zalreren.OverlayItemViewState;
 import zalreren.ZalreRenFragment;
-import permissions.Permission;
+import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
 import templates2.TemplateSelectionEvent;
 import ui.settings.SettingsBaseBinding;
@@ -75,55 +75,53 @@ public final class ChangeObserver implements Observer {
             case 0:
                 BackgroundColorsFragment this$0 = (BackgroundColorsFragment) this.target;
                 BackgroundItem it = (BackgroundItem) t;
-                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.companion;
+                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.Companion;
                 NullChecks.checkParameter(this$0, "this$0");
                 BackgroundSelectionViewModel backgroundSelectionViewModel = (BackgroundSelectionViewModel)
-                        this$0.selectionViewModelLazy.getValue();
+                        new androidx.lifecycle.ViewModelProvider(this$0.requireParentFragment()).get(BackgroundSelectionViewModel.class);
                 NullChecks.checkExpression(it, "it");
                 Objects.requireNonNull(backgroundSelectionViewModel);
-                backgroundSelectionViewModel.groups.j(it);
+                backgroundSelectionViewModel.getGroups().setValue(it);
                 return;
             case 1:
                 FrameSelectionFragment this$02 = (FrameSelectionFragment) this.target;
                 FrameItem it2 = (FrameItem) t;
-                int frameSelectionFragmentCompanion = FrameSelectionFragment.companion;
                 NullChecks.checkParameter(this$02, "this$0");
                 // The result is stored before navigating back, so the previous screen can read the
                 // chosen frame under this key.
                 FragmentExtensionsKt.setNavigationResult(this$02, "KEY_SELECTED_FRAME_RESULT", it2);
-                androidx.activity.m_2.g(this$02).navigateBack();
+                androidx.activity.m_2.g(this$02).popBackStack();
                 return;
             case 2:
                 DataImageFragment this$03 = (DataImageFragment) this.target;
                 DataImageItemViewState it3 = (DataImageItemViewState) t;
-                DataImageFragment.Companion dataImageFragmentCompanion = DataImageFragment.companion;
+                DataImageFragment.Companion dataImageFragmentCompanion = DataImageFragment.Companion;
                 NullChecks.checkParameter(this$03, "this$0");
                 DownloadFileState downloadFileState = it3.maskDownloadFileState;
                 // Only a completed download yields a result. Any other download state is ignored
                 // until a later emission arrives.
                 if (downloadFileState instanceof DownloadFileState.Completed) {
                     DataImageSelectionViewModel dataImageSelectionViewModel = (DataImageSelectionViewModel)
-                            this$03.selectionViewModel.getValue();
-                    String dataImageId = it3.entity.getDataImageId();
+                            this$03.getImageTabsViewModel();
+                    String dataImageId = it3.dataImageItemEntity.getDataImageId();
                     Uri fromFile = Uri.fromFile(new File(((DownloadFileState.Completed) downloadFileState).getFilePath()));
                     NullChecks.checkExpression(fromFile, "fromFile(File(downloadState.filePath))");
-                    String dataImageUrl = it3.entity.getDataImageUrl();
+                    String dataImageUrl = it3.dataImageItemEntity.getDataImageUrl();
                     Objects.requireNonNull(dataImageSelectionViewModel);
                     NullChecks.checkParameter(dataImageId, "dataImageId");
                     NullChecks.checkParameter(dataImageUrl, "dataImageUrl");
-                    k0_2<DataImageSelectionResultData> mutableResult = dataImageSelectionViewModel.mutableResult;
+                    MutableLiveData<DataImageSelectionResultData> mutableResult = dataImageSelectionViewModel.getMutableResult();
                     DataImageSelectionRequestData dataImageSelectionRequestData = dataImageSelectionViewModel.requestData;
                     // The request data must have been set before a selection arrives, or this
                     // throws instead of posting a result.
                     NullChecks.checkNotNull(dataImageSelectionRequestData);
-                    mutableResult.j(new DataImageSelectionResultData.Image(dataImageSelectionRequestData, dataImageId, dataImageUrl, fromFile));
+                    mutableResult.setValue(new DataImageSelectionResultData.Image(dataImageSelectionRequestData, dataImageId, dataImageUrl, fromFile));
                     return;
                 }
                 return;
             case 3:
                 MediaSelectionFragment this$04 = (MediaSelectionFragment) this.target;
                 ActionState actionState = (ActionState) t;
-                int mediaSelectionFragmentCompanion = MediaSelectionFragment.companion;
                 NullChecks.checkParameter(this$04, "this$0");
                 // Only Done opens the camera, and it does so behind the CAMERA permission. The
                 // state is then set to Pending, so the stored value no longer reads Done
@@ -131,28 +129,28 @@ public final class ChangeObserver implements Observer {
                 if (actionState instanceof ActionState.Done) {
                     MediaSelectionFragment mediaSelectionFragment = this$04;
                     PermissionsRunner.runWithPermissions(mediaSelectionFragment, new Permission[]{Permission.CAMERA}, new CameraCaptureHandler(mediaSelectionFragment));
-                    this$04.getViewModel().actionState.j(ActionState.Pending.INSTANCE);
+                    this$04.getViewModel().getLoadingState().setValue(ActionState.Pending.INSTANCE);
                     return;
                 }
                 return;
             case 4:
                 ZalreRenFragment this$05 = (ZalreRenFragment) this.target;
                 OverlayItemViewState it4 = (OverlayItemViewState) t;
-                ZalreRenFragment.Companion companion = ZalreRenFragment.companion;
+                ZalreRenFragment.Companion companion = ZalreRenFragment.Companion;
                 NullChecks.checkParameter(this$05, "this$0");
-                DownloadFileState downloadFileState2 = it4.downloadFileState;
+                DownloadFileState downloadFileState2 = it4.overlayDownloadFileState;
                 // Same rule as kind 2: only a completed overlay download posts a result, built
                 // from the local file and the overlay id and URL.
                 if (downloadFileState2 instanceof DownloadFileState.Completed) {
                     OverlaySelectionViewModel overlaySelectionViewModel = (OverlaySelectionViewModel)
-                            this$05.selectionViewModel.getValue();
+                            new androidx.lifecycle.ViewModelProvider(this$05.requireParentFragment()).get(OverlaySelectionViewModel.class);
                     String overlayId = it4.overlayItemEntity.getOverlayId();
                     String overlayUrl = it4.overlayItemEntity.getOverlayUrl();
                     Uri fromFile2 = Uri.fromFile(new File(((DownloadFileState.Completed) downloadFileState2).getFilePath()));
                     NullChecks.checkExpression(fromFile2, "fromFile(File(downloadState.filePath))");
                     OverlaySelectionResultData overlaySelectionResultData = new OverlaySelectionResultData(overlayId, overlayUrl, fromFile2);
                     Objects.requireNonNull(overlaySelectionViewModel);
-                    overlaySelectionViewModel.resultData.j(overlaySelectionResultData);
+                    overlaySelectionViewModel.getMutableResult().setValue(overlaySelectionResultData);
                     return;
                 }
                 return;
@@ -220,11 +218,10 @@ public final class ChangeObserver implements Observer {
             default:
                 EditorBinding $binding2 = (EditorBinding) this.target;
                 ItemEditToolbarViewState it6 = (ItemEditToolbarViewState) t;
-                int editorFragmentCompanion = EditorFragment.companion;
                 NullChecks.checkParameter($binding2, "$binding");
                 NullChecks.checkExpression(it6, "it");
                 $binding2.toolbar.setViewState(it6);
-                $binding2.d();
+                $binding2.executePendingBindings();
                 return;
         }
     }

@@ -15,9 +15,9 @@ public final class TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BackgroundColorsFragment this$0 = this.owner;
-        BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.companion;
+        BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.Companion;
         NullChecks.checkParameter(this$0, "this$0");
-        androidx.activity.m_2.h(this$0.c0());
+        androidx.activity.m_2.h(this$0.requireActivity());
         // Returning false leaves the touch unconsumed, so the view still processes the event after
         // this side effect.
         return false;

@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // callback is set, so a bound item is required just in that case.
                     Function1<BackgroundMediaItem, Unit> onItemClick = holder.getOnClick();
                     if (onItemClick != null) {
-                        BackgroundMediaItem.ImageItem item = holder.binding.item;
+                        BackgroundMediaItem.MediaItem item = holder.getBinding().getImageItem();
                         Objects.requireNonNull(item);
                         onItemClick.invoke(item);
                     }
@@ -223,14 +223,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 {
                     ImageStrokeControllerView view = (ImageStrokeControllerView) target;
-                    EditorViewItemData.EditorViewImageItemData itemData = view.itemData;
+                    EditorViewItemData.EditorViewImageItemData itemData = view.getImageItem();
                     // The selector is cleared only when an image item is bound. With no item, both
                     // the view and the listener stay unchanged.
                     if (itemData != null) {
-                        view.binding.colorSelector.clearSelection();
-                        ImageStrokeControllerView.Listener listener = view.listener;
+                        ImageStrokeControllerView.ImageStrokeControllerListener listener = view.listener;
                         if (listener != null) {
-                            listener.onStrokeCleared(itemData);
+                            listener.onColorSelected(null);
                         }
                     }
                     return;
@@ -268,14 +267,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 {
                     ShapeColorControllerView view = (ShapeColorControllerView) target;
-                    EditorViewItemData.EditorViewShapeItemData itemData = view.itemData;
+                    EditorViewItemData.EditorViewShapeItemData itemData = view.getSelectedShapeItem();
                     // This is the same guard as case 13. The colour selection is cleared only when
                     // a shape item is bound.
                     if (itemData != null) {
-                        view.clearColorSelection();
-                        ShapeColorControllerView.Listener listener = view.listener;
+                        ShapeColorControllerView.ShapeColorListener listener = view.listener;
                         if (listener != null) {
-                            listener.onColorCleared(itemData);
+                            listener.onColorSelected(null);
                         }
                     }
                     return;
@@ -298,10 +296,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextColorControllerView view = (TextColorControllerView) target;
                     // The input is emptied first, then the listener gets the same empty code. The
                     // field and the listener agree on "".
-                    view.binding.colorCodeInput.setText("");
+                    view.getBinding().searchField.setText("");
                     TextColorControllerView.Listener listener = view.listener;
                     if (listener != null) {
-                        listener.onColorCodeChanged("");
+                        listener.onColorQueryChanged("");
                     }
                     return;
                 }
@@ -310,8 +308,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextShadowControllerColorView view = (TextShadowControllerColorView) target;
                     // This is the same order as case 19, but it is reported through a callback,
                     // not a listener.
-                    view.binding.colorCodeInput.setText("");
-                    Function1 onColorCodeChanged = view.onColorCodeChanged;
+                    view.getBinding().searchEditText.setText("");
+                    Function1 onColorCodeChanged = view.getTextShadowColorQueryChanged();
                     if (onColorCodeChanged != null) {
                         onColorCodeChanged.invoke("");
                     }
@@ -320,8 +318,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 {
                     TextStrokeControllerColorView view = (TextStrokeControllerColorView) target;
-                    view.binding.colorCodeInput.setText("");
-                    Function1 onColorCodeChanged = view.onColorCodeChanged;
+                    view.binding.editText.setText("");
+                    Function1 onColorCodeChanged = view.getTextStrokeColorQueryChanged();
                     if (onColorCodeChanged != null) {
                         onColorCodeChanged.invoke("");
                     }
@@ -330,9 +328,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 {
                     ItemEditToolbarView view = (ItemEditToolbarView) target;
-                    ItemEditToolbarView.Listener listener = view.listener;
+                    ItemEditToolbarView.ToolbarListener listener = view.listener;
                     if (listener != null) {
-                        listener.onDoneClicked();
+                        listener.onBackClick();
                     }
                     return;
                 }

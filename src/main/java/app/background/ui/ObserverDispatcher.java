@@ -32,7 +32,7 @@ import java.util.List;
 import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
 
-import picker.MediaPickerEvent;
+import sg.SelectedBackground;
 
 import sticker.pack.StickerItemViewState;
 import sticker.pack.StickerPackListFragment;
@@ -63,7 +63,7 @@ public final class ObserverDispatcher implements Observer {
             case 0:
                 {
                     Fragment fragment = (BackgroundSelectionFragment) target;
-                    SelectedBackground selectedBackground = (SelectedBackground) value;
+                    BackgroundItem selectedBackground = (BackgroundItem) value;
                     m_2.h(fragment.requireActivity());
                     // The result is stored before the back-stack pop, so it is in place before
                     // this screen leaves.
@@ -74,13 +74,13 @@ public final class ObserverDispatcher implements Observer {
             case 1:
                 {
                     BackgroundMediaFragment fragment = (BackgroundMediaFragment) target;
-                    MediaPickerEvent event = (MediaPickerEvent) value;
+                    SelectedBackground event = (SelectedBackground) value;
                     // Only RequestCamera is acted on. The reset to Idle below comes back through
                     // this observer and is ignored here, so the camera is not opened twice.
-                    if (event instanceof MediaPickerEvent.RequestCamera) {
+                    if (event instanceof SelectedBackground.Open) {
                         PermissionsRunner.runWithPermissions(fragment, new Permission[]{Permission.CAMERA}, new CameraCaptureHandler(fragment));
                         // mark the event as handled
-                        fragment.getViewModel().mediaPickerEvent.setValue(MediaPickerEvent.Idle.INSTANCE);
+                        fragment.getSelectionViewModel().getSelectedData().setValue(SelectedBackground.None.INSTANCE);
                     }
                     return;
                 }

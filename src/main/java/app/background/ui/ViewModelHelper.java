@@ -3,9 +3,9 @@ package app.background.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 // Reads the ViewModelStore of a lazily resolved owner.
 public final class ViewModelHelper {

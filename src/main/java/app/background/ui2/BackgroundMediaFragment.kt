@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.binding2.ImageMediaListBinding
 import app.callbacks.ContentResultCallback
 import app.callbacks.PictureResultCallback
-import app.common.ChildScreen
+import uicommon.PageFragment as ChildScreen
 import app.hilt.fragments.ResultObserver
 import app.touch.EndlessScrollListener
 import com.bramerel.editor.feature_background.BackgroundSelectionViewModel
@@ -52,15 +52,24 @@ class BackgroundMediaFragment : HiltBaseFragment(), ChildScreen {
         // Each time the list nears its end, the next page of images is requested.
         scrollListener.onLoadMore = LoadMediaAction(this)
 
-        binding.recyclerView.addOnScrollListener(scrollListener)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerViewImageMedia.addOnScrollListener(scrollListener)
+        binding.recyclerViewImageMedia.adapter = adapter
 
         // Set before the first layout creates holders, so every holder gets this handler.
         adapter.onItemClick = MediaEventHandler(this)
 
         selectionViewModel.state.observe(viewLifecycleOwner, ResultObserver(this, 1))
         selectionViewModel.selected.observe(viewLifecycleOwner, app.background.ui.ObserverDispatcher(this, 1))
-        mediaViewModel.mediaState.observe(viewLifecycleOwner, ObserverDispatcher(this, scrollListener, 0))
+        mediaViewModel.mediaState.observe(viewLifecycleOwner) { result ->
+            // Only success replaces the list and releases loading, so the next page request
+            // follows this update.
+            if (result is ListResult.Success) {
+                adapter.items.clear()
+                adapter.items.addAll(result.items)
+                adapter.notifyDataSetChanged()
+                scrollListener.isLoading = false
+            }
+        }
     }
 
     internal fun getSelectionViewModel(): BackgroundSelectionViewModel {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 
 import collections.CollectionUtils;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.bramerel.editor.feature_media_selection.MediaSelectionFragment;
 import com.bramerel.editor.feature_overlay.OverlaySelectionFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment;
@@ -22,7 +22,7 @@ import zalreren.ZalreRenFragment;
 import zalreren.ZalreRenFragmentViewState;
 import zalreren.ZalreRenItemViewState;
 import app.overlay.OverlaySelectionResultData;
-import permissions.Permission;
+import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
 
 import java.util.ArrayList;
@@ -44,19 +44,19 @@ public final class FragmentObserver implements Observer {
             case 0: {
                 DataImageFragment dataImageFragment = (DataImageFragment) this.owner;
                 DataImageListViewState viewState = (DataImageListViewState) obj;
-                DataImageAdapter adapter = dataImageFragment.adapter;
-                List<DataImageItemViewState> itemViewStateList = viewState.itemViewStateList;
+                DataImageAdapter adapter = dataImageFragment.getAdapter();
+                List<DataImageItemViewState> itemViewStateList = viewState.getDataImageItemViewState();
                 // The whole list is replaced and every row is redrawn, so no per-item change
                 // animations run.
-                adapter.items.clear();
-                adapter.items.addAll(itemViewStateList);
+                adapter.getItemViewStateList().clear();
+                adapter.getItemViewStateList().addAll(itemViewStateList);
                 adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
                 MediaSelectionFragment mediaSelectionFragment = (MediaSelectionFragment) this.owner;
                 ResultState resultState = (ResultState) obj;
-                if (resultState instanceof ResultState.RequestPermission) {
+                if (resultState instanceof ResultState.Failure) {
                     // Only a RequestPermission state does anything here; every other ResultState
                     // is ignored.
                     PermissionsRunner.runWithPermissions(mediaSelectionFragment,
@@ -64,7 +64,7 @@ public final class FragmentObserver implements Observer {
                             new PickImageHandler(mediaSelectionFragment));
                     // Idle is passed back to resultState straight after the request starts, so a
                     // repeated RequestPermission value does not start the request twice.
-                    mediaSelectionFragment.getViewModel().resultState.j(ResultState.Idle.INSTANCE);
+                    mediaSelectionFragment.getViewModel().getUiEventState().setValue(ResultState.Success.INSTANCE);
                 }
                 return;
             }
@@ -72,15 +72,15 @@ public final class FragmentObserver implements Observer {
                 OverlaySelectionFragment overlaySelectionFragment = (OverlaySelectionFragment) this.owner;
                 OverlaySelectionResultData resultData = (OverlaySelectionResultData) obj;
                 // The receiving screen must read the result under this same key.
-                FragmentExtensionsKt.setResult(overlaySelectionFragment, "KEY_SELECTED_OVERLAY_RESULT", resultData);
-                m_2.g(overlaySelectionFragment).m();
+                FragmentExtensionsKt.setNavigationResult(overlaySelectionFragment, "KEY_SELECTED_OVERLAY_RESULT", resultData);
+                m_2.g(overlaySelectionFragment).popBackStack();
                 return;
             }
             case 3: {
                 ZalreRenFragment zalreRenFragment = (ZalreRenFragment) this.owner;
                 ZalreRenFragmentViewState viewState = (ZalreRenFragmentViewState) obj;
                 ZalreRenAdapter adapter = zalreRenFragment.adapter;
-                List<ZalreRenItemViewState> zalreRenItemViewStateList = viewState.zalreRenItemViewStateList;
+                List<ZalreRenItemViewState> zalreRenItemViewStateList = viewState.getZalreRenItemViewStateList();
                 adapter.items.clear();
                 adapter.items.addAll(zalreRenItemViewStateList);
                 adapter.notifyDataSetChanged();
@@ -102,13 +102,13 @@ public final class FragmentObserver implements Observer {
                     Iterable iterable = viewState.getLayers();
                     // Capacity is the layer count, or 10 when the size cannot be read from the
                     // Iterable.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     for (LayerItem layerItem : (Iterable<LayerItem>) iterable) {
-                        list.add(Integer.valueOf(layerItem.layer.getId()));
+                        list.add(Integer.valueOf(layerItem.editorViewItemData.getId()));
                     }
                     // Ids keep the order of getLayers(), e.g. layers with ids 5, 2, 9 give [5, 2,
                     // 9].
-                    List layerIds = CollectionUtilsKt.orderedCopy(list);
+                    List layerIds = CollectionsKt.toList(list);
                     layerOrderFragment.getViewModel().applyLayerOrder(layerIds);
                 }
                 return;

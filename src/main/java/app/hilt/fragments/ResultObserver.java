@@ -19,7 +19,7 @@ import app.lifecycle.FragmentExtensionsKt;
 import app.navigation.ExportAsTemplateSelectedEvent;
 import app.shapes.SelectedShapeItemLoadedEvent;
 import app.shapes.ShapeSelectionResultData;
-import backgroundmedia.BackgroundMediaEvent;
+import sg.BackgroundState;
 import collections.CollectionUtils;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.base_model.EditorViewData;
@@ -38,14 +38,14 @@ import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import download3.DownloadState;
-import editables.Editable2;
+import itemdrawer.Editable2;
 import editor.callbacks.EditorViewChange;
 import frame.mask.IxmeRixItemViewState;
 import frame.mask.IxmeRixListAdapter;
 import frame.mask.IxmeRixListFragment;
 import frame.mask.IxmeRixListViewState;
 import androidx.navigation.NavController;
-import permissions.Permission;
+import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
 import sticker.pack.StickerItemAdapter;
 import sticker.pack.StickerPackListFragment;
@@ -78,13 +78,13 @@ public final class ResultObserver implements Observer {
             case 0: {
                 BackgroundImageListFragment backgroundImageListFragment = (BackgroundImageListFragment) this.owner;
                 BackgroundImageItemViewState backgroundImageItemViewState = (BackgroundImageItemViewState) obj;
-                BackgroundImageListFragment.Companion companion = BackgroundImageListFragment.companion;
+                BackgroundImageListFragment.Companion companion = BackgroundImageListFragment.Companion;
                 Intrinsics.checkNotNullParameter(backgroundImageListFragment, "this$0");
-                DownloadFileState downloadFileState = backgroundImageItemViewState.downloadFileState;
+                DownloadFileState downloadFileState = backgroundImageItemViewState.maskDownloadFileState;
                 // Only a Completed download produces a background item. Pending or failed states
                 // are ignored, so nothing is selected until the file exists locally.
                 if (downloadFileState instanceof DownloadFileState.Completed) {
-                    BackgroundSelectionViewModel viewModel = (BackgroundSelectionViewModel) backgroundImageListFragment.backgroundSelectionViewModel.getValue();
+                    BackgroundSelectionViewModel viewModel = new androidx.lifecycle.ViewModelProvider(backgroundImageListFragment.requireParentFragment()).get(BackgroundSelectionViewModel.class);
                     String backgroundId = backgroundImageItemViewState.backgroundImageItemEntity.getBackgroundId();
                     String filePath = ((DownloadFileState.Completed) downloadFileState).getFilePath();
                     Uri parse = Uri.fromFile(new File(filePath));
@@ -92,22 +92,22 @@ public final class ResultObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(parse, "fromFile(File(downloadState.filePath))");
                     BackgroundItem.ImageItem imageItem = new BackgroundItem.ImageItem(backgroundId, backgroundImageUrl, parse);
                     Objects.requireNonNull(viewModel);
-                    viewModel.groups.j(imageItem);
+                    viewModel.getGroups().setValue(imageItem);
                     return;
                 }
                 return;
             }
             case 1: {
                 BackgroundMediaFragment backgroundMediaFragment = (BackgroundMediaFragment) this.owner;
-                BackgroundMediaEvent backgroundMediaEvent = (BackgroundMediaEvent) obj;
-                BackgroundMediaFragment.Companion companion = BackgroundMediaFragment.companion;
+                BackgroundState backgroundMediaEvent = (BackgroundState) obj;
+                BackgroundMediaFragment.Companion companion = BackgroundMediaFragment.Companion;
                 Intrinsics.checkNotNullParameter(backgroundMediaFragment, "this$0");
-                if (backgroundMediaEvent instanceof BackgroundMediaEvent.WriteStorageRequired) {
+                if (backgroundMediaEvent instanceof BackgroundState.Open) {
                     PermissionsRunner.runWithPermissions(backgroundMediaFragment, new Permission[]{Permission.WRITE_EXTERNAL_STORAGE}, new GalleryPickHandler(backgroundMediaFragment));
                     // Reset is handed to mediaEvent only after the permission flow has been
                     // started. Keep this order so the write-storage request is acted on once per
                     // event.
-                    backgroundMediaFragment.getSelectionViewModel().mediaEvent.j(BackgroundMediaEvent.Reset.INSTANCE);
+                    backgroundMediaFragment.getSelectionViewModel().getStateData().setValue(BackgroundState.Idle.INSTANCE);
                     return;
                 }
                 return;
@@ -115,23 +115,23 @@ public final class ResultObserver implements Observer {
             case 2: {
                 IxmeRixListFragment ixmeRixListFragment = (IxmeRixListFragment) this.owner;
                 IxmeRixListViewState ixmeRixListViewState = (IxmeRixListViewState) obj;
-                IxmeRixListFragment.Companion companion = IxmeRixListFragment.companion;
+                IxmeRixListFragment.Companion companion = IxmeRixListFragment.Companion;
                 Intrinsics.checkNotNullParameter(ixmeRixListFragment, "this$0");
-                IxmeRixListAdapter ixmeRixListAdapter = ixmeRixListFragment.ixmeRixListAdapter;
-                List<IxmeRixItemViewState> ixmeRixItems = ixmeRixListViewState.ixmeRixItems;
+                IxmeRixListAdapter ixmeRixListAdapter = ixmeRixListFragment.getIxmeRixListAdapter();
+                List<IxmeRixItemViewState> ixmeRixItems = ixmeRixListViewState.getIxmeRixItemViewState();
                 Objects.requireNonNull(ixmeRixListAdapter);
                 Intrinsics.checkNotNullParameter(ixmeRixItems, "itemViewStateList");
                 // The adapter list is replaced as a whole, so an empty ixmeRixItems empties it.
                 // refresh runs only after both clear and addAll.
                 ixmeRixListAdapter.itemViewStateList.clear();
                 ixmeRixListAdapter.itemViewStateList.addAll(ixmeRixItems);
-                ixmeRixListAdapter.refresh();
+                ixmeRixListAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
                 FrameOverlayListFragment frameOverlayListFragment = (FrameOverlayListFragment) this.owner;
                 FrameOverlayItemViewState frameOverlayItemViewState = (FrameOverlayItemViewState) obj;
-                FrameOverlayListFragment.Companion companion = FrameOverlayListFragment.companion;
+                FrameOverlayListFragment.Companion companion = FrameOverlayListFragment.Companion;
                 Intrinsics.checkNotNullParameter(frameOverlayListFragment, "this$0");
                 DownloadState downloadState = frameOverlayItemViewState.overlayDownloadFileState;
                 // As with backgrounds, only a completed download builds a frame. The overlay URL
@@ -139,7 +139,7 @@ public final class ResultObserver implements Observer {
                 if (downloadState instanceof DownloadState.Completed) {
                     String frameOverlayUrl = frameOverlayItemViewState.frameOverlayItemEntity.getFrameOverlayUrl();
                     List<String> frameOverlayMaskUrls = frameOverlayItemViewState.frameOverlayItemEntity.getFrameOverlayMaskUrls();
-                    FrameSelectionViewModel viewModel2 = (FrameSelectionViewModel) frameOverlayListFragment.selectionViewModel.getValue();
+                    FrameSelectionViewModel viewModel2 = frameOverlayListFragment.getSelectionViewModel();
                     String frameId = frameOverlayItemViewState.frameOverlayItemEntity.getFrameId();
                     DownloadState.Completed completed = (DownloadState.Completed) downloadState;
                     Uri overlayUri = Uri.fromFile(new File(completed.findFilePath(frameOverlayUrl)));
@@ -165,9 +165,9 @@ public final class ResultObserver implements Observer {
                     Uri placeholderUri = Uri.parse("android.resource://com.bramerel.editor.evtenex/2131230978");
                     Intrinsics.checkNotNullExpressionValue(placeholderUri, "parse(PLACEHOLDER_REPLACE)");
                     // The frame keeps the remote URLs alongside their local URIs.
-                    FrameItem.OverlayFrame overlayFrame = new FrameItem.OverlayFrame(frameId, frameOverlayUrl, frameOverlayMaskUrls, overlayUri, arrayList2, placeholderUri);
+                    FrameItem.Overlay overlayFrame = new FrameItem.Overlay(frameId, frameOverlayUrl, frameOverlayMaskUrls, overlayUri, arrayList2, placeholderUri);
                     Objects.requireNonNull(viewModel2);
-                    viewModel2.mutableState.j(overlayFrame);
+                    viewModel2.getMutableState().setValue(overlayFrame);
                     return;
                 }
                 return;
@@ -177,30 +177,29 @@ public final class ResultObserver implements Observer {
                 DataImageSelectionResultData dataImageSelectionResultData = (DataImageSelectionResultData) obj;
                 int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                m_2.h(fragment.c0());
+                m_2.h(fragment.requireActivity());
                 // The result is stored before navigateBack, so it is already in place when the
                 // previous screen becomes active.
                 FragmentExtensionsKt.setNavigationResult(fragment, "KEY_SELECTED_IMAGE_RESULT", dataImageSelectionResultData);
-                m_2.g(fragment).navigateBack();
+                m_2.g(fragment).popBackStack();
                 return;
             }
             case 5: {
                 ShapeListFragment shapeListFragment = (ShapeListFragment) this.owner;
                 SelectedShapeItemLoadedEvent selectedShapeItemLoadedEvent = (SelectedShapeItemLoadedEvent) obj;
-                int defaultValue = ShapeListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(shapeListFragment, "this$0");
                 ShapeModel shapeModel = selectedShapeItemLoadedEvent.shapeListItemViewState.shapeModel;
                 // The result key must match the key the calling screen reads.
                 FragmentExtensionsKt.setNavigationResult(shapeListFragment, "KEY_SHAPE_DATA_RESULT", new ShapeSelectionResultData(shapeModel));
-                m_2.g(shapeListFragment).navigateBack();
+                m_2.g(shapeListFragment).popBackStack();
                 return;
             }
             case 6: {
                 StickerPackListFragment stickerPackListFragment = (StickerPackListFragment) this.owner;
                 StickerPackListFragmentViewState stickerPackListFragmentViewState = (StickerPackListFragmentViewState) obj;
-                StickerPackListFragment.Companion companion = StickerPackListFragment.companion;
+                StickerPackListFragment.Companion companion = StickerPackListFragment.Companion;
                 Intrinsics.checkNotNullParameter(stickerPackListFragment, "this$0");
-                StickerItemAdapter stickerItemAdapter = stickerPackListFragment.adapter;
+                StickerItemAdapter stickerItemAdapter = stickerPackListFragment.getAdapter();
                 Objects.requireNonNull(stickerPackListFragmentViewState);
                 // Stickers from all packs are flattened into one list, in pack order and then item
                 // order within each pack.
@@ -214,7 +213,7 @@ public final class ResultObserver implements Observer {
                 // The old adapter contents are fully replaced, and an empty pack list leaves the
                 // adapter empty.
                 stickerItemAdapter.stickerItemViewStateList.addAll(arrayList3);
-                stickerItemAdapter.refresh();
+                stickerItemAdapter.notifyDataSetChanged();
                 return;
             }
             case 7: {
@@ -298,7 +297,7 @@ public final class ResultObserver implements Observer {
                 } else if (editorViewChange instanceof EditorViewChange.ItemChanged) {
                     EditorView editorView = editorBinding.editorView;
                     EditorViewData editorViewData = editorViewChange.getEditorViewData();
-                    EditorViewItemData itemData = ((EditorViewChange.ItemChanged) editorViewChange).editorViewItemData;
+                    EditorViewItemData itemData = ((EditorViewChange.ItemChanged) editorViewChange).getEditorViewItemData();
                     Objects.requireNonNull(editorView);
                     Intrinsics.checkNotNullParameter(editorViewData, "editorViewData");
                     Intrinsics.checkNotNullParameter(itemData, "itemData");
@@ -352,7 +351,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     if (editable2 != null) {
-                        editable2.update(itemData);
+                        editable2.setData(itemData);
                     }
                     // The view redraws whether or not a drawer was found.
                     editorView.invalidate();

@@ -78,4 +78,8 @@ class DataImageSelectionFragment : DataImageSelectionBaseFragment(),
 
   override fun getStatusBarTheme(): StatusBarTheme =
     StatusBarTheme(isLight = false)
+
+  companion object {
+    const val INITIAL_FLAGS = 0
+  }
 }

@@ -50,14 +50,14 @@ import app.editor.text.TextItemView
 class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     // region Properties
     private val padding: Float = context.resources.getDimension(R.dimen.canvas_padding)
-    private var templateData: EditorViewData? = null
+    @JvmField var templateData: EditorViewData? = null
     private var projectLayout: ViewTransform? = null // canvas size on the view
     private var pageBounds: CanvasBackground? = null
     private var moving: Boolean = false
     private val textState = EditorHelper()
     @JvmField var editingModes: Map<Int, CropState> = HashMap()
     var editorListener: ItemEventListener? = null
-    val itemDrawers: ArrayList<Editable2> = arrayListOf()
+    @JvmField val itemDrawers: ArrayList<Editable2> = arrayListOf()
     /**
      * Integer division makes this 5.
      */

@@ -36,7 +36,7 @@ class CropControllerView : FrameLayout {
         fun onCropCornerChanged(cropCorner: CropCornerRadius)
     }
 
-    internal var listener: CropListener? = null
+    @JvmField var listener: CropListener? = null
     val binding: CropControlsBinding =
         inflateBinding(R.layout.view_crop_controller, true)
 
