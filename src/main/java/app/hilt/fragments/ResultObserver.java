@@ -303,7 +303,7 @@ public final class ResultObserver implements Observer {
                     Intrinsics.checkNotNullParameter(itemData, "itemData");
                     // With no item drawers yet there is nothing to patch, so the full data is set
                     // and the view is redrawn.
-                    if (editorView.itemDrawers.isEmpty()) {
+                    if (editorView.getItemDrawers().isEmpty()) {
                         editorView.setTemplateData(editorViewData);
                         editorView.invalidate();
                         return;
@@ -344,7 +344,7 @@ public final class ResultObserver implements Observer {
                     Editable2 editable2 = null;
                     // The first drawer whose item id matches is updated in place. If no drawer
                     // matches, only the data list changes.
-                    for (Object obj3 : editorView.itemDrawers) {
+                    for (Object obj3 : editorView.getItemDrawers()) {
                         if (((Editable2) obj3).getItemId() == itemData.getId()) {
                             editable2 = (Editable2) obj3;
                             break;

@@ -57,7 +57,7 @@ class EditorView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     private val textState = EditorHelper()
     @JvmField var editingModes: Map<Int, CropState> = HashMap()
     var editorListener: ItemEventListener? = null
-    @JvmField val itemDrawers: ArrayList<Editable2> = arrayListOf()
+    val itemDrawers: ArrayList<Editable2> = arrayListOf()
     /**
      * Integer division makes this 5.
      */
