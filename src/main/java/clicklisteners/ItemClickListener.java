@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 l_2 layerCallback = this.callback;
                 EditorAdapter.LayerViewHolder layerHolder =
                         (EditorAdapter.LayerViewHolder) this.holder;
-                EditorAdapter.LayerViewHolder.Companion companion = EditorAdapter.LayerViewHolder.Companion;
+                EditorAdapter.LayerViewHolder.Companion companion = EditorAdapter.LayerViewHolder.companion;
                 Intrinsics.checkNotNullParameter(layerHolder, "this$0");
                 if (layerCallback != null) {
                     LayerItem layerItem = layerHolder.binding.layerItem;

@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 ColorSearchBinding $binding = (ColorSearchBinding) this.first;
                 BackgroundColorsFragment this$0 = (BackgroundColorsFragment) this.second;
-                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.Companion;
+                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.companion;
                 NullChecks.checkParameter($binding, "$binding");
                 NullChecks.checkParameter(this$0, "this$0");
                 $binding.editText.setText("");
@@ -50,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
                 Callback function1 = (Callback) this.first;
                 TemplateAdapter.TemplateItemViewHolder templateItemViewHolder = (TemplateAdapter.TemplateItemViewHolder)
                         this.second;
-                TemplateAdapter.TemplateItemViewHolder.Companion companion = TemplateAdapter.TemplateItemViewHolder.Companion;
+                TemplateAdapter.TemplateItemViewHolder.Companion companion = TemplateAdapter.TemplateItemViewHolder.companion;
                 NullChecks.checkParameter(templateItemViewHolder, "this$0");
                 if (function1 != null) {
                     TemplateItemViewState item = templateItemViewHolder.binding.viewState;
@@ -65,7 +65,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 TextEditBinding $binding2 = (TextEditBinding) this.first;
                 TextEditFragment this$02 = (TextEditFragment) this.second;
-                int textEditFragmentCompanion = TextEditFragment.Companion;
+                int textEditFragmentCompanion = TextEditFragment.companion;
                 NullChecks.checkParameter($binding2, "$binding");
                 NullChecks.checkParameter(this$02, "this$0");
                 AppCompatEditText appCompatEditText = $binding2.editText;

@@ -62,7 +62,7 @@ public final class FragmentObserver implements l0_2 {
                 BackgroundColorsFragment this$0 = (BackgroundColorsFragment) this.owner;
                 ColorSearchBinding $binding = (ColorSearchBinding) this.second;
                 ColorsViewState colorsViewState = (ColorsViewState) t;
-                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.Companion;
+                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.companion;
                 NullChecks.checkParameter(this$0, "this$0");
                 NullChecks.checkParameter($binding, "$binding");
                 // Both list states replace the adapter contents wholesale, clearing and then
@@ -94,7 +94,7 @@ public final class FragmentObserver implements l0_2 {
                 ToolbarTabsBinding $binding2 = (ToolbarTabsBinding) this.owner;
                 FrameSelectionFragment this$02 = (FrameSelectionFragment) this.second;
                 List it = (List) t;
-                int frameSelectionFragmentCompanion = FrameSelectionFragment.Companion;
+                int frameSelectionFragmentCompanion = FrameSelectionFragment.companion;
                 NullChecks.checkParameter($binding2, "$binding");
                 NullChecks.checkParameter(this$02, "this$0");
                 ViewPager viewPager = $binding2.viewPager;
@@ -109,7 +109,7 @@ public final class FragmentObserver implements l0_2 {
                 ActionSheetBinding same = (ActionSheetBinding) this.owner;
                 TemplateCreatorFragment this$03 = (TemplateCreatorFragment) this.second;
                 TemplateCreatorViewState it2 = (TemplateCreatorViewState) t;
-                int tmpl1 = TemplateCreatorFragment.Companion;
+                int tmpl1 = TemplateCreatorFragment.companion;
                 NullChecks.checkParameter(same, "$binding");
                 NullChecks.checkParameter(this$03, "this$0");
                 same.setViewState(it2);
@@ -151,7 +151,7 @@ public final class FragmentObserver implements l0_2 {
                 TemplateDownloadBinding $binding3 = (TemplateDownloadBinding) this.owner;
                 TemplateDownloaderDialogFragment this$04 = (TemplateDownloaderDialogFragment) this.second;
                 TemplateDownloaderViewState templateDownloaderViewState = (TemplateDownloaderViewState) t;
-                int tmpl = TemplateDownloaderDialogFragment.Companion;
+                int tmpl = TemplateDownloaderDialogFragment.companion;
                 NullChecks.checkParameter($binding3, "$binding");
                 NullChecks.checkParameter(this$04, "this$0");
                 $binding3.setViewState(templateDownloaderViewState);
@@ -178,7 +178,7 @@ public final class FragmentObserver implements l0_2 {
                 TemplatePackDetailFragment this$05 = (TemplatePackDetailFragment) this.owner;
                 TemplatePackBinding $binding4 = (TemplatePackBinding) this.second;
                 TemplatePackDetailViewState templatePackDetailViewState = (TemplatePackDetailViewState) t;
-                int templatePackDetailFragmentCompanion = TemplatePackDetailFragment.Companion;
+                int templatePackDetailFragmentCompanion = TemplatePackDetailFragment.companion;
                 NullChecks.checkParameter(this$05, "this$0");
                 NullChecks.checkParameter($binding4, "$binding");
                 TemplateAdapter templateAdapter = this$05.adapter;

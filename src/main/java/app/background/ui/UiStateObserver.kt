@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.adjust.ProjectSizeItemViewState
+import app.ui.base.ProjectSizeItem as ProjectSizeItemViewState
 import app.ui.base.ProjectSizeList
 import app.binding2.MainTabsBinding
 import app.databinding2.EditorBinding
@@ -12,7 +12,8 @@ import app.databinding2.ProjectSizeBinding
 import app.databinding2.SaveOptionsBinding
 import app.navigation.ProjectListFragmentViewState
 import app.projects.binding.ProjectsBinding
-import app.segmentation.SegmentationViewState
+import app.segmentation.SegmentationControllerViewState as SegmentationViewState
+import android.graphics.Bitmap
 import app.share2.MimeType
 import app.share2.ShareIntentRequest
 import app.ui.binding.PaywallBinding
@@ -139,9 +140,7 @@ class UiStateObserver(
                 // above.
                 view.sizeList.layoutParams = layoutParams
 
-                target.sizeAdapter.itemViewStates.clear()
-                target.sizeAdapter.itemViewStates.addAll(state.items)
-                target.sizeAdapter.notifyDataSetChanged()
+                target.sizeAdapter.submitList(state.items)
                 // With no selected item the preview keeps showing its previous data.
                 state.items.firstOrNull(ProjectSizeItemViewState::isSelected)?.let { selectedItem: ProjectSizeItemViewState ->
                     view.previewView.setItemViewData(selectedItem.preview)
@@ -229,14 +228,14 @@ class UiStateObserver(
                         .setViewState(state)
                 view.executePendingBindings()
 
-                val result = state.result
+                val result = state.segmentationExecutorResult
                 // Only image items take the segmented bitmap; other types are written back
                 // unchanged, and nothing happens when no item is being edited.
-                if (result is Result.Success) {
+                if (result is Result.Success<Bitmap>) {
                     val editorViewModel = target.editorViewModel
                     val editingItem = editorViewModel.findEditingItem()
                     if (editingItem != null) {
-                        editorViewModel.updateEditingItem(
+                        editorViewModel.updateAndEditItem(
                                 if (editingItem is EditorViewItemData.EditorViewImageItemData) {
                                     editingItem.copy(segmentedBitmap = result.data)
                                 } else {
@@ -253,16 +252,16 @@ class UiStateObserver(
                 val state = value as ShareResult
                 when (state) {
                     ShareResult.Pending -> {
-                        view.shareText.text = target.getString(R.string.editor_share_dialog_menu_item_more_apps)
+                        view.moreAppsText.text = target.getString(R.string.editor_share_dialog_menu_item_more_apps)
                     }
 
                     ShareResult.Failed -> {
-                        view.shareText.text = target.getString(R.string.editor_share_dialog_menu_item_preparing_to_share)
+                        view.moreAppsText.text = target.getString(R.string.editor_share_dialog_menu_item_preparing_to_share)
                     }
 
                     is ShareResult.Ready -> {
 
-                        view.shareText.text = target.getString(R.string.editor_share_dialog_menu_item_more_apps)
+                        view.moreAppsText.text = target.getString(R.string.editor_share_dialog_menu_item_more_apps)
 
                         // The share activity starts before popBackStack, while the dialog is still
                         // attached to its host.
@@ -282,3 +281,8 @@ class UiStateObserver(
         }
     }
 }
+
+/** The size a size item shows in the preview. */
+private val ProjectSizeItemViewState.preview get() = projectSize
+
+private val ProjectSizeItemViewState.isSelected get() = selected

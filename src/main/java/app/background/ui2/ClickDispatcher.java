@@ -219,7 +219,7 @@ implements View.OnClickListener {
             }
             case 17: {
                 StrokeColorAdapter.ColorViewHolder colorViewHolder = (StrokeColorAdapter.ColorViewHolder)this.target;
-                StrokeColorAdapter.ColorViewHolder.Companion companion = StrokeColorAdapter.ColorViewHolder.Companion;
+                StrokeColorAdapter.ColorViewHolder.Companion companion = StrokeColorAdapter.ColorViewHolder.companion;
                 Intrinsics.h((Object)colorViewHolder, (String)"this$0");
                 Function1<StrokeListItem.ColorItem, Unit> onClick = colorViewHolder.onClick;
                 if (onClick == null) {
@@ -267,7 +267,7 @@ implements View.OnClickListener {
             }
             case 13: {
                 ProjectSizeAdapter.ProjectSizeViewHolder projectSizeViewHolder = (ProjectSizeAdapter.ProjectSizeViewHolder)this.target;
-                ProjectSizeAdapter.ProjectSizeViewHolder.Companion companion = ProjectSizeAdapter.ProjectSizeViewHolder.Companion;
+                ProjectSizeAdapter.ProjectSizeViewHolder.Companion companion = ProjectSizeAdapter.ProjectSizeViewHolder.companion;
                 Intrinsics.h((Object)projectSizeViewHolder, (String)"this$0");
                 Function1<ProjectSizeItem, Unit> onClick = projectSizeViewHolder.onClick;
                 if (onClick == null) {
@@ -326,7 +326,7 @@ implements View.OnClickListener {
             }
             case 9: {
                 ShapeListAdapter.ShapeViewHolder shapeViewHolder = (ShapeListAdapter.ShapeViewHolder)this.target;
-                ShapeListAdapter.ShapeViewHolder.ShapeViewHolderCompanion shapeViewHolderCompanion = ShapeListAdapter.ShapeViewHolder.Companion;
+                ShapeListAdapter.ShapeViewHolder.ShapeViewHolderCompanion shapeViewHolderCompanion = ShapeListAdapter.ShapeViewHolder.companion;
                 Intrinsics.h((Object)shapeViewHolder, (String)"this$0");
                 Function1<ShapeListItemViewState, Unit> onItemClick = shapeViewHolder.onItemClick;
                 if (onItemClick == null) {
@@ -377,7 +377,7 @@ implements View.OnClickListener {
             }
             case 3: {
                 ProjectListAdapter.ProjectViewHolder projectViewHolder = (ProjectListAdapter.ProjectViewHolder)this.target;
-                ProjectListAdapter.ProjectViewHolder.Companion companion = ProjectListAdapter.ProjectViewHolder.Companion;
+                ProjectListAdapter.ProjectViewHolder.Companion companion = ProjectListAdapter.ProjectViewHolder.companion;
                 Intrinsics.h((Object)projectViewHolder, (String)"this$0");
                 Function1<ProjectListItemViewState, Unit> onClick = projectViewHolder.onClick;
                 if (onClick == null) {
@@ -390,7 +390,7 @@ implements View.OnClickListener {
             }
             case 2: {
                 MediaSelectionAdapter.GalleryViewHolder galleryViewHolder = (MediaSelectionAdapter.GalleryViewHolder)this.target;
-                MediaSelectionAdapter.GalleryViewHolder.Companion companion = MediaSelectionAdapter.GalleryViewHolder.Companion;
+                MediaSelectionAdapter.GalleryViewHolder.Companion companion = MediaSelectionAdapter.GalleryViewHolder.companion;
                 Intrinsics.h((Object)galleryViewHolder, (String)"this$0");
                 Function1<MediaItemViewState, Unit> onItemClick = galleryViewHolder.onItemClick;
                 if (onItemClick == null) {

@@ -75,7 +75,7 @@ implements l0_2 {
                 MediaImageListFragment mediaImageListFragment = (MediaImageListFragment)this.receiver;
                 EndlessScrollListener endlessScrollListener = (EndlessScrollListener)this.extra;
                 MediaImageListState mediaImageListState = (MediaImageListState)object;
-                MediaImageListFragment.Companion companion = MediaImageListFragment.Companion;
+                MediaImageListFragment.Companion companion = MediaImageListFragment.companion;
                 Intrinsics.h((Object)mediaImageListFragment, (String)"this$0");
                 Intrinsics.h((Object)endlessScrollListener, (String)"$paginationScrollListener");
                 // Non-success states are ignored: the list keeps its items and isLoading stays as
@@ -99,7 +99,7 @@ implements l0_2 {
                 BackgroundMediaFragment backgroundMediaFragment = (BackgroundMediaFragment)this.receiver;
                 EndlessScrollListener endlessScrollListener = (EndlessScrollListener)this.extra;
                 ListResult listResult = (ListResult)object;
-                BackgroundMediaFragment.Companion companion = BackgroundMediaFragment.Companion;
+                BackgroundMediaFragment.Companion companion = BackgroundMediaFragment.companion;
                 Intrinsics.h((Object)backgroundMediaFragment, (String)"this$0");
                 Intrinsics.h((Object)endlessScrollListener, (String)"$paginationScrollListener");
                 // The same rules as case 1 apply: only success replaces the list and releases

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.PagerTabsBinding
 import app.hilt.fragments.ResultObserver
-import app.hilt.fragments.SwitchingClickListener
+import androidx.navigation.fragment.findNavController
 import insets.InsetsHelper
 import fragments.EditorUiEvent
 import imageselection.BindingObserver
@@ -52,7 +52,7 @@ class DataImageSelectionFragment : DataImageSelectionBaseFragment(),
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val binding = PagerTabsBinding.bind(view)
 
-    binding.cancelImage.setOnClickListener(SwitchingClickListener(this, 5))
+    binding.cancelImage.setOnClickListener { findNavController().popBackStack() }
 
     // Window insets for the app bar, applied on all sides (15).
     InsetsHelper.InsetsBuilder().apply {

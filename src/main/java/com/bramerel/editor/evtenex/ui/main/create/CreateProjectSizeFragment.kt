@@ -34,7 +34,7 @@ class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemePr
     /**
      * Created once per fragment, so it outlives each view and is reattached to every new list.
      */
-    private val sizeAdapter = ProjectSizeAdapter()
+    val sizeAdapter = ProjectSizeAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
