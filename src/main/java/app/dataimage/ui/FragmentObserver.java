@@ -14,7 +14,7 @@ import app.lifecycle.FragmentExtensionsKt;
 import editor.hilt.LayerItem;
 import layers.LayerOrderAdapter;
 import editor.hilt.LayerOrderDiffCallback;
-import layers.LayerOrderViewState;
+import editor.hilt.LayerOrderViewState;
 import app.mediaselection.ui.PickImageHandler;
 import app.state2.ResultState;
 import zalreren.ZalreRenAdapter;
@@ -89,17 +89,17 @@ public final class FragmentObserver implements Observer {
             default: {
                 LayerOrderFragment layerOrderFragment = (LayerOrderFragment) this.owner;
                 LayerOrderViewState viewState = (LayerOrderViewState) obj;
-                LayerOrderAdapter adapter = layerOrderFragment.adapter;
+                LayerOrderAdapter adapter = layerOrderFragment.getLayerAdapter();
                 // The diff must run against the old items before they are replaced. After
                 // clear/addAll it would compare the new list with itself and dispatch no changes.
-                DiffUtil.calculateDiff(new LayerOrderDiffCallback(adapter.items, viewState.getLayers())).dispatchUpdatesTo(adapter);
+                DiffUtil.calculateDiff(new LayerOrderDiffCallback(adapter.items, viewState.layerItems)).dispatchUpdatesTo(adapter);
                 adapter.items.clear();
-                adapter.items.addAll(viewState.getLayers());
+                adapter.items.addAll(viewState.layerItems);
                 // Only a Reordered state sends the order to the view model; other states only
                 // redraw the list.
-                if (viewState instanceof LayerOrderViewState.Reordered) {
+                if (viewState instanceof LayerOrderViewState.DragStopped) {
                     // Pass the new order of layer ids on to the view model
-                    Iterable iterable = viewState.getLayers();
+                    Iterable iterable = viewState.layerItems;
                     // Capacity is the layer count, or 10 when the size cannot be read from the
                     // Iterable.
                     ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -109,7 +109,7 @@ public final class FragmentObserver implements Observer {
                     // Ids keep the order of getLayers(), e.g. layers with ids 5, 2, 9 give [5, 2,
                     // 9].
                     List layerIds = CollectionsKt.toList(list);
-                    layerOrderFragment.getViewModel().applyLayerOrder(layerIds);
+                    layerOrderFragment.getEditorViewModel().reorderItems(layerIds);
                 }
                 return;
             }

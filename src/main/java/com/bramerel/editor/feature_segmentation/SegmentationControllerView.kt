@@ -66,7 +66,7 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
      * These fields are declared after the init block. The click lambdas read them only when
      * invoked, which happens after construction, so by then they hold their initialized values.
      */
-    @JvmField var listener: SegmentationListener? = null
+    private var listener: SegmentationListener? = null
     private var selectedImage: EditorViewItemData.EditorViewImageItemData? = null
 
     fun setViewState(segmentationControllerViewState: SegmentationViewState) {

@@ -25,7 +25,7 @@ class AlignmentControllerView : FrameLayout {
     }
 
     @JvmField var listener: AlignmentListener? = null
-    @JvmField var textItem: EditorViewItemData.EditorViewTextItemData? = null
+    private var textItem: EditorViewItemData.EditorViewTextItemData? = null
 
     private val binding: HeaderItemBinding =
         inflateBinding(R.layout.view_alignment_controller, true)

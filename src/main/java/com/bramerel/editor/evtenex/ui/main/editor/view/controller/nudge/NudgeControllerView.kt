@@ -30,7 +30,7 @@ class NudgeControllerView @JvmOverloads constructor(
     val binding =
         ImageBindingAdapters.inflateBinding(this, R.layout.view_nudge_controller, true) as NudgeLayoutBinding
 
-    @JvmField var listener: NudgeListener? = null
+    private var listener: NudgeListener? = null
     /**
      * Needs to be set before apply is tapped. While it is null, the apply tap is ignored.
      */

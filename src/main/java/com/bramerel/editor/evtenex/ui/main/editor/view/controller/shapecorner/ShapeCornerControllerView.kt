@@ -23,8 +23,8 @@ class ShapeCornerControllerView(
         attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    @JvmField var listener: Listener? = null
-    @JvmField var shapeItem: EditorViewShapeItemData? = null
+    private var listener: Listener? = null
+    private var shapeItem: EditorViewShapeItemData? = null
 
     private val binding = ImageBindingAdapters.inflateBinding(
             this, R.layout.view_shape_corner_controller, true
