@@ -1621,7 +1621,7 @@ public final class AppComponent extends BaseAppComponent {
                             app.imageloader.BitmapUtils bitmapUtils = new app.imageloader.BitmapUtils();
                             download2.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
                             app.imageloader.BitmapUtils downloaderBitmapUtils = new app.imageloader.BitmapUtils();
-                            config.FilterConfig filterDownloader = new config.FilterConfig(downloadRepository, downloaderBitmapUtils);
+                            download.LutDownloader filterDownloader = new download.LutDownloader(downloadRepository, downloaderBitmapUtils);
                             androidx.appcompat.widget.l_2 eventLogger = AppComponent.eventLogger(appComponent);
                             return (T) new FilterControllerViewModel(filtersUseCase, bitmapUtils, filterDownloader, eventLogger);
                         }
@@ -1809,8 +1809,8 @@ public final class AppComponent extends BaseAppComponent {
                             ProjectRepository projectRepository = ViewModelCImpl.projectRepository(viewModelComponent);
                             ViewModelCImpl component = viewModelComponent;
                             Objects.requireNonNull(component);
-                            factory.ViewItemFactory itemFactory = new factory.ViewItemFactory();
-                            app.analytics.TemplateIdFactory idFactory = new app.analytics.TemplateIdFactory();
+                            storage.ViewItemFactory itemFactory = new storage.ViewItemFactory();
+                            paths.PathResolver idFactory = new paths.PathResolver();
                             // Two separate ProjectTemplateConverter instances are built in this
                             // case, one for TemplateCreator here and one for the view model at
                             // 1552, each with its own factories.
@@ -1827,8 +1827,8 @@ public final class AppComponent extends BaseAppComponent {
                             app.imageexport.FileUriProvider shareGalleryRepository = viewModelComponent.galleryRepository();
                             storage.FileStore galleryHolder = new storage.FileStore(shareGalleryRepository);
                             Objects.requireNonNull(viewModelComponent);
-                            factory.ViewItemFactory converterItemFactory = new factory.ViewItemFactory();
-                            app.analytics.TemplateIdFactory converterIdFactory = new app.analytics.TemplateIdFactory();
+                            storage.ViewItemFactory converterItemFactory = new storage.ViewItemFactory();
+                            paths.PathResolver converterIdFactory = new paths.PathResolver();
                             app.template.uploader.TemplateItemUploader viewModelConverter = new app.template.uploader.TemplateItemUploader(converterItemFactory, converterIdFactory);
                             return (T) new TemplateCreatorViewModel(projectRepository, templateCreator, galleryHolder, viewModelConverter);
                         }

@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer for three streams, chosen by kind: 0 updates the template pack list, 1 applies
  * editor visibility state, and any other value updates the save-status label. The meaning of
@@ -46,30 +48,30 @@ public final class EditorObserver implements Observer {
       case 0:
         TemplatePackListFragment tplPckLstFrg = (TemplatePackListFragment) target;
         final TemplatePackListBinding binding = (TemplatePackListBinding) payload;
-        final TemplatePackListViewState vs = (TemplatePackListViewState) value;
-        TemplatePackListFragment.Companion companion = TemplatePackListFragment.companion;
-        k7.e_2.h(tplPckLstFrg, "this$0");
-        k7.e_2.h(binding, "$binding");
+        final TemplatePackListFragmentViewState vs = (TemplatePackListFragmentViewState) value;
+        TemplatePackListFragment.Companion companion = TemplatePackListFragment.Companion;
+        Intrinsics.checkNotNullParameter(tplPckLstFrg, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         final TemplatePackAdapter adapter = tplPckLstFrg.packListAdapter;
         final List<? extends TemplatePackViewState> items = vs.getItems();
         Objects.requireNonNull(adapter);
-        k7.e_2.h(items, "templatePackListItemViewStateList");
+        Intrinsics.checkNotNullParameter(items, "templatePackListItemViewStateList");
         // Clearing and then refilling makes the adapter hold exactly the new items, with nothing
         // left over from the previous state.
         adapter.templatePackViewStateList.clear();
         adapter.templatePackViewStateList.addAll(items);
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
         binding.bindItems();
-        binding.applyChanges();
+        binding.executePendingBindings();
         // Opens the pack named by a pending deep link, if it is in the list.
-        if (!vs.getItems().isEmpty() && (vs.deeplinkAction instanceof DeepLinkAction.NavigateToTemplatePackDetail)) {
+        if (!vs.getItems().isEmpty() && (vs.getDeeplinkAction() instanceof DeepLinkAction.NavigateToTemplatePackDetail)) {
           // Linear search for the first item whose id equals the deep link's pack id. With no
           // match, nothing is opened.
           Iterator<TemplatePackViewState> it = vs.getItems().iterator();
           while (true) {
             if (it.hasNext()) {
               TemplatePackViewState next = it.next();
-              if (k7.e_2.b(next.templatePackId, ((DeepLinkAction.NavigateToTemplatePackDetail) vs.deeplinkAction).templatePackId)) {
+              if (Intrinsics.areEqual(next.getTemplatePackId(), ((DeepLinkAction.NavigateToTemplatePackDetail) vs.getDeeplinkAction()).getTemplatePackId())) {
                 match = next;
                 break;
               }
@@ -80,10 +82,9 @@ public final class EditorObserver implements Observer {
           }
           final TemplatePackViewState templatePackViewState = match;
           if (templatePackViewState != null) {
-            final DeeplinkPackNavigationJob job = new DeeplinkPackNavigationJob(tplPckLstFrg, templatePackViewState, null);
             // Navigation runs as a job in the coroutine scope obtained for the fragment, so it is
             // not started from inside this callback.
-            AppHelpers.getCoroutineScope(tplPckLstFrg).e(job);
+            AppHelpers.getCoroutineScope(tplPckLstFrg).launchWhenStarted((scope, continuation) -> DeeplinkPackNavigationJobKt.runDeeplinkPackNavigation(tplPckLstFrg, templatePackViewState, continuation));
             return;
           }
           return;
@@ -94,20 +95,20 @@ public final class EditorObserver implements Observer {
         EditorFragment edtFrg = (EditorFragment) payload;
         final ViewVisibilityState viewVisibilityState = (ViewVisibilityState) value;
         int defaultValue = EditorFragment.DEFAULT_VALUE;
-        k7.e_2.h(editBnd, "$binding");
-        k7.e_2.h(edtFrg, "this$0");
+        Intrinsics.checkNotNullParameter(editBnd, "$binding");
+        Intrinsics.checkNotNullParameter(edtFrg, "this$0");
         editBnd.setState(viewVisibilityState);
-        editBnd.applyChanges();
-        if (viewVisibilityState instanceof ViewVisibilityState.SuccessState) {
+        editBnd.executePendingBindings();
+        if (viewVisibilityState instanceof ViewVisibilityState.Success) {
           final EditorViewModel getEditorViewModel = edtFrg.getEditorViewModel();
-          final EditorViewData editorViewData = ((ViewVisibilityState.SuccessState) viewVisibilityState).viewData;
+          final EditorViewData editorViewData = ((ViewVisibilityState.Success) viewVisibilityState).getViewData();
           Objects.requireNonNull(getEditorViewModel);
-          k7.e_2.h(editorViewData, "editorViewData");
+          Intrinsics.checkNotNullParameter(editorViewData, "editorViewData");
           // The flag is set before launching, so repeated success states start editor
           // initialization only once per view model.
           if (!getEditorViewModel.isInitialized) {
             getEditorViewModel.isInitialized = true;
-            om.g_2.h(CommonUtils.getViewModelScope(getEditorViewModel), null, null, new InitializeEditorCoroutine(getEditorViewModel, editorViewData, null), 3);
+            new InitializeEditorCoroutine(getEditorViewModel, editorViewData).execute();
           }
         }
         return;
@@ -115,19 +116,18 @@ public final class EditorObserver implements Observer {
         SaveOptionsBinding savOptBnd = (SaveOptionsBinding) target;
         EditorShareOptionsDialog shrOptDlg = (EditorShareOptionsDialog) payload;
         Status2 status2 = (Status2) value;
-        int defaultState = EditorShareOptionsDialog.DEFAULT_STATE;
-        k7.e_2.h(savOptBnd, "$binding");
-        k7.e_2.h(shrOptDlg, "this$0");
+        Intrinsics.checkNotNullParameter(savOptBnd, "$binding");
+        Intrinsics.checkNotNullParameter(shrOptDlg, "this$0");
         // Each known status picks one label. Any other status leaves the current text unchanged.
-        if (k7.e_2.b(status2, Status2.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(status2, Status2.Idle.INSTANCE)) {
           savOptBnd.saveToProjectsText.setText(shrOptDlg.getString(R.string.editor_share_dialog_menu_item_save_project));
           return;
         }
-        if (k7.e_2.b(status2, Status2.Done.INSTANCE)) {
+        if (Intrinsics.areEqual(status2, Status2.Done.INSTANCE)) {
           savOptBnd.saveToProjectsText.setText(shrOptDlg.getString(R.string.editor_share_dialog_menu_item_saved_project));
           return;
         }
-        if (k7.e_2.b(status2, Status2.Busy.INSTANCE)) {
+        if (Intrinsics.areEqual(status2, Status2.Busy.INSTANCE)) {
           savOptBnd.saveToProjectsText.setText(shrOptDlg.getString(R.string.editor_share_dialog_menu_item_saving_project));
         }
         return;

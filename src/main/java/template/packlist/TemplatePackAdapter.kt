@@ -20,7 +20,7 @@ class TemplatePackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This list is filled from outside. Whoever changes it must make the matching notify call.
      */
-    val templatePackViewStateList = ArrayList<TemplatePackViewState>()
+    @JvmField val templatePackViewStateList = ArrayList<TemplatePackViewState>()
 
     /**
      * The enum ordinal is used as the view type. onCreateViewHolder turns it back into the enum.

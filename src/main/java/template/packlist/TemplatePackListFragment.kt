@@ -26,7 +26,7 @@ class TemplatePackListFragment : HiltFragment() {
 
     private val packListViewModelLazy: TemplatePackListFragmentViewModel by viewModels()
     private val selectionViewModel: TemplateSelectionViewModel by activityViewModels()
-    private val packListAdapter = TemplatePackAdapter()
+    @JvmField val packListAdapter = TemplatePackAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -237,7 +237,7 @@ class EditorViewModel(
         return viewData.editorViewItemDataList.firstOrNull { editingEntry != null && it.id == editingEntry.key }
     }
 
-    private var isInitialized = false
+    @JvmField var isInitialized = false
 
     // The editing item is looked up after loading has suspended, so it reflects the state when
     // loading finishes. No change is made if editing ended meanwhile.
