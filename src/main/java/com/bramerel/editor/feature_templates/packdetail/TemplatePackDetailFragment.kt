@@ -37,7 +37,7 @@ class TemplatePackDetailFragment : TemplateDetailBaseFragment(), StatusBarThemeP
      */
     val templateSelectionViewModel by activityViewModels<TemplateSelectionViewModel>()
     private val packDetailViewModel by viewModels<TemplatePackDetailFragmentViewModel>()
-    private val adapter: TemplateAdapter = TemplateAdapter()
+    @JvmField val adapter: TemplateAdapter = TemplateAdapter()
     private val templatePackDetailFragmentArgs: TemplatePackDetailFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
