@@ -2027,6 +2027,7 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public final void inject(EditorShareOptionsDialog dialog) {
+            dialog.shareIntentProvider = fileShareHelper();
         }
 
         @Override

@@ -6,9 +6,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding2.ColorSearchBinding;
@@ -44,7 +44,7 @@ import java.util.Objects;
  * One observer class serves four screens through explicit kinds 0 to 3. Every other kind takes the
  * template pack detail branch.
  */
-public final class FragmentObserver implements l0_2 {
+public final class FragmentObserver implements Observer {
     public final int kind;
     public final Object owner;
     public final Object second;
@@ -56,7 +56,7 @@ public final class FragmentObserver implements l0_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (this.kind) {
             case 0:
                 BackgroundColorsFragment this$0 = (BackgroundColorsFragment) this.owner;
@@ -99,7 +99,7 @@ public final class FragmentObserver implements l0_2 {
                 NullChecks.checkParameter(this$02, "this$0");
                 ViewPager viewPager = $binding2.viewPager;
                 Context context = this$02.d0();
-                f0_2 childFragmentManager = this$02.k();
+                FragmentManager childFragmentManager = this$02.getChildFragmentManager();
                 NullChecks.checkExpression(childFragmentManager, "childFragmentManager");
                 NullChecks.checkExpression(it, "it");
                 viewPager.setAdapter(new FrameGroupPagerAdapter(context, childFragmentManager, it));
@@ -166,7 +166,7 @@ public final class FragmentObserver implements l0_2 {
                 // The completed-download work runs in the view lifecycle owner's coroutine scope,
                 // which ties it to this fragment's view.
                 if (templateDownloaderViewState.templateItemDownloadState instanceof TemplateProjectResult.Completed) {
-                    b0_2 glifecycle = this$04.y();
+                    LifecycleOwner glifecycle = this$04.getViewLifecycleOwner();
                     NullChecks.checkExpression(glifecycle, "viewLifecycleOwner");
                     LifecycleScopes.getCoroutineScope(glifecycle).e(new ViewCreatedSuspend(this$04, templateDownloaderViewState, null));
                     return;

@@ -55,6 +55,8 @@ class EditorShareOptionsDialog : BaseShareOptionsSheet() {
     @JvmField
     var shareOptionsListener: ShareOptionsListener? = null
 
+    lateinit var shareIntentProvider: app.database.BindingHolder
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
