@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AlignmentControllerView view = (AlignmentControllerView) target;
                     // With no text item bound, the click does nothing and the listener is not
                     // told.
-                    EditorViewItemData.EditorViewTextItemData itemData = view.getTextItem();
+                    EditorViewItemData.EditorViewTextItemData itemData = view.textItem;
                     if (itemData != null) {
                         AlignmentControllerView.AlignmentListener listener = view.listener;
                         if (listener != null) {
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ShapeCornerControllerView view = (ShapeCornerControllerView) target;
                     // With no shape item bound, the click is ignored.
-                    EditorViewItemData.EditorViewShapeItemData itemData = view.getShapeItem();
+                    EditorViewItemData.EditorViewShapeItemData itemData = view.shapeItem;
                     if (itemData != null) {
                         ShapeCornerControllerView.Listener listener = view.listener;
                         if (listener != null) {

@@ -32,7 +32,7 @@ class BackgroundMediaFragment : HiltBaseFragment(), ChildScreen {
      * Scoped to the parent fragment, so sibling screens share this selection state. It is only
      * usable once the fragment is attached.
      */
-    private val selectionViewModel: BackgroundSelectionViewModel by viewModels (::requireParentFragment)
+    val selectionViewModel: BackgroundSelectionViewModel by viewModels (::requireParentFragment)
 
     /**
      * Result launchers must be registered before the fragment is created, which these property

@@ -16,6 +16,6 @@ class ProjectSelectionViewModel: ViewModel() {
     /**
      * No initial value, so observers receive nothing until one is set.
      */
-    val mutableSelectedItems = MutableLiveData<ExportAsTemplateSelectedEvent>()
+    @JvmField val mutableSelectedItems = MutableLiveData<ExportAsTemplateSelectedEvent>()
     val selectedItems: LiveData<ExportAsTemplateSelectedEvent> = mutableSelectedItems
 }

@@ -88,7 +88,7 @@ import app.editor.result.ResultObserver as TextColorEventObserver
 import viewids.ViewIdsHolder
 
 @AndroidEntryPoint
-class EditorFragment : Fragment(), ViewIdsHolder, StatusBarThemeProvider {
+class EditorFragment : editor.callbacks.BaseHiltFragment(), ViewIdsHolder, StatusBarThemeProvider {
 
   /**
    * renderStatusBar does nothing, so the theme returned here is the only status-bar input this
