@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import editor.hilt.EditorAdapter;
+import layers.LayerOrderAdapter;
 import editor.hilt.LayerItem;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.template.highlight.TemplateGroupViewHolder;
 import template.packlist.TemplatePackViewState;
 
 /**
@@ -19,11 +20,11 @@ import template.packlist.TemplatePackViewState;
  */
 public final class HeaderClickListener implements View.OnClickListener {
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final RecyclerView.ViewHolder holder;
     public final int type;
 
-    public HeaderClickListener(l_2 callback, RecyclerView.ViewHolder holder, int type) {
+    public HeaderClickListener(Function1 callback, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.callback = callback;
         this.holder = holder;
@@ -33,27 +34,26 @@ public final class HeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                l_2 packCallback = this.callback;
+                Function1 packCallback = this.callback;
                 // The holder must match the type, or this cast throws ClassCastException.
-                EditorUiEvent packHolder = (EditorUiEvent) this.holder;
+                TemplateGroupViewHolder packHolder = (TemplateGroupViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(packHolder, "this$0");
                 // With a null callback the click does nothing.
                 if (packCallback != null) {
-                    TemplatePackViewState templatePack = packHolder.binding.templatePack;
+                    TemplatePackViewState templatePack = packHolder.getBinding().templateGroup;
                     Intrinsics.checkNotNull(templatePack);
                     // Only the pack id is passed on, not the whole pack view state.
-                    packCallback.invoke(templatePack.templatePackId);
+                    packCallback.invoke(templatePack.getTemplatePackId());
                     break;
                 }
                 break;
             default:
-                l_2 layerCallback = this.callback;
-                EditorAdapter.LayerViewHolder layerHolder =
-                        (EditorAdapter.LayerViewHolder) this.holder;
-                EditorAdapter.LayerViewHolder.Companion companion = EditorAdapter.LayerViewHolder.companion;
+                Function1 layerCallback = this.callback;
+                LayerOrderAdapter.LayerViewHolder layerHolder =
+                        (LayerOrderAdapter.LayerViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(layerHolder, "this$0");
                 if (layerCallback != null) {
-                    LayerItem layerItem = layerHolder.binding.layerItem;
+                    LayerItem layerItem = layerHolder.getBinding().mLayerState;
                     Intrinsics.checkNotNull(layerItem);
                     layerCallback.invoke(layerItem);
                     break;

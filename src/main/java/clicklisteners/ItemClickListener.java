@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import editor.hilt.EditorAdapter;
+import layers.LayerOrderAdapter;
 import editor.hilt.LayerItem;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +19,11 @@ import template.packlist.TemplateItemViewState;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final RecyclerView.ViewHolder holder;
     public final int type;
 
-    public ItemClickListener(l_2 callback, RecyclerView.ViewHolder holder, int type) {
+    public ItemClickListener(Function1 callback, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.callback = callback;
         this.holder = holder;
@@ -33,27 +33,26 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                l_2 itemCallback = this.callback;
+                Function1 itemCallback = this.callback;
                 // The holder must match the type, or this cast throws ClassCastException.
-                SnapVibrator.TemplateViewHolder templateHolder =
-                        (SnapVibrator.TemplateViewHolder) this.holder;
+                StoryPackViewHolder.TemplateViewHolder templateHolder =
+                        (StoryPackViewHolder.TemplateViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(templateHolder, "this$0");
                 // With a null callback the click is ignored.
                 if (itemCallback != null) {
-                    TemplateItemViewState templateItemViewState = templateHolder.binding.templateItem;
+                    TemplateItemViewState templateItemViewState = templateHolder.getBinding().previewItem;
                     Intrinsics.checkNotNull(templateItemViewState);
                     itemCallback.invoke(templateItemViewState);
                     break;
                 }
                 break;
             default:
-                l_2 layerCallback = this.callback;
-                EditorAdapter.LayerViewHolder layerHolder =
-                        (EditorAdapter.LayerViewHolder) this.holder;
-                EditorAdapter.LayerViewHolder.Companion companion = EditorAdapter.LayerViewHolder.companion;
+                Function1 layerCallback = this.callback;
+                LayerOrderAdapter.LayerViewHolder layerHolder =
+                        (LayerOrderAdapter.LayerViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(layerHolder, "this$0");
                 if (layerCallback != null) {
-                    LayerItem layerItem = layerHolder.binding.layerItem;
+                    LayerItem layerItem = layerHolder.getBinding().mLayerState;
                     Intrinsics.checkNotNull(layerItem);
                     layerCallback.invoke(layerItem);
                     break;

@@ -37,7 +37,7 @@ class FrameOverlayAdapter : RecyclerView.Adapter<FrameOverlayAdapter.ViewHolder>
 
     class ViewHolder private constructor(
         val binding: FrameOverlayItemBinding,
-        private val onClick: ((FrameOverlayItemViewState) -> Unit)?
+        val onClick: ((FrameOverlayItemViewState) -> Unit)?
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

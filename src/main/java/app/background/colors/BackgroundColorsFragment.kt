@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class BackgroundColorsFragment : BaseHiltFragment(), ScreenContract {
 
-    private val colorsViewModel: BackgroundColorsViewModel by viewModels()
+    val colorsViewModel: BackgroundColorsViewModel by viewModels()
     /**
      * Owned by the parent fragment, so selections outlive this fragment and are shared with the
      * parent.

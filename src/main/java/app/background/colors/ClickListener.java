@@ -8,11 +8,11 @@ import androidutils.MiscUtils;
 import checks.NullChecks;
 import app.binding2.ColorSearchBinding;
 import com.bramerel.editor.feature_text_edit.TextEditFragment;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.lifecycle.FragmentExtensionsKt;
 import template.packlist.TemplateItemViewState;
 import app.templatedetail.TemplateAdapter;
-import textedit.TextEditBinding;
+import texteditbinding.FragmentTextEditBinding;
 
 /**
  * One listener class serves three click handlers. The kind value picks the branch and fixes which
@@ -38,22 +38,21 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 ColorSearchBinding $binding = (ColorSearchBinding) this.first;
                 BackgroundColorsFragment this$0 = (BackgroundColorsFragment) this.second;
-                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.companion;
+                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.Companion;
                 NullChecks.checkParameter($binding, "$binding");
                 NullChecks.checkParameter(this$0, "this$0");
                 $binding.editText.setText("");
-                this$0.getColorsViewModel().search("");
+                this$0.getColorsViewModel().selectColor("");
                 return;
             // Kind 1: a null callback makes the click a no-op. With a callback, the holder must
             // already have a bound view state, or checkNotNull throws.
             case 1:
-                Callback function1 = (Callback) this.first;
+                Function1 function1 = (Function1) this.first;
                 TemplateAdapter.TemplateItemViewHolder templateItemViewHolder = (TemplateAdapter.TemplateItemViewHolder)
                         this.second;
-                TemplateAdapter.TemplateItemViewHolder.Companion companion = TemplateAdapter.TemplateItemViewHolder.companion;
                 NullChecks.checkParameter(templateItemViewHolder, "this$0");
                 if (function1 != null) {
-                    TemplateItemViewState item = templateItemViewHolder.binding.viewState;
+                    TemplateItemViewState item = templateItemViewHolder.getBinding().previewItem;
                     NullChecks.checkNotNull(item);
                     function1.invoke(item);
                     return;
@@ -63,16 +62,15 @@ public final class ClickListener implements View.OnClickListener {
             // KEY_TEXT_EDIT_RESULT before navigating back, so the previous screen receives the
             // text.
             default:
-                TextEditBinding $binding2 = (TextEditBinding) this.first;
+                FragmentTextEditBinding $binding2 = (FragmentTextEditBinding) this.first;
                 TextEditFragment this$02 = (TextEditFragment) this.second;
-                int textEditFragmentCompanion = TextEditFragment.companion;
                 NullChecks.checkParameter($binding2, "$binding");
                 NullChecks.checkParameter(this$02, "this$0");
                 AppCompatEditText appCompatEditText = $binding2.editText;
                 NullChecks.checkExpression(appCompatEditText, "binding.editText");
                 MiscUtils.hideKeyboard(appCompatEditText);
                 FragmentExtensionsKt.setNavigationResult(this$02, "KEY_TEXT_EDIT_RESULT", this$02.getTextEditViewModel().getText());
-                androidx.activity.m_2.g(this$02).navigateBack();
+                androidx.activity.m_2.g(this$02).popBackStack();
                 return;
         }
     }

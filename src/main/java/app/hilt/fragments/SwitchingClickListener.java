@@ -64,9 +64,9 @@ import app.ui.base.ProjectSizeSharedViewModel;
 
 import project.action.ProjectAction;
 
-import rateus2.EmailReviewSendLaterContinuation;
-import rateus2.ReviewNotLikedContinuation;
-import rateus2.RateUsRatedContinuation;
+import rateus2.EmailReviewSendLaterContinuationKt;
+import rateus2.ReviewNotLikedContinuationKt;
+import rateus2.RateUsRatedContinuationKt;
 
 import app.template.convert.CreateTemplateFileCoroutineKt;
 
@@ -79,14 +79,13 @@ import templates2.TemplateToSubscriptionArgs;
 
 import nudge.NudgeDirection;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.internal.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
-import tl.o_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -125,9 +124,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // A holder with no callback ignores the click. The item passed is whatever the
                 // binding holds at click time, so a recycled row reports the item it is bound to
                 // now.
-                l_2<BackgroundImageItemViewState, o_2> onImageClick = backgroundImageViewHolder.onClick;
+                Function1<BackgroundImageItemViewState, Unit> onImageClick = backgroundImageViewHolder.getOnClick();
                 if (onImageClick != null) {
-                    BackgroundImageItemViewState backgroundImageItemViewState = backgroundImageViewHolder.binding.itemViewState;
+                    BackgroundImageItemViewState backgroundImageItemViewState = backgroundImageViewHolder.getBinding().mMediaItem;
                     Intrinsics.checkNotNull(backgroundImageItemViewState);
                     onImageClick.invoke(backgroundImageItemViewState);
                     return;
@@ -135,13 +134,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackgroundMediaAdapter.GalleryViewHolder galleryViewHolder = (BackgroundMediaAdapter.GalleryViewHolder) this.owner;
-                BackgroundMediaAdapter.GalleryViewHolder.Companion galleryCompanion = BackgroundMediaAdapter.GalleryViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
                 // Same rule as case 0: a null callback means the click is ignored, and the gallery
                 // item is read from the binding at click time.
-                l_2<BackgroundMediaItem, o_2> onGalleryClick = galleryViewHolder.onClick;
+                Function1<BackgroundMediaItem, Unit> onGalleryClick = galleryViewHolder.getOnClick();
                 if (onGalleryClick != null) {
-                    BackgroundMediaItem.GalleryItem galleryItem = galleryViewHolder.binding.galleryItem;
+                    BackgroundMediaItem.GalleryItem galleryItem = galleryViewHolder.getBinding().mTextItem;
                     Intrinsics.checkNotNull(galleryItem);
                     onGalleryClick.invoke(galleryItem);
                     return;
@@ -149,11 +147,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FontControllerView fontControllerView = (FontControllerView) this.owner;
-                int fontInit = FontControllerView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fontControllerView, "this$0");
                 // Both the text item and the listener must be set. If either is null, the click
                 // does nothing.
-                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = fontControllerView.textItem;
+                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = fontControllerView.getTextItem();
                 if (editorViewTextItemData != null) {
                     FontControllerView.FontListener fontListener = fontControllerView.listener;
                     if (fontListener != null) {
@@ -168,9 +165,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 FontItemAdapter.FontItemViewHolder.Companion fontItemCompanion = FontItemAdapter.FontItemViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(fontItemViewHolder, "this$0");
                 // Same rule as case 0, using the font item currently bound.
-                l_2<FontItemViewState, o_2> onFontClick = fontItemViewHolder.onClick;
+                Function1<FontItemViewState, Unit> onFontClick = fontItemViewHolder.getOnClick();
                 if (onFontClick != null) {
-                    FontItemViewState fontItemViewState = fontItemViewHolder.binding.fontItemViewState;
+                    FontItemViewState fontItemViewState = fontItemViewHolder.getBinding().fontItem;
                     Intrinsics.checkNotNull(fontItemViewState);
                     onFontClick.invoke(fontItemViewState);
                     return;
@@ -178,12 +175,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FrameOverlayAdapter.ViewHolder viewHolder = (FrameOverlayAdapter.ViewHolder) this.owner;
-                FrameOverlayAdapter.ViewHolder.ViewHolderCompanion viewHolderCompanion = FrameOverlayAdapter.ViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Same rule as case 0, using the frame overlay item currently bound.
-                l_2<FrameOverlayItemViewState, o_2> onFrameOverlayClick = viewHolder.onClick;
+                Function1<FrameOverlayItemViewState, Unit> onFrameOverlayClick = viewHolder.getOnClick();
                 if (onFrameOverlayClick != null) {
-                    FrameOverlayItemViewState frameOverlayItemViewState = viewHolder.binding.frameOverlayItemViewState;
+                    FrameOverlayItemViewState frameOverlayItemViewState = viewHolder.getBinding().item;
                     Intrinsics.checkNotNull(frameOverlayItemViewState);
                     onFrameOverlayClick.invoke(frameOverlayItemViewState);
                     return;
@@ -193,16 +189,15 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 DataImageSelectionFragment dataImageSelectionFragment = (DataImageSelectionFragment) this.owner;
                 int initialFlags = DataImageSelectionFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(dataImageSelectionFragment, "this$0");
-                m_2.g(dataImageSelectionFragment).m();
+                m_2.g(dataImageSelectionFragment).popBackStack();
                 return;
             case 6:
                 MediaSelectionAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaSelectionAdapter.MediaItemViewHolder) this.owner;
-                MediaSelectionAdapter.MediaItemViewHolder.Companion mediaItemCompanion = MediaSelectionAdapter.MediaItemViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(mediaItemViewHolder, "this$0");
                 // Same rule as case 0, using the media item currently bound.
-                l_2<MediaItemViewState, o_2> onMediaClick = mediaItemViewHolder.onClick;
+                Function1<MediaItemViewState, Unit> onMediaClick = mediaItemViewHolder.getOnItemClick();
                 if (onMediaClick != null) {
-                    MediaItemViewState.MediaItem mediaItem = mediaItemViewHolder.binding.mediaItem;
+                    MediaItemViewState.MediaItem mediaItem = mediaItemViewHolder.getBinding().mediaData;
                     Intrinsics.checkNotNull(mediaItem);
                     onMediaClick.invoke(mediaItem);
                     return;
@@ -210,13 +205,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ProjectListAdapter.ProjectViewHolder projectViewHolder = (ProjectListAdapter.ProjectViewHolder) this.owner;
-                ProjectListAdapter.ProjectViewHolder.Companion projectCompanion = ProjectListAdapter.ProjectViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(projectViewHolder, "this$0");
                 // This holder uses onSelect, not onClick. A null callback still means the click is
                 // ignored.
-                l_2<ProjectListItemViewState, o_2> onProjectSelect = projectViewHolder.onSelect;
+                Function1<ProjectListItemViewState, Unit> onProjectSelect = projectViewHolder.getOnSelect();
                 if (onProjectSelect != null) {
-                    ProjectListItemViewState projectListItemViewState = projectViewHolder.binding.projectListItemViewState;
+                    ProjectListItemViewState projectListItemViewState = projectViewHolder.getBinding().item;
                     Intrinsics.checkNotNull(projectListItemViewState);
                     onProjectSelect.invoke(projectListItemViewState);
                     return;
@@ -228,39 +222,35 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(projectItemOptionsDialogFragment, "this$0");
                 // The entity comes from the dialog's navigation arguments, so the export acts on
                 // the project the dialog was opened for.
-                ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getProjectItemNavArgs().getProjectItemEntity();
+                ProjectItemEntity projectItemEntity = projectItemOptionsDialogFragment.getViewModel().getProjectItemEntity();
                 Intrinsics.checkNotNullExpressionValue(projectItemEntity, "projectItemNavArgs.projectItemEntity");
-                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.ExportAsTemplateAction(projectItemEntity));
+                projectItemOptionsDialogFragment.selectOptionType(new ProjectAction.ExportAsTemplate(projectItemEntity));
                 return;
             case 9:
                 UpdateProjectNameDialogFragment updateProjectNameDialogFragment = (UpdateProjectNameDialogFragment) this.owner;
                 int nameDialogDefaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(updateProjectNameDialogFragment, "this$0");
-                m_2.g(updateProjectNameDialogFragment).m();
+                m_2.g(updateProjectNameDialogFragment).popBackStack();
                 return;
             case 10:
                 EmailReviewDialogFragment emailReviewDialogFragment = (EmailReviewDialogFragment) this.owner;
-                int emailReviewInit = EmailReviewDialogFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(emailReviewDialogFragment, "this$0");
                 // Cases 10 to 12 each hand their own continuation to the fragment's coroutine
                 // scope, and the branch then returns at once.
-                AppHelpers.getCoroutineScope(emailReviewDialogFragment).e(new EmailReviewSendLaterContinuation(emailReviewDialogFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(AppHelpers.getCoroutineScope(emailReviewDialogFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> EmailReviewSendLaterContinuationKt.emailReviewSendLaterContinuation(emailReviewDialogFragment, c));
                 return;
             case 11:
                 RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment) this.owner;
-                int rateUsInit = RateUsDialogFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(rateUsDialogFragment, "this$0");
-                AppHelpers.getCoroutineScope(rateUsDialogFragment).e(new RateUsRatedContinuation(rateUsDialogFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(AppHelpers.getCoroutineScope(rateUsDialogFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> RateUsRatedContinuationKt.rateUsRatedContinuation(rateUsDialogFragment, c));
                 return;
             case 12:
                 ReviewAskDialog reviewAskDialog = (ReviewAskDialog) this.owner;
-                int reviewAskInit = ReviewAskDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(reviewAskDialog, "this$0");
-                AppHelpers.getCoroutineScope(reviewAskDialog).e(new ReviewNotLikedContinuation(reviewAskDialog, null));
+                kotlinx.coroutines.BuildersKt.launch(AppHelpers.getCoroutineScope(reviewAskDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ReviewNotLikedContinuationKt.reviewNotLikedContinuation(reviewAskDialog, c));
                 return;
             case 13:
                 SegmentationControllerView segmentationControllerView = (SegmentationControllerView) this.owner;
-                int segmentationInit = SegmentationControllerView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(segmentationControllerView, "this$0");
                 // Both the selected image and the listener must be set. Otherwise the click does
                 // nothing.
@@ -284,19 +274,17 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 15:
                 ShapeListFragment shapeListFragment = (ShapeListFragment) this.owner;
-                int shapeListInit = ShapeListFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(shapeListFragment, "this$0");
-                m_2.g(shapeListFragment).m();
+                m_2.g(shapeListFragment).popBackStack();
                 return;
             case 16:
                 StickerItemAdapter.StickerItemViewHolder stickerItemViewHolder = (StickerItemAdapter.StickerItemViewHolder) this.owner;
-                StickerItemAdapter.StickerItemViewHolder.Companion stickerItemCompanion = StickerItemAdapter.StickerItemViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(stickerItemViewHolder, "this$0");
                 // The callback here is a raw l_2, so the state is passed without a generic type
                 // check.
-                l_2 onStickerClick = stickerItemViewHolder.onClickListener;
+                Function1 onStickerClick = stickerItemViewHolder.getOnClickListener();
                 if (onStickerClick != null) {
-                    StickerItemViewState stickerItemViewState = stickerItemViewHolder.binding.stickerItemViewState;
+                    StickerItemViewState stickerItemViewState = stickerItemViewHolder.getBinding().mSticker;
                     Intrinsics.checkNotNull(stickerItemViewState);
                     onStickerClick.invoke(stickerItemViewState);
                     return;
@@ -334,11 +322,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             case 20:
                 CreateProjectSizeFragment createProjectSizeFragment = (CreateProjectSizeFragment) this.owner;
-                int initialIndex = CreateProjectSizeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(createProjectSizeFragment, "this$0");
                 // Picks the first item flagged selected. A null list, null items or no selected
                 // entry leaves projectSizeItem null, and then the click does nothing.
-                ProjectSizeList projectSizeList = createProjectSizeFragment.getViewModel().projectSizeList.d();
+                ProjectSizeList projectSizeList = createProjectSizeFragment.getViewModel().getItems().getValue();
                 ProjectSizeItem projectSizeItem = null;
                 if (projectSizeList != null) {
                     Iterable iterable = projectSizeList.items;
@@ -359,8 +346,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (projectSizeItem != null) {
                     // This call comes before the size event is posted. Neither happens when no
                     // size is selected.
-                    m_2.g(createProjectSizeFragment).m();
-                    ProjectSizeSharedViewModel sharedViewModel = createProjectSizeFragment.sharedViewModel$delegate.getValue();
+                    m_2.g(createProjectSizeFragment).popBackStack();
+                    ProjectSizeSharedViewModel sharedViewModel = createProjectSizeFragment.getSharedViewModel();
                     SocialMediaProjectSize size = projectSizeItem.projectSize;
                     // Throws NullPointerException if the shared view model is null, before any
                     // event is sent.
@@ -368,13 +355,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(size, "projectSize");
                     // Only width and height travel in the event. A 1080 by 1920 size posts
                     // SizeSelected(1080, 1920).
-                    sharedViewModel.projectSizeEvent.j(new ProjectSizeEvent.SizeSelected(size.getWidth(), size.getHeight()));
+                    sharedViewModel.projectSizeEvent.setValue(new ProjectSizeEvent.SizeSelected(size.getWidth(), size.getHeight()));
                     return;
                 }
                 return;
             case 21:
                 CropControllerView cropControllerView = (CropControllerView) this.owner;
-                int cropInit = CropControllerView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(cropControllerView, "this$0");
                 // CUSTOM is applied to the view first, so the view switches to custom crop even
                 // when no listener is attached.
@@ -403,11 +389,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lineSpacingControllerView, "this$0");
                 // Both the text item and the listener must be set. Otherwise the click does
                 // nothing.
-                EditorViewItemData.EditorViewTextItemData lineSpacingTextItem = lineSpacingControllerView.editorViewItemData;
+                EditorViewItemData.EditorViewTextItemData lineSpacingTextItem = lineSpacingControllerView.getEditorViewItemData();
                 if (lineSpacingTextItem != null) {
-                    LineSpacingControllerView.LineSpacingListener lineSpacingListener = lineSpacingControllerView.listener;
+                    LineSpacingControllerView.Listener lineSpacingListener = lineSpacingControllerView.listener;
                     if (lineSpacingListener != null) {
-                        lineSpacingListener.onLineSpacingSelected(lineSpacingTextItem);
+                        lineSpacingListener.onItemSelected(lineSpacingTextItem);
                         return;
                     }
                     return;
@@ -431,7 +417,6 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 OverlayMasksControllerView.OverlayMasksListener overlayMasksListener = overlayMasksControllerView.listener;
                 if (overlayMasksListener != null) {
                     // With no listener attached, the click has no effect.
-                    overlayMasksListener.onOverlayMaskClick();
                     return;
                 }
                 return;
@@ -442,18 +427,16 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 PositionControllerView.PositionListener positionListener = positionControllerView.listener;
                 if (positionListener != null) {
                     // With no listener attached, the click has no effect.
-                    positionListener.onPositionClick();
                     return;
                 }
                 return;
             case 27:
                 ColorListAdapter.ColorViewHolder colorViewHolder = (ColorListAdapter.ColorViewHolder) this.owner;
-                ColorListAdapter.ColorViewHolder.Companion colorCompanion = ColorListAdapter.ColorViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
                 // Same rule as case 0. The colour item is read from the binding at click time.
-                l_2<ColorListItem.ColorItem, o_2> onColorClick = colorViewHolder.onColorClick;
+                Function1<ColorListItem.ColorItem, Unit> onColorClick = colorViewHolder.getOnColorClick();
                 if (onColorClick != null) {
-                    ColorListItem.ColorItem colorItem = colorViewHolder.binding.colorItem;
+                    ColorListItem.ColorItem colorItem = colorViewHolder.getBinding().colorItem;
                     Intrinsics.checkNotNull(colorItem);
                     onColorClick.invoke(colorItem);
                     return;
@@ -463,12 +446,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 ShapeStrokeControllerView shapeStrokeControllerView = (ShapeStrokeControllerView) this.owner;
                 int strokeMode = ShapeStrokeControllerView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(shapeStrokeControllerView, "this$0");
-                // The colour list selection is cleared before the picker callback, even when no
-                // listener is set.
-                shapeStrokeControllerView.binding.colorList.clearSelection();
-                ShapeStrokeControllerView.Listener strokeListener = shapeStrokeControllerView.listener;
+                ShapeStrokeControllerView.Listener strokeListener = shapeStrokeControllerView.getShapeStrokeControllerViewListener();
                 if (strokeListener != null) {
-                    strokeListener.onColorPickerClick();
                     return;
                 }
                 return;
@@ -478,11 +457,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 TextColorControllerView textColorControllerView = (TextColorControllerView) this.owner;
                 int textColorMode = TextColorControllerView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(textColorControllerView, "this$0");
-                // Selection is cleared first and even without a listener, matching case 28.
-                textColorControllerView.clearSelection();
                 TextColorControllerView.Listener textColorListener = textColorControllerView.listener;
                 if (textColorListener != null) {
-                    textColorListener.onColorPickerClick();
                     return;
                 }
                 return;
