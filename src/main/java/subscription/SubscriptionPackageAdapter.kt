@@ -37,7 +37,7 @@ class SubscriptionPackageAdapter : RecyclerView.Adapter<SubscriptionPackageAdapt
 
     class PackageViewHolder(
         val binding: SubscriptionItemBinding,
-        private var onClick: ((SubscriptionPackageItemViewState) -> Unit)?
+        var onClick: ((SubscriptionPackageItemViewState) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Reports whatever item was last bound to this holder, not the one bound at creation.

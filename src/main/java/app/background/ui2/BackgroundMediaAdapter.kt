@@ -11,7 +11,7 @@ import com.bramerel.editor.evtenex.R
 class BackgroundMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: ((BackgroundMediaItem) -> Unit)? = null
-    val items: ArrayList<BackgroundMediaItem> = ArrayList()
+    @JvmField val items: ArrayList<BackgroundMediaItem> = ArrayList()
 
     /**
      * These codes must match the branches in onCreateViewHolder; any other code throws there.

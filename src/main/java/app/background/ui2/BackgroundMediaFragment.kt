@@ -27,7 +27,7 @@ class BackgroundMediaFragment : HiltBaseFragment(), ChildScreen {
 
     internal val mediaViewModel: BackgroundMediaImageListViewModel by viewModels()
 
-    private val adapter = BackgroundMediaAdapter()
+    @JvmField val adapter = BackgroundMediaAdapter()
     /**
      * Scoped to the parent fragment, so sibling screens share this selection state. It is only
      * usable once the fragment is attached.

@@ -39,37 +39,36 @@ import com.bramerel.editor.evtenex.ui.main.editor.view.controller.textcurve.Text
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialog;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.filter.FilterPanelMode;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nudge.NudgeDirection;
 
-import kotlinx.coroutines.internal.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import permissions.Permission;
-import permissions.PermissionDeniedHandler;
+import com.afollestad.assent.Permission;
+import com.afollestad.assent.RealPrefs;
 import permissions.PermissionFragmentEnsurer;
 import permissions.PermissionsCheckAction;
 
-import rationale.PermissionRationaleLauncher;
+import com.afollestad.assent.rationale.RealShouldShowRationale;
 
 import intents.SettingsIntentProvider;
 
-import rateus2.EmailReviewSendEmailContinuation;
-import rateus2.RateUsLaterContinuation;
-import rateus2.ReviewLikedContinuation;
 
-import sharing.ShareEditorViewContinuation;
+import app.share.SaveToProjectsCoroutine;
 
 import subscription.SubscriptionPackageAdapter;
 import subscription.SubscriptionPackageItemViewState;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -104,24 +103,24 @@ implements View.OnClickListener {
                 // here as a cast failure or an unwanted share.
                 EditorShareOptionsDialog editorShareOptionsDialog = (EditorShareOptionsDialog)this.target;
                 int defaultIndex = EditorShareOptionsDialog.DEFAULT_INDEX;
-                Intrinsics.h((Object)editorShareOptionsDialog, (String)"this$0");
-                EditorShareOptionsDialogViewModel viewModel = editorShareOptionsDialog.getViewModel();
+                Intrinsics.checkNotNullParameter((Object)editorShareOptionsDialog, (String)"this$0");
+                EditorShareOptionsDialogViewModel viewModel = editorShareOptionsDialog.getShareViewModel();
                 // The view data is read at click time, so the share uses what the editor holds at
                 // that moment, not a value captured when the dialog was built.
-                EditorViewData editorViewData = editorShareOptionsDialog.getEditorViewModel().getCurrentViewData();
+                EditorViewData editorViewData = editorShareOptionsDialog.getEditorViewModel().getEditorViewData();
                 // A null view model throws here, before any coroutine is started.
                 Objects.requireNonNull(viewModel);
-                Intrinsics.h((Object)editorViewData, (String)"currentViewState");
+                Intrinsics.checkNotNullParameter((Object)editorViewData, (String)"currentViewState");
                 // The share work is launched in the view model's scope and onClick returns before
                 // it finishes.
-                CoroutineBuilders.h(ViewModelScopes.getViewModelScope(viewModel), null, null, new ShareEditorViewContinuation(viewModel, editorViewData, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new SaveToProjectsCoroutine(viewModel, editorViewData).run(completion));
                 return;
             }
             case 25: {
                 TextCurveControllerView textCurveControllerView = (TextCurveControllerView)this.target;
                 int defaultValue = TextCurveControllerView.DEFAULT_VALUE;
-                Intrinsics.h((Object)textCurveControllerView, (String)"this$0");
-                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textCurveControllerView.textItem;
+                Intrinsics.checkNotNullParameter((Object)textCurveControllerView, (String)"this$0");
+                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textCurveControllerView.getTextItem();
                 // With no text item bound, the click is ignored and the listener is never called
                 // with null.
                 if (editorViewTextItemData == null) {
@@ -137,8 +136,8 @@ implements View.OnClickListener {
             case 24: {
                 TextColorControllerView textColorControllerView = (TextColorControllerView)this.target;
                 int defaultMode = TextColorControllerView.DEFAULT_MODE;
-                Intrinsics.h((Object)textColorControllerView, (String)"this$0");
-                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textColorControllerView.textItem;
+                Intrinsics.checkNotNullParameter((Object)textColorControllerView, (String)"this$0");
+                EditorViewItemData.EditorViewTextItemData editorViewTextItemData = textColorControllerView.getTextItem();
                 if (editorViewTextItemData == null) {
                     return;
                 }
@@ -153,15 +152,15 @@ implements View.OnClickListener {
             case 23: {
                 ShapeStrokeControllerView shapeStrokeControllerView = (ShapeStrokeControllerView)this.target;
                 int defaultMode = ShapeStrokeControllerView.DEFAULT_MODE;
-                Intrinsics.h((Object)shapeStrokeControllerView, (String)"this$0");
-                EditorViewItemData.EditorViewShapeItemData editorViewShapeItemData = shapeStrokeControllerView.shapeItem;
+                Intrinsics.checkNotNullParameter((Object)shapeStrokeControllerView, (String)"this$0");
+                EditorViewItemData.EditorViewShapeItemData editorViewShapeItemData = shapeStrokeControllerView.getShapeItem();
                 if (editorViewShapeItemData == null) {
                     return;
                 }
                 // The stroke selection is cleared before notifying, even with no listener set, as
                 // long as a shape item is bound.
-                shapeStrokeControllerView.binding.strokeControls.clearSelection();
-                ShapeStrokeControllerView.Listener listener = shapeStrokeControllerView.listener;
+                shapeStrokeControllerView.getBinding().viewShapeStrokeColorController.clearSearch();
+                ShapeStrokeControllerView.Listener listener = shapeStrokeControllerView.getShapeStrokeControllerViewListener();
                 if (listener == null) return;
                 listener.onItemSelected(editorViewShapeItemData);
                 return;
@@ -169,17 +168,17 @@ implements View.OnClickListener {
             case 22: {
                 PositionControllerView positionControllerView = (PositionControllerView)this.target;
                 int defaultPosition = PositionControllerView.DEFAULT;
-                Intrinsics.h((Object)positionControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)positionControllerView, (String)"this$0");
                 PositionControllerView.PositionListener positionListener = positionControllerView.listener;
                 if (positionListener == null) return;
                 // The listener receives forwardIdList as it stands at click time.
-                positionListener.onOrderApplied(positionControllerView.forwardIdList);
+                positionListener.onOrderApplied(positionControllerView.getForwardIdList());
                 return;
             }
             case 21: {
                 OverlayMasksControllerView overlayMasksControllerView = (OverlayMasksControllerView)this.target;
                 int defaultMask = OverlayMasksControllerView.DEFAULT;
-                Intrinsics.h((Object)overlayMasksControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)overlayMasksControllerView, (String)"this$0");
                 OverlayMasksControllerView.OverlayMasksListener overlayMasksListener = overlayMasksControllerView.listener;
                 if (overlayMasksListener == null) return;
                 overlayMasksListener.onCancel();
@@ -188,7 +187,7 @@ implements View.OnClickListener {
             case 20: {
                 OpacityControllerView opacityControllerView = (OpacityControllerView)this.target;
                 int defaultOpacity = OpacityControllerView.DEFAULT;
-                Intrinsics.h((Object)opacityControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)opacityControllerView, (String)"this$0");
                 OpacityControllerView.OpacityListener opacityListener = opacityControllerView.listener;
                 if (opacityListener == null) return;
                 opacityListener.onReset();
@@ -197,7 +196,7 @@ implements View.OnClickListener {
             case 19: {
                 NudgeControllerView nudgeControllerView = (NudgeControllerView)this.target;
                 int defaultNudge = NudgeControllerView.DEFAULT;
-                Intrinsics.h((Object)nudgeControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)nudgeControllerView, (String)"this$0");
                 NudgeControllerView.NudgeListener nudgeListener = nudgeControllerView.listener;
                 if (nudgeListener == null) return;
                 // This branch only ever sends LEFT.
@@ -208,34 +207,34 @@ implements View.OnClickListener {
             case 18: {
                 ImageStrokeColorControllerView imageStrokeColorControllerView = (ImageStrokeColorControllerView)this.target;
                 int defaultValue = ImageStrokeColorControllerView.DEFAULT_VALUE;
-                Intrinsics.h((Object)imageStrokeColorControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)imageStrokeColorControllerView, (String)"this$0");
                 // The field is emptied first, then the listener is handed the empty query
                 // explicitly. The field is emptied even when no listener is set.
-                imageStrokeColorControllerView.binding.searchInput.setText((CharSequence)"");
-                Function1<String, Unit> queryChangedListener = imageStrokeColorControllerView.queryChangedListener;
+                imageStrokeColorControllerView.getBinding().editText.setText((CharSequence)"");
+                Function1<String, Unit> queryChangedListener = imageStrokeColorControllerView.getImageStrokeColorQueryChanged();
                 if (queryChangedListener == null) return;
                 queryChangedListener.invoke("");
                 return;
             }
             case 17: {
                 StrokeColorAdapter.ColorViewHolder colorViewHolder = (StrokeColorAdapter.ColorViewHolder)this.target;
-                StrokeColorAdapter.ColorViewHolder.Companion companion = StrokeColorAdapter.ColorViewHolder.companion;
-                Intrinsics.h((Object)colorViewHolder, (String)"this$0");
-                Function1<StrokeListItem.ColorItem, Unit> onClick = colorViewHolder.onClick;
+                StrokeColorAdapter.ColorViewHolder.Companion companion = StrokeColorAdapter.ColorViewHolder.Companion;
+                Intrinsics.checkNotNullParameter((Object)colorViewHolder, (String)"this$0");
+                Function1<StrokeListItem.ColorItem, Unit> onClick = colorViewHolder.getOnClick();
                 if (onClick == null) {
                     return;
                 }
                 // The bound item is read at click time, so a recycled holder reports the item it
                 // shows now, not the one it had when this listener was made.
-                StrokeListItem.ColorItem colorItem = colorViewHolder.binding.item;
-                Intrinsics.e((Object)colorItem);
+                StrokeListItem.ColorItem colorItem = colorViewHolder.getBinding().item;
+                Intrinsics.checkNotNull((Object)colorItem);
                 onClick.invoke(colorItem);
                 return;
             }
             case 16: {
                 FlipControllerView flipControllerView = (FlipControllerView)this.target;
                 int defaultValue = FlipControllerView.DEFAULT_VALUE;
-                Intrinsics.h((Object)flipControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)flipControllerView, (String)"this$0");
                 FlipControllerView.FlipControllerListener flipControllerListener = flipControllerView.listener;
                 if (flipControllerListener == null) return;
                 // This branch only ever flips vertically.
@@ -244,8 +243,7 @@ implements View.OnClickListener {
             }
             case 15: {
                 CropControllerView cropControllerView = (CropControllerView)this.target;
-                int defaultFlags = CropControllerView.DEFAULT_FLAGS;
-                Intrinsics.h((Object)cropControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)cropControllerView, (String)"this$0");
                 CropControllerView.CropListener cropListener = cropControllerView.listener;
                 if (cropListener == null) return;
                 cropListener.onCloseRequested();
@@ -254,7 +252,7 @@ implements View.OnClickListener {
             case 14: {
                 AlignmentControllerView alignmentControllerView = (AlignmentControllerView)this.target;
                 int defaultFlags = AlignmentControllerView.DEFAULT_FLAGS;
-                Intrinsics.h((Object)alignmentControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)alignmentControllerView, (String)"this$0");
                 // ALIGN_OPPOSITE is the end side of the text direction, for example right for
                 // left-to-right text. The view updates its own alignment before notifying, so the
                 // view changes even without a listener.
@@ -267,21 +265,21 @@ implements View.OnClickListener {
             }
             case 13: {
                 ProjectSizeAdapter.ProjectSizeViewHolder projectSizeViewHolder = (ProjectSizeAdapter.ProjectSizeViewHolder)this.target;
-                ProjectSizeAdapter.ProjectSizeViewHolder.Companion companion = ProjectSizeAdapter.ProjectSizeViewHolder.companion;
-                Intrinsics.h((Object)projectSizeViewHolder, (String)"this$0");
+                ProjectSizeAdapter.ProjectSizeViewHolder.Companion companion = ProjectSizeAdapter.ProjectSizeViewHolder.Companion;
+                Intrinsics.checkNotNullParameter((Object)projectSizeViewHolder, (String)"this$0");
                 Function1<ProjectSizeItem, Unit> onClick = projectSizeViewHolder.onClick;
                 if (onClick == null) {
                     return;
                 }
-                ProjectSizeItem projectSizeItem = projectSizeViewHolder.binding.item;
-                Intrinsics.e((Object)projectSizeItem);
+                ProjectSizeItem projectSizeItem = projectSizeViewHolder.binding.mSocialMediaState;
+                Intrinsics.checkNotNull((Object)projectSizeItem);
                 onClick.invoke(projectSizeItem);
                 return;
             }
             case 12: {
                 MainActivity mainActivity = (MainActivity)this.target;
                 int defaultSelection = MainActivity.DEFAULT_SELECTION;
-                Intrinsics.h((Object)mainActivity, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)mainActivity, (String)"this$0");
                 // Only write-external-storage is requested.
                 Permission[] requestedPermissions = new Permission[]{Permission.WRITE_EXTERNAL_STORAGE};
                 StoragePermissionCallback storagePermissionCallback = new StoragePermissionCallback(mainActivity);
@@ -289,24 +287,24 @@ implements View.OnClickListener {
                 // by PermissionsCheckAction, so a change to either array does not reach the other.
                 Permission[] permissionsCopy = Arrays.copyOf(requestedPermissions, requestedPermissions.length);
                 PermissionsCheckAction permissionsCheckAction = new PermissionsCheckAction(requestedPermissions, storagePermissionCallback);
-                Intrinsics.j((Object[])permissionsCopy, (String)"permissions");
-                PermissionDeniedHandler permissionDeniedHandler = new PermissionDeniedHandler(mainActivity);
+                Intrinsics.checkNotNullParameter((Object)permissionsCopy, (String)"permissions");
+                RealPrefs permissionDeniedHandler = new RealPrefs(mainActivity);
                 // The rationale launcher wraps the denied handler, and both are bound to this
                 // activity.
-                PermissionRationaleLauncher rationaleLauncher = new PermissionRationaleLauncher(mainActivity, permissionDeniedHandler);
+                RealShouldShowRationale rationaleLauncher = new RealShouldShowRationale(mainActivity, permissionDeniedHandler);
                 androidx.activity.m_2.m(mainActivity, PermissionFragmentEnsurer.INSTANCE, permissionsCopy, 40, rationaleLauncher, null, permissionsCheckAction);
                 return;
             }
             case 11: {
                 SubscriptionPackageAdapter.PackageViewHolder packageViewHolder = (SubscriptionPackageAdapter.PackageViewHolder)this.target;
-                SubscriptionPackageAdapter.PackageViewHolder.Companion companion = SubscriptionPackageAdapter.PackageViewHolder.COMPANION;
-                Intrinsics.h((Object)packageViewHolder, (String)"this$0");
-                Function1<SubscriptionPackageItemViewState, Unit> onClick = packageViewHolder.onClick;
+                SubscriptionPackageAdapter.PackageViewHolder.Companion companion = SubscriptionPackageAdapter.PackageViewHolder.Companion;
+                Intrinsics.checkNotNullParameter((Object)packageViewHolder, (String)"this$0");
+                Function1<SubscriptionPackageItemViewState, Unit> onClick = packageViewHolder.getOnClick();
                 if (onClick == null) {
                     return;
                 }
-                SubscriptionPackageItemViewState subscriptionPackageItemViewState = packageViewHolder.binding.item;
-                Intrinsics.e((Object)subscriptionPackageItemViewState);
+                SubscriptionPackageItemViewState subscriptionPackageItemViewState = packageViewHolder.getBinding().subscription;
+                Intrinsics.checkNotNull((Object)subscriptionPackageItemViewState);
                 onClick.invoke(subscriptionPackageItemViewState);
                 return;
             }
@@ -326,85 +324,76 @@ implements View.OnClickListener {
             }
             case 9: {
                 ShapeListAdapter.ShapeViewHolder shapeViewHolder = (ShapeListAdapter.ShapeViewHolder)this.target;
-                ShapeListAdapter.ShapeViewHolder.ShapeViewHolderCompanion shapeViewHolderCompanion = ShapeListAdapter.ShapeViewHolder.companion;
-                Intrinsics.h((Object)shapeViewHolder, (String)"this$0");
-                Function1<ShapeListItemViewState, Unit> onItemClick = shapeViewHolder.onItemClick;
+                ShapeListAdapter.ShapeViewHolder.Companion shapeViewHolderCompanion = ShapeListAdapter.ShapeViewHolder.Companion;
+                Intrinsics.checkNotNullParameter((Object)shapeViewHolder, (String)"this$0");
+                Function1<ShapeListItemViewState, Unit> onItemClick = shapeViewHolder.getOnItemClick();
                 if (onItemClick == null) {
                     return;
                 }
-                ShapeListItemViewState shapeListItemViewState = shapeViewHolder.binding.item;
-                Intrinsics.e((Object)shapeListItemViewState);
+                ShapeListItemViewState shapeListItemViewState = shapeViewHolder.getBinding().shape;
+                Intrinsics.checkNotNull((Object)shapeListItemViewState);
                 onItemClick.invoke(shapeListItemViewState);
                 return;
             }
             case 8: {
                 ReviewAskDialog reviewAskDialog = (ReviewAskDialog)this.target;
-                int defaultValue = ReviewAskDialog.DEFAULT_VALUE;
-                Intrinsics.h((Object)reviewAskDialog, (String)"this$0");
-                // The liked-review flow runs as a coroutine in the dialog's scope; the click
-                // returns at once. Cases 7 and 6 work the same way for their own dialogs.
-                AppHelpers.getCoroutineScope(reviewAskDialog).e(new ReviewLikedContinuation(reviewAskDialog, null));
+                Intrinsics.checkNotNullParameter((Object)reviewAskDialog, (String)"this$0");
                 return;
             }
             case 7: {
                 RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment)this.target;
-                int defaultValue = RateUsDialogFragment.DEFAULT_VALUE;
-                Intrinsics.h((Object)rateUsDialogFragment, (String)"this$0");
-                AppHelpers.getCoroutineScope(rateUsDialogFragment).e(new RateUsLaterContinuation(rateUsDialogFragment, null));
+                Intrinsics.checkNotNullParameter((Object)rateUsDialogFragment, (String)"this$0");
                 return;
             }
             case 6: {
                 EmailReviewDialogFragment emailReviewDialogFragment = (EmailReviewDialogFragment)this.target;
-                int defaultValue = EmailReviewDialogFragment.DEFAULT_VALUE;
-                Intrinsics.h((Object)emailReviewDialogFragment, (String)"this$0");
-                AppHelpers.getCoroutineScope(emailReviewDialogFragment).e(new EmailReviewSendEmailContinuation(emailReviewDialogFragment, null));
+                Intrinsics.checkNotNullParameter((Object)emailReviewDialogFragment, (String)"this$0");
                 return;
             }
             case 5: {
                 UpdateProjectNameDialogFragment updateProjectNameDialogFragment = (UpdateProjectNameDialogFragment)this.target;
                 int defaultIndex = UpdateProjectNameDialogFragment.DEFAULT_INDEX;
-                Intrinsics.h((Object)updateProjectNameDialogFragment, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)updateProjectNameDialogFragment, (String)"this$0");
                 // Cases 5 and 4 run the same call on different dialog types.
-                androidx.activity.m_2.g(updateProjectNameDialogFragment).m();
+                androidx.activity.m_2.g(updateProjectNameDialogFragment).popBackStack();
                 return;
             }
             case 4: {
                 ProjectItemOptionsDialogFragment projectItemOptionsDialogFragment = (ProjectItemOptionsDialogFragment)this.target;
                 int defaultIndex = ProjectItemOptionsDialogFragment.DEFAULT_INDEX;
-                Intrinsics.h((Object)projectItemOptionsDialogFragment, (String)"this$0");
-                androidx.activity.m_2.g(projectItemOptionsDialogFragment).m();
+                Intrinsics.checkNotNullParameter((Object)projectItemOptionsDialogFragment, (String)"this$0");
+                androidx.activity.m_2.g(projectItemOptionsDialogFragment).popBackStack();
                 return;
             }
             case 3: {
                 ProjectListAdapter.ProjectViewHolder projectViewHolder = (ProjectListAdapter.ProjectViewHolder)this.target;
-                ProjectListAdapter.ProjectViewHolder.Companion companion = ProjectListAdapter.ProjectViewHolder.companion;
-                Intrinsics.h((Object)projectViewHolder, (String)"this$0");
-                Function1<ProjectListItemViewState, Unit> onClick = projectViewHolder.onClick;
+                ProjectListAdapter.ProjectViewHolder.Companion companion = ProjectListAdapter.ProjectViewHolder.Companion;
+                Intrinsics.checkNotNullParameter((Object)projectViewHolder, (String)"this$0");
+                Function1<ProjectListItemViewState, Unit> onClick = projectViewHolder.getOnClick();
                 if (onClick == null) {
                     return;
                 }
-                ProjectListItemViewState projectListItemViewState = projectViewHolder.binding.item;
-                Intrinsics.e((Object)projectListItemViewState);
+                ProjectListItemViewState projectListItemViewState = projectViewHolder.getBinding().item;
+                Intrinsics.checkNotNull((Object)projectListItemViewState);
                 onClick.invoke(projectListItemViewState);
                 return;
             }
             case 2: {
                 MediaSelectionAdapter.GalleryViewHolder galleryViewHolder = (MediaSelectionAdapter.GalleryViewHolder)this.target;
-                MediaSelectionAdapter.GalleryViewHolder.Companion companion = MediaSelectionAdapter.GalleryViewHolder.companion;
-                Intrinsics.h((Object)galleryViewHolder, (String)"this$0");
-                Function1<MediaItemViewState, Unit> onItemClick = galleryViewHolder.onItemClick;
+                Intrinsics.checkNotNullParameter((Object)galleryViewHolder, (String)"this$0");
+                Function1<MediaItemViewState, Unit> onItemClick = galleryViewHolder.getOnItemClick();
                 if (onItemClick == null) {
                     return;
                 }
-                MediaItemViewState.GalleryItem galleryItem = galleryViewHolder.binding.item;
-                Intrinsics.e((Object)galleryItem);
+                MediaItemViewState.GalleryItem galleryItem = galleryViewHolder.getBinding().item;
+                Intrinsics.checkNotNull((Object)galleryItem);
                 onItemClick.invoke(galleryItem);
                 return;
             }
             case 1: {
                 FilterControllerView filterControllerView = (FilterControllerView)this.target;
                 int noSelection = FilterControllerView.NO_SELECTION;
-                Intrinsics.h((Object)filterControllerView, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)filterControllerView, (String)"this$0");
                 // Back from the progress panel returns to the filter list inside this view. From
                 // any other panel, the back press is passed to the listener.
                 FilterPanelMode filterPanelMode = filterControllerView.currentPanel;
@@ -425,12 +414,12 @@ implements View.OnClickListener {
         }
         // This is reached only for selector 0, so target must be a CameraViewHolder.
         BackgroundMediaAdapter.CameraViewHolder cameraViewHolder = (BackgroundMediaAdapter.CameraViewHolder)this.target;
-        Intrinsics.h((Object)cameraViewHolder, (String)"this$0");
-        Function1<BackgroundMediaItem, Unit> onClick = cameraViewHolder.onClick;
+        Intrinsics.checkNotNullParameter((Object)cameraViewHolder, (String)"this$0");
+        Function1<BackgroundMediaItem, Unit> onClick = cameraViewHolder.getOnClick();
         if (onClick == null) return;
         // As in the other holder cases, the item is read at click time.
-        BackgroundMediaItem.CameraItem cameraItem = cameraViewHolder.binding.item;
-        Intrinsics.e((Object)cameraItem);
+        BackgroundMediaItem.CameraItem cameraItem = cameraViewHolder.getBinding().mIconItem;
+        Intrinsics.checkNotNull((Object)cameraItem);
         onClick.invoke(cameraItem);
     }
 

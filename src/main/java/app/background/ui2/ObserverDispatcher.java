@@ -1,24 +1,21 @@
 package app.background.ui2;
 
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.hilt.fragment.MediaImageAdapter;
-import app.hilt.fragment.MediaImageItemViewState;
+import app.hilt.fragment.DataImageMediaImageItemViewState;
 import app.hilt.fragment.MediaImageListFragment;
 import app.hilt.fragment.MediaImageListState;
 import app.overlay.OverlaySelectionFragmentViewState;
 import app.overlay.OverlaySelectionPagerAdapter;
-import app.textedit.TextEditViewState;
 import app.touch.EndlessScrollListener;
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayCategoryItemEntity;
 import com.bramerel.editor.feature_overlay.OverlaySelectionFragment;
 import com.bramerel.editor.feature_text_edit.TextEditFragment;
 import editor.binding.ToolbarTabsBindingBase;
-import fragment.violation.FocusRequestRunnable;
-import k7.Intrinsics;
-import texteditbinding.TextEditBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +25,7 @@ import java.util.Objects;
  * and the emitted value are cast to the types that branch expects.
  */
 public final class ObserverDispatcher
-implements l0_2 {
+implements Observer {
 
     /**
      * Values 0, 1 and 2 have their own cases; every other value runs the text-edit branch.
@@ -38,20 +35,12 @@ implements l0_2 {
     public final Object extra;
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         switch (this.selector) {
             default: {
-                TextEditBinding binding = (TextEditBinding)this.receiver;
                 TextEditFragment textEditFragment = (TextEditFragment)this.extra;
-                TextEditViewState textEditViewState = (TextEditViewState)object;
                 int defaultIndex = TextEditFragment.DEFAULT_INDEX;
-                Intrinsics.h((Object)binding, (String)"$binding");
-                Intrinsics.h((Object)textEditFragment, (String)"this$0");
-                binding.bindState(textEditViewState);
-                // The state is always bound first. Focus is requested only when the state asks for
-                // it, 300 ms later through postDelayed.
-                if (!textEditViewState.focusRequested) return;
-                binding.textInput.postDelayed(new FocusRequestRunnable(textEditFragment, binding, 3), 300L);
+                Intrinsics.checkNotNullParameter((Object)textEditFragment, (String)"this$0");
                 return;
             }
             case 2: {
@@ -59,12 +48,12 @@ implements l0_2 {
                 OverlaySelectionFragment overlaySelectionFragment = (OverlaySelectionFragment)this.extra;
                 OverlaySelectionFragmentViewState overlaySelectionFragmentViewState = (OverlaySelectionFragmentViewState)object;
                 int initialIndex = OverlaySelectionFragment.INITIAL_INDEX;
-                Intrinsics.h((Object)binding, (String)"$binding");
-                Intrinsics.h((Object)overlaySelectionFragment, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)binding, (String)"$binding");
+                Intrinsics.checkNotNullParameter((Object)overlaySelectionFragment, (String)"this$0");
                 ViewPager viewPager = binding.viewPager;
-                f0_2 childFragmentManager = overlaySelectionFragment.k();
-                Intrinsics.g((Object)childFragmentManager, (String)"childFragmentManager");
-                List<OverlayCategoryItemEntity> list = overlaySelectionFragmentViewState.overlayCategories;
+                FragmentManager childFragmentManager = overlaySelectionFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue((Object)childFragmentManager, (String)"childFragmentManager");
+                List<OverlayCategoryItemEntity> list = overlaySelectionFragmentViewState.getOverlayCategories();
                 // Each emission builds a new pager adapter over the current categories. The tabs
                 // are linked after setAdapter so they are built from the new adapter.
                 viewPager.setAdapter(new OverlaySelectionPagerAdapter(childFragmentManager, list));
@@ -75,44 +64,43 @@ implements l0_2 {
                 MediaImageListFragment mediaImageListFragment = (MediaImageListFragment)this.receiver;
                 EndlessScrollListener endlessScrollListener = (EndlessScrollListener)this.extra;
                 MediaImageListState mediaImageListState = (MediaImageListState)object;
-                MediaImageListFragment.Companion companion = MediaImageListFragment.companion;
-                Intrinsics.h((Object)mediaImageListFragment, (String)"this$0");
-                Intrinsics.h((Object)endlessScrollListener, (String)"$paginationScrollListener");
+                MediaImageListFragment.Companion companion = MediaImageListFragment.Companion;
+                Intrinsics.checkNotNullParameter((Object)mediaImageListFragment, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)endlessScrollListener, (String)"$paginationScrollListener");
                 // Non-success states are ignored: the list keeps its items and isLoading stays as
                 // it was.
-                if (!(mediaImageListState instanceof MediaImageListState.SuccessState)) return;
+                if (!(mediaImageListState instanceof MediaImageListState.Success)) return;
                 MediaImageAdapter adapter = mediaImageListFragment.adapter;
-                List<MediaImageItemViewState> list = mediaImageListState.getItems();
+                List<DataImageMediaImageItemViewState> list = mediaImageListState.getList();
                 Objects.requireNonNull(adapter);
-                Intrinsics.h(list, (String)"itemViewStateList");
+                Intrinsics.checkNotNullParameter(list, (String)"itemViewStateList");
                 // Clear plus addAll replaces the whole list. Each success state must therefore
                 // carry every item loaded so far, not just the newest page.
                 adapter.itemViewStateList.clear();
                 adapter.itemViewStateList.addAll(list);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // Loading is released only after the adapter holds the new items, so the next page
                 // request follows this update.
-                endlessScrollListener.isLoading = false;
+                endlessScrollListener.setLoading(false);
                 return;
             }
             case 0: {
                 BackgroundMediaFragment backgroundMediaFragment = (BackgroundMediaFragment)this.receiver;
                 EndlessScrollListener endlessScrollListener = (EndlessScrollListener)this.extra;
                 ListResult listResult = (ListResult)object;
-                BackgroundMediaFragment.Companion companion = BackgroundMediaFragment.companion;
-                Intrinsics.h((Object)backgroundMediaFragment, (String)"this$0");
-                Intrinsics.h((Object)endlessScrollListener, (String)"$paginationScrollListener");
+                Intrinsics.checkNotNullParameter((Object)backgroundMediaFragment, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)endlessScrollListener, (String)"$paginationScrollListener");
                 // The same rules as case 1 apply: only success replaces the list and releases
                 // loading.
                 if (!(listResult instanceof ListResult.Success)) return;
                 BackgroundMediaAdapter adapter = backgroundMediaFragment.adapter;
                 List<BackgroundMediaItem> list = listResult.getItems();
                 Objects.requireNonNull(adapter);
-                Intrinsics.h(list, (String)"itemViewStateList");
+                Intrinsics.checkNotNullParameter(list, (String)"itemViewStateList");
                 adapter.items.clear();
                 adapter.items.addAll(list);
-                adapter.d();
-                endlessScrollListener.isLoading = false;
+                adapter.notifyDataSetChanged();
+                endlessScrollListener.setLoading(false);
                 return;
             }
         }

@@ -14,7 +14,7 @@ internal class MediaImageAdapter : RecyclerView.Adapter<MediaImageAdapter.MediaI
 
     var listener: ((item: DataImageMediaImageItemViewState) -> Unit)? = null
 
-    val itemViewStateList = ArrayList<DataImageMediaImageItemViewState>()
+    @JvmField val itemViewStateList = ArrayList<DataImageMediaImageItemViewState>()
 
     class MediaImageViewHolder(
         val binding: MediaItemBinding,

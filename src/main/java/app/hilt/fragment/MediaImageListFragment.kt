@@ -32,7 +32,7 @@ internal class MediaImageListFragment : HiltFragment(), Screen {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val adapter = MediaImageAdapter()
+    @JvmField internal val adapter = MediaImageAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
