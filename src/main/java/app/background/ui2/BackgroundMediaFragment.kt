@@ -23,7 +23,7 @@ import com.bramerel.editor.feature_background.media.BackgroundMediaImageListView
  */
 class BackgroundMediaFragment : HiltBaseFragment(), ChildScreen {
 
-    companion object
+    companion object {}
 
     internal val mediaViewModel: BackgroundMediaImageListViewModel by viewModels()
 
