@@ -37,7 +37,7 @@ class MediaSelectionViewModel(
      * Null until the first page is requested; afterwards holds the last page asked for.
      */
     private var pageCursor: ImageMediaPageRequest? = null
-    var pendingCaptureUri: Uri? = null
+    @JvmField var pendingCaptureUri: Uri? = null
 
     /**
      * Ordered oldest first; index 0 is the one replaced once the limit is reached. The same list
