@@ -11,7 +11,7 @@ class BackgroundColorsAdapter : RecyclerView.Adapter<BackgroundColorsAdapter.Col
     /**
      * Filled directly by the fragment, which must call notifyDataSetChanged after changing it.
      */
-    val itemViewStateList =
+    @JvmField val itemViewStateList =
         ArrayList<BackgroundColorItemViewState>()
 
     /**

@@ -32,7 +32,7 @@ class BackgroundColorsFragment : BaseHiltFragment(), ScreenContract {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val colorsAdapter = BackgroundColorsAdapter()
+    @JvmField val colorsAdapter = BackgroundColorsAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,13 +19,12 @@ import app.database.BindingHolder;
 import app.evtenex.databinding.ActionSheetBinding;
 import app.templatedetail.TemplateAdapter;
 import app.templatedetail.TemplatePackDetailViewState;
-import app.template.convert.TemplateCreatorViewState;
-import app.templates.downloader.TemplateDownloaderViewState;
-import app.templates.downloader.ViewCreatedSuspend;
+import app.template.convert.TemplateCreatorFragmentViewState;
+import app.templates.downloader.TemplateDownloaderDialogViewState;
+import app.templates.downloader.ViewCreatedSuspendKt;
 import feature.templates.converter.TemplateProjectResult;
 import exportresult.ExportResult;
-import progress.ProgressUtils;
-import coroutines.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import template.binding.TemplateDownloadBinding;
 import template.binding.TemplatePackBinding;
 import template.packlist.TemplateItemViewState;
@@ -62,7 +61,7 @@ public final class FragmentObserver implements Observer {
                 BackgroundColorsFragment this$0 = (BackgroundColorsFragment) this.owner;
                 ColorSearchBinding $binding = (ColorSearchBinding) this.second;
                 ColorsViewState colorsViewState = (ColorsViewState) t;
-                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.companion;
+                BackgroundColorsFragment.Companion backgroundColorsFragmentCompanion = BackgroundColorsFragment.Companion;
                 NullChecks.checkParameter(this$0, "this$0");
                 NullChecks.checkParameter($binding, "$binding");
                 // Both list states replace the adapter contents wholesale, clearing and then
@@ -70,23 +69,23 @@ public final class FragmentObserver implements Observer {
                 // view.
                 if (colorsViewState instanceof ColorsViewState.ColorsViewStateList) {
                     BackgroundColorsAdapter backgroundColorsAdapter = this$0.colorsAdapter;
-                    List<BackgroundColorItemViewState> list = ((ColorsViewState.ColorsViewStateList) colorsViewState).colorViewStateList;
+                    List<BackgroundColorItemViewState> list = ((ColorsViewState.ColorsViewStateList) colorsViewState).getColorViewStateList();
                     Objects.requireNonNull(backgroundColorsAdapter);
                     NullChecks.checkParameter(list, "itemViewStateList");
                     backgroundColorsAdapter.itemViewStateList.clear();
                     backgroundColorsAdapter.itemViewStateList.addAll(list);
-                    backgroundColorsAdapter.d();
+                    backgroundColorsAdapter.notifyDataSetChanged();
                 } else if (colorsViewState instanceof ColorsViewState.SearchResultViewState) {
                     BackgroundColorsAdapter backgroundColorsAdapter2 = this$0.colorsAdapter;
-                    List<BackgroundColorItemViewState> list2 = ((ColorsViewState.SearchResultViewState) colorsViewState).searchedColorItemViewStateList;
+                    List<BackgroundColorItemViewState> list2 = ((ColorsViewState.SearchResultViewState) colorsViewState).getSearchedColorItemViewStateList();
                     Objects.requireNonNull(backgroundColorsAdapter2);
                     NullChecks.checkParameter(list2, "itemViewStateList");
                     backgroundColorsAdapter2.itemViewStateList.clear();
                     backgroundColorsAdapter2.itemViewStateList.addAll(list2);
-                    backgroundColorsAdapter2.d();
+                    backgroundColorsAdapter2.notifyDataSetChanged();
                 }
-                $binding.setViewState(colorsViewState);
-                $binding.d();
+                $binding.setViewModel(colorsViewState);
+                $binding.executePendingBindings();
                 return;
             // Kind 1: every emitted list builds a fresh pager adapter. The tabs are then re-linked
             // to the pager after the new adapter is set.
@@ -94,11 +93,10 @@ public final class FragmentObserver implements Observer {
                 ToolbarTabsBinding $binding2 = (ToolbarTabsBinding) this.owner;
                 FrameSelectionFragment this$02 = (FrameSelectionFragment) this.second;
                 List it = (List) t;
-                int frameSelectionFragmentCompanion = FrameSelectionFragment.companion;
                 NullChecks.checkParameter($binding2, "$binding");
                 NullChecks.checkParameter(this$02, "this$0");
                 ViewPager viewPager = $binding2.viewPager;
-                Context context = this$02.d0();
+                Context context = this$02.requireContext();
                 FragmentManager childFragmentManager = this$02.getChildFragmentManager();
                 NullChecks.checkExpression(childFragmentManager, "childFragmentManager");
                 NullChecks.checkExpression(it, "it");
@@ -108,18 +106,17 @@ public final class FragmentObserver implements Observer {
             case 2:
                 ActionSheetBinding same = (ActionSheetBinding) this.owner;
                 TemplateCreatorFragment this$03 = (TemplateCreatorFragment) this.second;
-                TemplateCreatorViewState it2 = (TemplateCreatorViewState) t;
-                int tmpl1 = TemplateCreatorFragment.companion;
+                TemplateCreatorFragmentViewState it2 = (TemplateCreatorFragmentViewState) t;
                 NullChecks.checkParameter(same, "$binding");
                 NullChecks.checkParameter(this$03, "this$0");
                 same.setViewState(it2);
-                same.d();
+                same.executePendingBindings();
                 ExportResult it3 = it2.exportResult;
                 // The share chooser opens only on a successful export. The file path becomes a URI
                 // through the provider held in the binding holder's second slot.
                 if (it3 instanceof ExportResult.ExportSuccess) {
                     String path = ((ExportResult.ExportSuccess) it3).filePath;
-                    BindingHolder bindingHolder = this$03.shareIntentProvider;
+                    BindingHolder bindingHolder = this$03.settings;
                     if (bindingHolder != null) {
                         NullChecks.checkParameter(path, "filePath");
                         Uri exportUri = ((FileUriProvider) bindingHolder.second).getFileUri(new File(path));
@@ -138,37 +135,36 @@ public final class FragmentObserver implements Observer {
                             ((Context) bindingHolder.first).grantUriPermission(it4.activityInfo.packageName, exportUri, 3);
                         }
                         NullChecks.checkExpression(chooserIntent, "chooserIntent");
-                        this$03.c0().startActivity(chooserIntent);
+                        this$03.requireActivity().startActivity(chooserIntent);
                         return;
                     }
-                    // Reaching this means shareIntentProvider was never assigned, and the call
+                    // Reaching this means settings was never assigned, and the call
                     // throws.
-                    NullChecks.throwUninitialized("shareIntentProvider");
+                    NullChecks.throwUninitialized("settings");
                     throw null;
                 }
                 return;
             case 3:
                 TemplateDownloadBinding $binding3 = (TemplateDownloadBinding) this.owner;
                 TemplateDownloaderDialogFragment this$04 = (TemplateDownloaderDialogFragment) this.second;
-                TemplateDownloaderViewState templateDownloaderViewState = (TemplateDownloaderViewState) t;
-                int tmpl = TemplateDownloaderDialogFragment.companion;
+                TemplateDownloaderDialogViewState templateDownloaderViewState = (TemplateDownloaderDialogViewState) t;
                 NullChecks.checkParameter($binding3, "$binding");
                 NullChecks.checkParameter(this$04, "this$0");
-                $binding3.setViewState(templateDownloaderViewState);
-                $binding3.d();
+                $binding3.setData(templateDownloaderViewState);
+                $binding3.executePendingBindings();
                 // The animated setProgress overload exists only from API 24. Older devices set the
                 // value without animation. The cast drops the fraction, so 42.9 shows as 42.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    $binding3.progressBar.setProgress((int) ProgressUtils.calculateProgress(templateDownloaderViewState.templateItemDownloadState), true);
+                    $binding3.progressBar.setProgress((int) templateDownloaderViewState.getDownloadProgress(), true);
                 } else {
-                    $binding3.progressBar.setProgress((int) ProgressUtils.calculateProgress(templateDownloaderViewState.templateItemDownloadState));
+                    $binding3.progressBar.setProgress((int) templateDownloaderViewState.getDownloadProgress());
                 }
                 // The completed-download work runs in the view lifecycle owner's coroutine scope,
                 // which ties it to this fragment's view.
-                if (templateDownloaderViewState.templateItemDownloadState instanceof TemplateProjectResult.Completed) {
+                if (templateDownloaderViewState.getTemplateItemDownloadState() instanceof TemplateProjectResult.Completed) {
                     LifecycleOwner glifecycle = this$04.getViewLifecycleOwner();
                     NullChecks.checkExpression(glifecycle, "viewLifecycleOwner");
-                    LifecycleScopes.getCoroutineScope(glifecycle).e(new ViewCreatedSuspend(this$04, templateDownloaderViewState, null));
+                    LifecycleOwnerKt.getLifecycleScope(glifecycle).launchWhenStarted((scope, continuation) -> ViewCreatedSuspendKt.viewCreatedSuspend(this$04, templateDownloaderViewState, continuation));
                     return;
                 }
                 return;
@@ -178,18 +174,17 @@ public final class FragmentObserver implements Observer {
                 TemplatePackDetailFragment this$05 = (TemplatePackDetailFragment) this.owner;
                 TemplatePackBinding $binding4 = (TemplatePackBinding) this.second;
                 TemplatePackDetailViewState templatePackDetailViewState = (TemplatePackDetailViewState) t;
-                int templatePackDetailFragmentCompanion = TemplatePackDetailFragment.companion;
                 NullChecks.checkParameter(this$05, "this$0");
                 NullChecks.checkParameter($binding4, "$binding");
                 TemplateAdapter templateAdapter = this$05.adapter;
-                List<TemplateItemViewState> list3 = templatePackDetailViewState.templateItems;
+                List<TemplateItemViewState> list3 = templatePackDetailViewState.getTemplateItems();
                 Objects.requireNonNull(templateAdapter);
                 NullChecks.checkParameter(list3, "templateItemViewStateList");
-                templateAdapter.items.clear();
-                templateAdapter.items.addAll(list3);
-                templateAdapter.d();
-                $binding4.setViewState(templatePackDetailViewState);
-                $binding4.d();
+                templateAdapter.getTemplateItemViewStateList().clear();
+                templateAdapter.getTemplateItemViewStateList().addAll(list3);
+                templateAdapter.notifyDataSetChanged();
+                $binding4.setPackItem(templatePackDetailViewState);
+                $binding4.executePendingBindings();
                 return;
         }
     }
