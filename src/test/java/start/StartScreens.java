@@ -77,8 +77,11 @@ public class StartScreens {
 
         // Closing the paywall leaves onboarding for the main screen, on the templates tab.
         close.performClick();
-        idle();
-        Intent next = Shadows.shadowOf(welcome).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle();
+            next = Shadows.shadowOf(welcome).getNextStartedActivity();
+        }
         if (next == null) {
             throw new AssertionError("closing the paywall opened no activity");
         }
@@ -125,7 +128,8 @@ public class StartScreens {
     }
 
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Runs what is due and moves the clock on, so the app's short delays pass.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     private static View filled(RecyclerView list) {
