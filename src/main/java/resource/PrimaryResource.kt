@@ -1,0 +1,4 @@
+package resource
+
+/** The first resource of a ResourcePair. */
+interface PrimaryResource

@@ -1,0 +1,4 @@
+package resource
+
+/** The second resource of a ResourcePair. */
+interface SecondaryResource
