@@ -99,9 +99,11 @@ public class StartScreens {
 
         // A new blank project: the create button, a size, the editor.
         main.findViewById(R.id.buttonCreateProject).performClick();
-        View apply = waitFor(main, "the project size picker", root -> root.findViewById(R.id.buttonApply));
+        RecyclerView sizes = (RecyclerView) waitFor(main, "the project sizes", root -> filled(root.findViewById(R.id.recyclerViewProjectSizes)));
+        sizes.getChildAt(0).performClick();
+        idle();
         save(main, "6-project-size");
-        apply.performClick();
+        main.findViewById(R.id.buttonApply).performClick();
         waitFor(main, "the editor", root ->
                 Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.editorFragment
                         ? root : null);

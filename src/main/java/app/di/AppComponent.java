@@ -446,12 +446,13 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * Template items and backgrounds are registered under the names from TemplateViewItemType and
      * TemplateViewBackgroundItemType. The eight item kinds match the project adapter in case 13,
-     * but templates have only three background kinds.
+     * but templates have only three background kinds. The labels stay on the read objects, whose
+     * classes hold them as fields, so the items written back to Room with a plain Gson keep them.
      */
     public final Gson templatesGson() {
         Objects.requireNonNull(templatesModule);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        RuntimeTypeAdapterFactory itemAdapter = RuntimeTypeAdapterFactory.of(TemplateViewItem.class, "templateViewItemType");
+        RuntimeTypeAdapterFactory itemAdapter = RuntimeTypeAdapterFactory.of(TemplateViewItem.class, "templateViewItemType", true);
         itemAdapter.registerSubtype(TemplateViewItemImage.class, TemplateViewItemType.IMAGE.getViewTypeName());
         itemAdapter.registerSubtype(TemplateViewItemSticker.class, TemplateViewItemType.STICKER.getViewTypeName());
         itemAdapter.registerSubtype(TemplateViewItemOverlay.class, TemplateViewItemType.OVERLAY.getViewTypeName());
@@ -461,7 +462,7 @@ public final class AppComponent extends BaseAppComponent {
         itemAdapter.registerSubtype(TemplateViewItemBackground.class, TemplateViewItemType.BACKGROUND.getViewTypeName());
         itemAdapter.registerSubtype(TemplateViewItemShape.class, TemplateViewItemType.SHAPE.getViewTypeName());
         gsonBuilder.registerTypeAdapterFactory(itemAdapter);
-        RuntimeTypeAdapterFactory backgroundAdapter = RuntimeTypeAdapterFactory.of(TemplateViewBackgroundItemModel.class, "templateViewBackgroundItemType");
+        RuntimeTypeAdapterFactory backgroundAdapter = RuntimeTypeAdapterFactory.of(TemplateViewBackgroundItemModel.class, "templateViewBackgroundItemType", true);
         backgroundAdapter.registerSubtype(BackgroundNone.class, TemplateViewBackgroundItemType.NONE.getViewBackgroundTypeName());
         backgroundAdapter.registerSubtype(BackgroundColor.class, TemplateViewBackgroundItemType.COLOR.getViewBackgroundTypeName());
         backgroundAdapter.registerSubtype(BackgroundImage.class, TemplateViewBackgroundItemType.IMAGE.getViewBackgroundTypeName());
@@ -840,7 +841,7 @@ public final class AppComponent extends BaseAppComponent {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(component.projectsDatabaseModule);
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        RuntimeTypeAdapterFactory itemAdapter = RuntimeTypeAdapterFactory.of(ProjectViewItem.class, "projectViewItemType");
+                        RuntimeTypeAdapterFactory itemAdapter = RuntimeTypeAdapterFactory.of(ProjectViewItem.class, "projectViewItemType", true);
                         itemAdapter.registerSubtype(ProjectViewItemImage.class, ProjectViewItemType.IMAGE.getViewTypeName());
                         itemAdapter.registerSubtype(ProjectViewItemSticker.class, ProjectViewItemType.STICKER.getViewTypeName());
                         itemAdapter.registerSubtype(ProjectViewItemOverlay.class, ProjectViewItemType.OVERLAY.getViewTypeName());
@@ -851,7 +852,7 @@ public final class AppComponent extends BaseAppComponent {
                         itemAdapter.registerSubtype(ProjectViewItemShape.class, ProjectViewItemType.SHAPE.getViewTypeName());
                         gsonBuilder.registerTypeAdapterFactory(itemAdapter);
                         RuntimeTypeAdapterFactory backgroundAdapter = RuntimeTypeAdapterFactory.of(ProjectViewBackgroundItemModel.class,
-                                "projectViewBackgroundItemType");
+                                "projectViewBackgroundItemType", true);
                         // BackgroundNone, BackgroundColor and BackgroundImage are spelled with
                         // full package names because the short names imported at the top of this
                         // file are the template models. Using the short names here would register
