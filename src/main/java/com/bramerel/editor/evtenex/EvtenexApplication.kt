@@ -49,8 +49,8 @@ class EvtenexApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         // No google-services.json: the FirebaseApp is built from explicit options, once per process
-        // (an application made again in the same process, as under tests, keeps the first).
-        FirebaseAppHolder.app = FirebaseApp.getApps(this).firstOrNull() ?: FirebaseApp.initializeApp(
+        // (an application made again in the same process, as under tests, keeps the default app made first).
+        FirebaseAppHolder.app = FirebaseApp.getApps(this).firstOrNull { it.name == FirebaseApp.DEFAULT_APP_NAME } ?: FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
                 .setApplicationId(getString(R.string.firebase_application_id))
