@@ -99,9 +99,7 @@ public class StartScreens {
 
         // A new blank project: the create button, a size, the editor.
         main.findViewById(R.id.buttonCreateProject).performClick();
-        RecyclerView sizes = (RecyclerView) waitFor(main, "the project sizes", root -> filled(root.findViewById(R.id.recyclerViewProjectSizes)));
-        sizes.getChildAt(0).performClick();
-        idle();
+        waitFor(main, "the project sizes", root -> filled(root.findViewById(R.id.recyclerViewProjectSizes)));
         save(main, "6-project-size");
         main.findViewById(R.id.buttonApply).performClick();
         waitFor(main, "the editor", root ->

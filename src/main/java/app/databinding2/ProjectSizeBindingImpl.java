@@ -49,8 +49,8 @@ public final class ProjectSizeBindingImpl extends ProjectSizeBinding {
 
     // Receives the views mapped once from the layout.
     private ProjectSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppBarLayout) bindings[3], (AppCompatImageView) bindings[5],
-                (AppCompatImageView) bindings[4], (CreateProjectSizePreviewView) bindings[6],
+        super(bindingComponent, root, (AppBarLayout) bindings[3], (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[5], (CreateProjectSizePreviewView) bindings[6],
                 (RecyclerView) bindings[7], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         // invalidateAll overwrites this right away, so the first pass runs with only the
         // full-rebind bit set.
