@@ -101,7 +101,7 @@ public class TemplateScreensTest {
      * with a plain Gson, so a label dropped on read could not be read back from Room.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static Gson gson(String pkg, String itemType, String backgroundType, String itemField, String backgroundField) throws Exception {
+    public static Gson gson(String pkg, String itemType, String backgroundType, String itemField, String backgroundField) throws Exception {
         RuntimeTypeAdapterFactory items = RuntimeTypeAdapterFactory.of(Class.forName(pkg + "." + itemType + "ViewItem"), itemField, true);
         for (String kind : new String[] {"Image:image", "Sticker:sticker", "Overlay:overlay", "Text:text", "Frame:frame",
                 "FrameOverlay:frame_overlay", "Background:background", "Shape:shape"}) {
