@@ -13,7 +13,7 @@ import com.bramerel.editor.evtenex.R;
 /**
  * Seek-bar panel whose seek bar gets a custom thumb drawable when it is bound.
  */
-public final class ApplyCancelBinding extends SeekBarPanelBinding2 {
+public final class ApplyCancelBinding extends SeekBarPanelBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

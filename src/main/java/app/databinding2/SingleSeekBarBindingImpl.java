@@ -15,7 +15,7 @@ import app.databinding3.BindingAdapters;
  * Applies the thumb drawable to the single seek bar. There are no variables, so bit 1 stands for a
  * full rebind.
  */
-public final class SingleSeekBarBindingImpl extends SingleSeekBarBinding2 {
+public final class SingleSeekBarBindingImpl extends SingleSeekBarBinding {
     public long mDirtyFlags;
 
     @Override
