@@ -47,8 +47,8 @@ import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialog
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
+import app.di.AppComponent;
+import com.bramerel.editor.evtenex.EvtenexApplication;
 
 import contentserver.ContentServer;
 import database.TemplateTypeConverters;
@@ -95,31 +95,6 @@ public class TemplateScreensTest {
     private TemplateDataLoader loader;
     private l_2 premium;
 
-    /**
-     * The polymorphic item and background adapters the app registers on the templates and projects
-     * Gson. The labels are kept on the read objects: the template insert adapter writes the items
-     * with a plain Gson, so a label dropped on read could not be read back from Room.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Gson gson(String pkg, String itemType, String backgroundType, String itemField, String backgroundField) throws Exception {
-        RuntimeTypeAdapterFactory items = RuntimeTypeAdapterFactory.of(Class.forName(pkg + "." + itemType + "ViewItem"), itemField, true);
-        for (String kind : new String[] {"Image:image", "Sticker:sticker", "Overlay:overlay", "Text:text", "Frame:frame",
-                "FrameOverlay:frame_overlay", "Background:background", "Shape:shape"}) {
-            String[] k = kind.split(":");
-            items.registerSubtype(Class.forName(pkg + "." + itemType + "ViewItem" + k[0]), k[1]);
-        }
-        RuntimeTypeAdapterFactory backgrounds = RuntimeTypeAdapterFactory.of(Class.forName(pkg + "." + backgroundType), backgroundField, true);
-        for (String kind : new String[] {"None:none", "Color:color", "Image:image", "MediaImage:media_image"}) {
-            String[] k = kind.split(":");
-            try {
-                backgrounds.registerSubtype(Class.forName(pkg + ".Background" + k[0]), k[1]);
-            } catch (ClassNotFoundException templatesHaveNoMediaImage) {
-                // only projects have a media-image background
-            }
-        }
-        return new GsonBuilder().registerTypeAdapterFactory(items).registerTypeAdapterFactory(backgrounds).create();
-    }
-
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
@@ -129,11 +104,12 @@ public class TemplateScreensTest {
         }
         resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
                 new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
-        Gson templatesGson = gson("com.bramerel.editor.data_templates.datasource.remote.model", "Template",
-                "TemplateViewBackgroundItemModel", "templateViewItemType", "templateViewBackgroundItemType");
+        // The app's Gson set-up: templatesGson() (as AppComponent sets it before the template
+        // database) and the projects one that building the projects database sets.
+        AppComponent component = (AppComponent) ((EvtenexApplication) context).generatedComponent();
+        Gson templatesGson = component.templatesGson();
         TemplateTypeConverters.gson = templatesGson;
-        ProjectHelper.typeConverter = gson("com.bramerel.editor.data_projects.datasource.local.model", "Project",
-                "ProjectViewBackgroundItemModel", "projectViewItemType", "projectViewBackgroundItemType");
+        component.projectLocalDataSourceProvider.get();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("evtenex.content.url") + "/")
                 .addConverterFactory(GsonConverterFactory.create(templatesGson)).build();
         TemplateRepository repository = new TemplateRepository(

@@ -60,6 +60,8 @@ import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialog
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
+import app.di.AppComponent;
+import com.bramerel.editor.evtenex.EvtenexApplication;
 
 import contentserver.ContentServer;
 import database.TemplateTypeConverters;
@@ -74,7 +76,6 @@ import storage.FileStore;
 import storage.ViewItemFactory;
 import template.TemplateApi;
 import template.TemplateRemoteDataSource;
-import template.packlist.TemplateScreensTest;
 import templates.TemplateDataLoader;
 
 import java.io.File;
@@ -126,11 +127,10 @@ public class TemplateCreatorTest {
             FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
                     new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
         }
-        templatesGson = TemplateScreensTest.gson("com.bramerel.editor.data_templates.datasource.remote.model", "Template",
-                "TemplateViewBackgroundItemModel", "templateViewItemType", "templateViewBackgroundItemType");
+        AppComponent component = (AppComponent) ((EvtenexApplication) context).generatedComponent();
+        templatesGson = component.templatesGson();
         TemplateTypeConverters.gson = templatesGson;
-        ProjectHelper.typeConverter = TemplateScreensTest.gson("com.bramerel.editor.data_projects.datasource.local.model", "Project",
-                "ProjectViewBackgroundItemModel", "projectViewItemType", "projectViewBackgroundItemType");
+        component.projectLocalDataSourceProvider.get();
     }
 
     @After
