@@ -12,7 +12,7 @@ class FetchCompleteListener(
         // The failure listener may already have resumed this continuation, and a second resume
         // would throw.
         if (continuation.isActive) {
-            controller.mutableLoading.value = task.result
+            controller.mutableLoading.value = task.isSuccessful
             continuation.resume(task.result, IgnoreErrorLambda)
         }
     }

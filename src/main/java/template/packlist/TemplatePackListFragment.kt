@@ -87,12 +87,8 @@ class TemplatePackListFragment : HiltFragment() {
             )
         }
 
-        // Each emission holds the whole pack list, which replaces the shown one.
-        getPackListViewModel().state.observe(viewLifecycleOwner, Observer { state ->
-            packListAdapter.templatePackViewStateList.clear()
-            packListAdapter.templatePackViewStateList.addAll(state.items)
-            packListAdapter.notifyDataSetChanged()
-        })
+        // Each emission holds the whole pack list, which replaces the shown one, and opens a deep-linked pack.
+        getPackListViewModel().state.observe(viewLifecycleOwner, EditorObserver(this, binding, 0))
     }
 
     fun getPackListViewModel(): TemplatePackListFragmentViewModel {
