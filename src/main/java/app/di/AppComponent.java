@@ -436,7 +436,7 @@ public final class AppComponent extends BaseAppComponent {
     public final Gson filtersGson() {
         Objects.requireNonNull(filtersModule);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        RuntimeTypeAdapterFactory filterAdapter = RuntimeTypeAdapterFactory.of(FilterItemRemoteModel.class, "filterItemType");
+        RuntimeTypeAdapterFactory filterAdapter = RuntimeTypeAdapterFactory.of(FilterItemRemoteModel.class, "filterItemType", true);
         filterAdapter.registerSubtype(LookUpFilterItemRemote.class, FilterItemType.LOOK_UP.getFilterItemTypeName());
         filterAdapter.registerSubtype(FalseColorFilterItemRemote.class, FilterItemType.FALSE_COLOR.getFilterItemTypeName());
         gsonBuilder.registerTypeAdapterFactory(filterAdapter);
@@ -1614,7 +1614,7 @@ public final class AppComponent extends BaseAppComponent {
                             // None of these helpers is shared with AppComponent; each is created
                             // fresh for every EditorViewModel.
                             return (T) new EditorViewModel(imageRepository, canvasBitmapUtils, editHistory, itemFactory,
-                                    stickerBitmapUtils, itemSelection, editorWrapper);
+                                    stickerBitmapUtils, itemSelection, editorWrapper, previewImageSaver);
                         }
                     case 12:
                         {
