@@ -24,11 +24,6 @@ public abstract class Hilt_FrameOverlayListFragment extends Fragment implements 
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
-    /** The fragment component is cast to this to inject the fragment. */
-    public interface FragmentInjector {
-        void injectFrameOverlayListFragment();
-    }
-
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -49,7 +44,7 @@ public abstract class Hilt_FrameOverlayListFragment extends Fragment implements 
     private void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFrameOverlayListFragment();
+            ((frame.mask.MaskFragmentInjector) generatedComponent()).injectFrameOverlayListFragment();
         }
     }
 

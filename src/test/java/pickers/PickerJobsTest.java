@@ -1,0 +1,148 @@
+package pickers;
+
+import android.Manifest;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bramerel.editor.base_model.EditorViewBackgroundModel;
+import com.bramerel.editor.base_model.EditorViewItemData;
+import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.MainActivity;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
+import contentserver.ContentServer;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The editor's pickers (bottom menu -> picker screen -> pick) add their item to the open project. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerJobsTest {
+    private FragmentActivity main;
+
+    @Before
+    public void openBlankProject() throws Exception {
+        ContentServer.start();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        this.<View>waitFor("the create button", () -> main.findViewById(R.id.buttonCreateProject)).performClick();
+        waitFor("the project sizes", () -> filled(main.findViewById(R.id.recyclerViewProjectSizes)));
+        main.findViewById(R.id.buttonApply).performClick();
+        waitFor("the editor", () -> destination() == R.id.editorFragment ? main.findViewById(R.id.layoutSticker) : null);
+    }
+
+    @After
+    public void stopContentServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void stickerShapeOverlayFrameAndBackgroundColourArePicked() throws Exception {
+        pick(R.id.layoutSticker, -1, EditorViewItemData.EditorViewStickerItemData.class::isInstance);
+        pick(R.id.layoutShapes, -1, EditorViewItemData.EditorViewShapeItemData.class::isInstance);
+        pick(R.id.layoutOverlay, -1, EditorViewItemData.EditorViewOverlayItemData.class::isInstance);
+        pick(R.id.layoutFrames, -1, EditorViewItemData.EditorViewFrameItemData.class::isInstance);
+        // The background picker's second tab holds the colours; a colour replaces the blank background.
+        pick(R.id.layoutBackground, 1, item -> item instanceof EditorViewItemData.EditorViewBackgroundItemData
+                && ((EditorViewItemData.EditorViewBackgroundItemData) item).getEditorViewBackgroundModel() instanceof EditorViewBackgroundModel.Color);
+    }
+
+    /** Opens a picker from the editor's menu (on a tab, or -1), picks its first item, waits for the editor to hold such an item. */
+    private void pick(int menuButton, int tab, Predicate<EditorViewItemData> added) throws Exception {
+        main.findViewById(menuButton).performClick();
+        if (tab >= 0) {
+            this.<ViewPager>waitFor("the picker's tabs", () -> destination() != R.id.editorFragment
+                    ? find(current().getView(), ViewPager.class) : null).setCurrentItem(tab, false);
+        }
+        RecyclerView list = waitFor("the picker's items", () -> destination() != R.id.editorFragment
+                ? innermostFilled(current().getView()) : null);
+        View item = list.getChildAt(0);
+        clickable(item).performClick();
+        waitFor("the editor with the picked item", () -> destination() == R.id.editorFragment
+                && items().stream().anyMatch(added) ? list : null);
+    }
+
+    private List<EditorViewItemData> items() {
+        return ((EditorFragment) current()).getEditorViewModel().getEditorViewData().getEditorViewItemDataList();
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+    }
+
+    private int destination() {
+        return Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    private <T> T waitFor(String what, Supplier<T> found) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("did not show " + what);
+    }
+
+    private static RecyclerView filled(RecyclerView list) {
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T inner = find(((ViewGroup) view).getChildAt(i), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return type.isInstance(view) && ((View) view).getWidth() > 0 ? type.cast(view) : null;
+    }
+
+    /** The deepest list on screen with items laid out (a pack's items rather than the pack list). */
+    private static RecyclerView innermostFilled(View view) {
+        if (view instanceof ViewGroup && view.getGlobalVisibleRect(new Rect())) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView inner = innermostFilled(((ViewGroup) view).getChildAt(i));
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        Rect shown = new Rect();
+        return view instanceof RecyclerView && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && ((RecyclerView) view).getChildCount() > 0 ? (RecyclerView) view : null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = clickable(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
