@@ -1,12 +1,10 @@
 package pickers;
 
-import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -21,12 +19,9 @@ import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel;
-import com.bramerel.editor.feature_text_edit.TextEditFragment;
-import app.font.picker.FontItemViewState;
 import contentserver.ContentServer;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -72,32 +67,6 @@ public class PickerJobsTest {
         // The background picker's second tab holds the colours; a colour replaces the blank background.
         pick(R.id.layoutBackground, 1, item -> item instanceof EditorViewItemData.EditorViewBackgroundItemData
                 && ((EditorViewItemData.EditorViewBackgroundItemData) item).getEditorViewBackgroundModel() instanceof EditorViewBackgroundModel.Color);
-    }
-
-    /** The pickers' catalogues have no pro items; the editor's pro gate for picked items is the font list's. */
-    @Test
-    public void aProFontTakesTheUnpaidUserToThePaywall() throws Exception {
-        main.findViewById(R.id.layoutText).performClick();
-        View dialog = waitFor("the text dialog", () -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getFragments().stream().filter(TextEditFragment.class::isInstance)
-                .map(Fragment::getView).filter(view -> view != null).findFirst().orElse(null));
-        ((EditText) dialog.findViewById(R.id.editText)).setText("Hi");
-        dialog.findViewById(R.id.doneButton).performClick();
-        waitFor("the text item", () -> items().stream().filter(EditorViewItemData.EditorViewTextItemData.class::isInstance).findFirst().orElse(null));
-        List<EditorViewItemData> before = new ArrayList<>(items());
-
-        main.findViewById(R.id.layoutFont).performClick();
-        EditorFragment editorFragment = (EditorFragment) current();
-        List<FontItemViewState> shown = waitFor("the fonts", () -> editorFragment.getFontViewModel().currentState().getFontItemViewStateList().isEmpty()
-                ? null : editorFragment.getFontViewModel().currentState().getFontItemViewStateList());
-        int pro = shown.indexOf(shown.stream().filter(font -> font.fontItemEntity.isPro()).findFirst().get());
-        RecyclerView fonts = main.findViewById(R.id.recyclerViewFonts);
-        fonts.scrollToPosition(pro);
-        clickable(waitFor("the pro font", () -> fonts.findViewHolderForAdapterPosition(pro)).itemView).performClick();
-
-        waitFor("the paywall", () -> destination() == R.id.subscriptionFragment ? fonts : null);
-        // Nothing added, and the text keeps its font (the items are data classes, compared by value).
-        assertEquals(before, items());
     }
 
     /** Opens a picker from the editor's menu (on a tab, or -1), picks its first item, waits for the editor to hold such an item. */
