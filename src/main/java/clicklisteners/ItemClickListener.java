@@ -35,8 +35,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 Function1 itemCallback = this.callback;
                 // The holder must match the type, or this cast throws ClassCastException.
-                StoryPackViewHolder.TemplateViewHolder templateHolder =
-                        (StoryPackViewHolder.TemplateViewHolder) this.holder;
+                app.templatedetail.TemplateAdapter.TemplateItemViewHolder templateHolder =
+                        (app.templatedetail.TemplateAdapter.TemplateItemViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(templateHolder, "this$0");
                 // With a null callback the click is ignored.
                 if (itemCallback != null) {

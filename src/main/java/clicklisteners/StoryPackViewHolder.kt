@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindingutils.inflate
 import com.bramerel.editor.evtenex.R
 import template.binding.TemplateGroupBinding
-import template.binding.TemplateThumbnailBinding
+import app.templatedetail.TemplateAdapter.TemplateItemViewHolder
 import template.packlist.TemplateItemViewState
 
 /**
@@ -29,28 +29,17 @@ class StoryPackViewHolder(
 
     class StoryItemAdapter(
         private val onItemClick: ((TemplateItemViewState) -> Unit)?
-    ) : RecyclerView.Adapter<TemplateViewHolder>() {
+    ) : RecyclerView.Adapter<TemplateItemViewHolder>() {
         val items = ArrayList<TemplateItemViewState>()
 
         override fun getItemCount() = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            TemplateViewHolder(parent.inflate(R.layout.item_template_story), onItemClick)
+            TemplateItemViewHolder(parent.inflate(R.layout.item_template_story), onItemClick)
 
-        override fun onBindViewHolder(holder: TemplateViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: TemplateItemViewHolder, position: Int) {
             holder.binding.setPreviewItem(items[position])
             holder.binding.executePendingBindings()
-        }
-    }
-
-    class TemplateViewHolder(
-        val binding: TemplateThumbnailBinding,
-        onItemClick: ((TemplateItemViewState) -> Unit)?
-    ) : RecyclerView.ViewHolder(binding.root) {
-        init {
-            binding.root.setOnClickListener {
-                binding.previewItem?.let { item -> onItemClick?.invoke(item) }
-            }
         }
     }
 

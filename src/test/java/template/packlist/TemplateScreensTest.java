@@ -1,5 +1,6 @@
 package template.packlist;
 
+import app.data.Suspend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,18 +136,12 @@ public class TemplateScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static Object await(Call call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.run(continuation));
-    }
-
-    private interface Call { Object run(kotlin.coroutines.Continuation<Object> continuation); }
-
     /** The template once the loader's fetch has stored the catalogue. */
     private TemplateItemEntity stored(String id) throws InterruptedException {
         TemplateItemEntity[] found = new TemplateItemEntity[1];
         waitUntil(() -> {
             try {
-                found[0] = (TemplateItemEntity) await(c -> loader.getTemplateRepository().getLocalDataSource().getDao().getTemplateById(id, c));
+                found[0] = (TemplateItemEntity) Suspend.await(c -> loader.getTemplateRepository().getLocalDataSource().getDao().getTemplateById(id, c));
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
@@ -208,7 +203,7 @@ public class TemplateScreensTest {
 
         ProjectItemEntity created = ((TemplateProjectResult.Completed) viewModel.getState().getValue()
                 .getTemplateItemDownloadState()).getProjectItemEntity();
-        ProjectItemEntity stored = (ProjectItemEntity) await(c -> projects.getProject(created.getProjectId(), c));
+        ProjectItemEntity stored = (ProjectItemEntity) Suspend.await(c -> projects.getProject(created.getProjectId(), c));
         assertEquals("Green story", stored.getProjectName());
         assertEquals(3, stored.getProjectViewItemEntityList().size());
         assertTrue(stored.getProjectViewItemEntityList().get(0) instanceof ProjectViewItemBackground);

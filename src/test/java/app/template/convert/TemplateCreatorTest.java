@@ -1,5 +1,6 @@
 package app.template.convert;
 
+import app.data.Suspend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,12 +154,6 @@ public class TemplateCreatorTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static Object await(Call call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.run(continuation));
-    }
-
-    private interface Call { Object run(kotlin.coroutines.Continuation<Object> continuation); }
-
     /** A picture of the project's own, as the editor keeps it in the app's files. */
     private String localPicture(String name) throws Exception {
         File file = new File(context.getFilesDir(), name);
@@ -200,7 +195,7 @@ public class TemplateCreatorTest {
         ProjectItemEntity saved = new ProjectItemEntity(PROJECT_ID, "My design", null, ProjectType.CUSTOM,
                 localPicture("preview.png"), new TemplateProjectSize(720f, 1280f), 1L, 2L, false, items);
         ProjectRepository projects = Room.inMemoryDatabaseBuilder(context, ProjectsDatabase.class).build().projectDao();
-        await(c -> projects.updateProject(saved, c));
+        Suspend.await(c -> projects.updateProject(saved, c));
 
         // The creator as the app builds it: it loads the project, then its button exports it.
         TemplateItemUploader uploader = new TemplateItemUploader(new ViewItemFactory(), new PathResolver());
@@ -238,7 +233,7 @@ public class TemplateCreatorTest {
                 new RemoteFetcherDecider(new SharedPreferencesMap(new SharedPreferencesStore<>(
                         context.getSharedPreferences("evtenex_preferences", Context.MODE_PRIVATE))), new FetchTimeStore()),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
-        await(c -> loader.getTemplateRepository().getLocalDataSource().getDao().insertTemplates(List.of(template), c));
+        Suspend.await(c -> loader.getTemplateRepository().getLocalDataSource().getDao().insertTemplates(List.of(template), c));
         DownloadFileRepository downloads = new DownloadFileRepository(new ClientHolder(new OkHttpClient()),
                 new BindingHolder(new DownloaderSettings(context)), new FileNameParser(), resolver,
                 new app.download.source.DownloadFileRepository(Room.inMemoryDatabaseBuilder(context, DownloadFileDatabase.class)

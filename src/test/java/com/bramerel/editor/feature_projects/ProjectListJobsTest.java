@@ -1,5 +1,6 @@
 package com.bramerel.editor.feature_projects;
 
+import app.data.Suspend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.junit.Test;
@@ -46,12 +45,6 @@ public class ProjectListJobsTest {
         return new ProjectItemEntity(id, name, null, ProjectType.CUSTOM, "/cache/" + id + ".png",
                 new TemplateProjectSize(1080f, 1080f), updatedAt, updatedAt, false, new ArrayList<>());
     }
-
-    private static Object await(BuildersKtCall call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.run(continuation));
-    }
-
-    private interface BuildersKtCall { Object run(kotlin.coroutines.Continuation<Object> continuation); }
 
     private static List<String> names(ProjectListViewModel viewModel) {
         for (int i = 0; i < 200; i++) {
@@ -72,8 +65,8 @@ public class ProjectListJobsTest {
         ProjectRepository projects = Room.databaseBuilder(context, ProjectsDatabase.class, "evtenex_project.db")
                 .allowMainThreadQueries().build().projectDao();
         ProjectItemEntity poster = project("p1", "Poster", 1_000L);
-        await(c -> projects.updateProject(poster, c));
-        await(c -> projects.updateProject(project("p2", "Story", 2_000L), c));
+        Suspend.await(c -> projects.updateProject(poster, c));
+        Suspend.await(c -> projects.updateProject(project("p2", "Story", 2_000L), c));
         ProjectListViewModel list = new ProjectListViewModel(projects,
                 new l_2(new SubscriptionDataSource(CoroutineScopeKt.MainScope())),
                 new RateUsPreferences(new SharedPreferencesStore<>(
@@ -83,11 +76,11 @@ public class ProjectListJobsTest {
         // The rename dialog saves the name typed into its state.
         UpdateProjectNameDialogFragmentViewModel rename = new UpdateProjectNameDialogFragmentViewModel(projects);
         rename.getMutableNameState().setValue(new UpdateProjectNameDialogFragmentViewState(poster, "Flyer", null));
-        await(c -> new UpdateProjectNameLambda(rename).invoke(CoroutineScopeKt.MainScope(), c));
+        Suspend.await(c -> new UpdateProjectNameLambda(rename).invoke(CoroutineScopeKt.MainScope(), c));
         assertEquals(List.of("Flyer", "Story"), waitFor(list, List.of("Flyer", "Story")));
 
         // The list's delete action removes the project by its id.
-        await(c -> list.getProjectRepository().deleteProject("p2", c));
+        Suspend.await(c -> list.getProjectRepository().deleteProject("p2", c));
         assertEquals(List.of("Flyer"), waitFor(list, List.of("Flyer")));
     }
 
