@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import app.imageexport.FileUriProvider;
@@ -21,6 +22,8 @@ import app.mediaselection.ui.MediaSelectionState;
 import com.bramerel.editor.feature_media_selection.model.MediaSelectionRequestData;
 import media.ImageMediaDataSource;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,13 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MediaSelectionViewModelTest {
 
-    /** The device's image store: a MediaStore provider over an in-memory table. */
+    /** The device's image store: a MediaStore provider over an in-memory table; an image's file is its _data. */
     public static class MediaProvider extends ContentProvider {
         private SQLiteDatabase db;
 
         @Override public boolean onCreate() {
             db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER)");
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, _data TEXT)");
             return true;
         }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -46,6 +49,14 @@ public class MediaSelectionViewModelTest {
         }
         @Override public Uri insert(Uri uri, ContentValues values) {
             return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor row = db.query("images", new String[] {"_data"}, "_id = ?", new String[] {uri.getLastPathSegment()}, null, null, null)) {
+                if (!row.moveToFirst() || row.isNull(0)) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }

@@ -3,8 +3,16 @@ package com.bramerel.editor.evtenex.ui.main.editor;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -14,8 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ControllersBaseBinding;
 import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.feature_images.DataImageSelectionFragment;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
+import com.bramerel.editor.feature_media_selection.MediaSelectionViewModelTest;
 import contentserver.ContentServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -28,7 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The editor's panels as a user reaches them from the main screen: a new blank project, a text added
@@ -79,6 +100,84 @@ public class EditorPanelsJobsTest {
         tapRow(fonts, 1); // Lobster, a pro font
         waitFor("the paywall", () -> main.getNavController().getCurrentDestination().getId() == R.id.subscriptionFragment ? true : null);
         assertEquals(text.getTextFontItemId(), ((EditorViewItemData.EditorViewTextItemData) item(text.getId())).getTextFontItemId());
+    }
+
+    /**
+     * Robolectric has no OpenGL ES: the GPU here hands back the source as its render and keeps what it
+     * was given, the lookup filter's intensity and the bitmap it returned.
+     */
+    @Implements(GPUImage.class)
+    public static class TestGpu {
+        static float lookupIntensity;
+        static Bitmap rendered;
+        @RealObject GPUImage gpu;
+
+        @Implementation
+        protected Bitmap getBitmapWithFilterApplied(Bitmap source) {
+            GPUImageFilterGroup group = ReflectionHelpers.getField(gpu, "filter");
+            for (GPUImageFilter filter : group.getFilters()) {
+                if (filter instanceof GPUImageLookupFilter) {
+                    lookupIntensity = ReflectionHelpers.getField(filter, "intensity");
+                }
+            }
+            rendered = source.copy(Bitmap.Config.ARGB_8888, false);
+            return rendered;
+        }
+    }
+
+    @Test
+    @Config(shadows = TestGpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    public void aFilterIntensityReachesTheImageItem() throws Exception {
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        Shadows.shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        // a photo in the device's gallery, picked through the editor's image menu
+        Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
+        File photo = new File(main.getCacheDir(), "photo.png");
+        Bitmap pixels = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        pixels.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        row.put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L);
+        row.put(MediaStore.Images.Media.DATA, photo.getPath());
+        main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        click(R.id.layoutImage);
+        waitFor("the gallery", () -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof DataImageSelectionFragment ? shownList(shown.getView()) : null;
+        }).getChildAt(0).performClick();
+        EditorViewItemData.EditorViewImageItemData image = waitFor("the image item", () -> last(EditorViewItemData.EditorViewImageItemData.class));
+        controllers().cropController.getBinding().topLayout.performClick(); // the new image opens in crop: apply it
+        idle();
+        click(R.id.layoutFilters);
+        RecyclerView filters = controllers().filterController.getBinding().filterList;
+        tapRow(filters, 1); // Warm, a free look-up filter
+        waitFor("the filtered image", () -> ((EditorViewItemData.EditorViewImageItemData) item(image.getId())).getFilteredBitmap());
+        tapRow(filters, 1); // the selected filter again opens its intensity
+        drag(controllers().filterController.getBinding().seekBar, 40);
+        EditorViewItemData.EditorViewImageItemData filtered = waitFor("the image rendered at 40%", () -> {
+            EditorViewItemData.EditorViewImageItemData now = (EditorViewItemData.EditorViewImageItemData) item(image.getId());
+            return TestGpu.lookupIntensity == 0.4f && now.getFilteredBitmap() == TestGpu.rendered ? now : null;
+        });
+        assertEquals(0.4f, filtered.getFilterModel().getFilterModelRangeMetadata().getCurrentSelectedValue(), 0f);
+    }
+
+    /** The first list on screen with rows laid out. */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView inner = shownList(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private ControllersBaseBinding controllers() {
