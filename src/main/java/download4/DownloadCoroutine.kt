@@ -78,17 +78,18 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
                         )
                     }
                 }
-                emit(
-                    Completed(
-                        remotePath = remotePath,
-                        downloadableURL = downloadUrl,
-                        filePath = filePath,
-                        totalReadBytes = totalReadBytes,
-                        contentLength = contentLength
-                    )
-                )
             }
         }
+        // Once the streams are closed, so the whole file is on disk for whoever reads it next.
+        emit(
+            Completed(
+                remotePath = remotePath,
+                downloadableURL = downloadUrl,
+                filePath = filePath,
+                totalReadBytes = totalReadBytes,
+                contentLength = contentLength
+            )
+        )
     } catch (failureReason: Exception) {
         // Bytes already written stay in the target file.
         emit(

@@ -47,6 +47,9 @@ import contentserver.ContentServer;
 
 import download2.DownloadFileRepository;
 import download4.ClientHolder;
+import download4.DownloadState;
+import download4.FileDownloaderRequest;
+import app.download2.DownloaderConfig;
 
 import java.io.File;
 
@@ -58,6 +61,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -182,6 +187,25 @@ public class RemoteCataloguesTest {
         assertEquals(file.getPath(), Suspend.<com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity>await(
                 c -> records.getDataSource().getDownloadFile(remote, c)).getFilePath());
         db.close();
+    }
+
+    @Test
+    public void aDownloadIsWholeOnDiskWhenItsCompletedStateArrives() throws Exception {
+        File target = new File(context.getCacheDir(), "lut_warm.png");
+        FileDownloaderRequest request = new FileDownloaderRequest("filters/luts/lut_warm.png",
+                System.getProperty("evtenex.content.url") + "filters/luts/lut_warm.png", target, new DownloaderConfig());
+        long[] onDisk = {-1};
+        DownloadState[] last = {null};
+        // collected on the IO dispatcher the download runs on, so each state reaches the collector as it is emitted
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) ->
+                new ClientHolder(new OkHttpClient()).requestDownload(request).collect((state, k) -> {
+                    onDisk[0] = target.length();
+                    last[0] = state;
+                    return Unit.INSTANCE;
+                }, c));
+        DownloadState.Completed completed = (DownloadState.Completed) last[0];
+        assertEquals(5786, completed.getContentLength());
+        assertEquals(completed.getContentLength(), onDisk[0]);
     }
 
     @Test
