@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ControllersBaseBinding;
+import com.bramerel.editor.base_model.EditorViewData;
 import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.feature_images.DataImageSelectionFragment;
@@ -53,7 +59,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The editor's panels as a user reaches them from the main screen: a new blank project, a text added
- * through the text edit screen, the item's edit menu, a panel's control.
+ * through the text edit screen or a gallery image through the image menu, the item's edit menu, a
+ * panel's control; the toolbar's share.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +107,30 @@ public class EditorPanelsJobsTest {
         tapRow(fonts, 1); // Lobster, a pro font
         waitFor("the paywall", () -> main.getNavController().getCurrentDestination().getId() == R.id.subscriptionFragment ? true : null);
         assertEquals(text.getTextFontItemId(), ((EditorViewItemData.EditorViewTextItemData) item(text.getId())).getTextFontItemId());
+    }
+
+    @Test
+    public void shareOnMoreAppsHandsThePngToTheChooserThroughTheFileProvider() throws Exception {
+        // the device's chooser
+        Shadows.shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "Chooser"));
+        IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "Chooser"), chooses);
+        click(R.id.buttonShare);
+        click(R.id.layoutMoreApps);
+        Intent chooser = waitFor("the chooser", () -> Shadows.shadowOf(main).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.bramerel.editor.evtenex.fileprovider", png.getAuthority());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (java.io.InputStream in = main.getContentResolver().openInputStream(png)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
+        EditorViewData project = editor.getEditorViewModel().getEditorViewData();
+        assertEquals((int) project.getProjectWidth(), bounds.outWidth);
+        assertEquals((int) project.getProjectHeight(), bounds.outHeight);
     }
 
     /**
