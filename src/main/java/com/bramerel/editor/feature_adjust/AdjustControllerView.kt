@@ -79,6 +79,9 @@ constructor(
         fun onItemLongPress(item: EditorViewItemData)
         fun onValueChanged(item: AdjustItemViewState, value: Float)
         fun onReset()
+
+        /** The panel opens for [item]: its adjust list loads with the item's values. */
+        fun onItemDataBound(item: EditorViewItemData) = onItemLongPress(item)
     }
 
     companion object {

@@ -87,5 +87,8 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
         fun onImageRemoved(item: EditorViewItemData.EditorViewImageItemData)
         fun onItemChanged(item: EditorViewItemData)
         fun onDismiss()
+
+        /** The panel opens for [item]: it shows the item's cut-out, if any, and the uses left. */
+        fun onItemDataBound(item: EditorViewItemData.EditorViewImageItemData) = onImageAdded(item)
     }
 }

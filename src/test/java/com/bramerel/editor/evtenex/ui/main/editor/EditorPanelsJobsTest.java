@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ControllersBaseBinding;
+import com.bramerel.editor.base_model.EditorViewAdjustModel;
 import com.bramerel.editor.base_model.EditorViewData;
 import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.evtenex.R;
@@ -35,6 +36,7 @@ import contentserver.ContentServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
@@ -134,35 +136,92 @@ public class EditorPanelsJobsTest {
     }
 
     /**
-     * Robolectric has no OpenGL ES: the GPU here hands back the source as its render and keeps what it
-     * was given, the lookup filter's intensity and the bitmap it returned.
+     * Robolectric has no OpenGL ES: the GPU here hands back the source as its render and keeps the
+     * filters it was given and the bitmap it returned.
      */
     @Implements(GPUImage.class)
     public static class TestGpu {
-        static float lookupIntensity;
+        static List<GPUImageFilter> filters = List.of();
         static Bitmap rendered;
         @RealObject GPUImage gpu;
 
         @Implementation
         protected Bitmap getBitmapWithFilterApplied(Bitmap source) {
-            GPUImageFilterGroup group = ReflectionHelpers.getField(gpu, "filter");
-            for (GPUImageFilter filter : group.getFilters()) {
-                if (filter instanceof GPUImageLookupFilter) {
-                    lookupIntensity = ReflectionHelpers.getField(filter, "intensity");
-                }
-            }
+            filters = ((GPUImageFilterGroup) ReflectionHelpers.getField(gpu, "filter")).getFilters();
             rendered = source.copy(Bitmap.Config.ARGB_8888, false);
             return rendered;
+        }
+
+        /** A field of the last render's filter of that type, or null. */
+        static Object field(Class<? extends GPUImageFilter> type, String name) {
+            for (GPUImageFilter filter : filters) {
+                if (type.isInstance(filter)) {
+                    return ReflectionHelpers.getField(filter, name);
+                }
+            }
+            return null;
         }
     }
 
     @Test
     @Config(shadows = TestGpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     public void aFilterIntensityReachesTheImageItem() throws Exception {
+        EditorViewItemData.EditorViewImageItemData image = addGalleryImage();
+        click(R.id.layoutFilters);
+        RecyclerView filters = controllers().filterController.getBinding().filterList;
+        tapRow(filters, 1); // Warm, a free look-up filter
+        waitFor("the filtered image", () -> ((EditorViewItemData.EditorViewImageItemData) item(image.getId())).getFilteredBitmap());
+        tapRow(filters, 1); // the selected filter again opens its intensity
+        drag(controllers().filterController.getBinding().seekBar, 40);
+        EditorViewItemData.EditorViewImageItemData filtered = rendered(image, GPUImageLookupFilter.class, "intensity", 0.4f);
+        assertEquals(0.4f, filtered.getFilterModel().getFilterModelRangeMetadata().getCurrentSelectedValue(), 0f);
+    }
+
+    @Test
+    @Config(shadows = TestGpu.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    public void aBrightnessAdjustmentReachesTheImageItem() throws Exception {
+        EditorViewItemData.EditorViewImageItemData image = addGalleryImage();
+        click(R.id.layoutAdjust);
+        RecyclerView adjustments = controllers().adjustController.binding.adjustItemsList;
+        // brightness, -0.5 to 0.5 around 0: three quarters of the bar is 0.25
+        drag(first(waitFor("the brightness row", () -> adjustments.findViewHolderForAdapterPosition(0)).itemView, SeekBar.class), 75);
+        EditorViewItemData.EditorViewImageItemData adjusted = rendered(image, GPUImageBrightnessFilter.class, "brightness", 0.25f);
+        assertEquals(1, adjusted.getAdjustModelList().size());
+        assertEquals(0.25f, ((EditorViewAdjustModel.BrightnessAdjustModel) adjusted.getAdjustModelList().get(0)).getBrightnessProgress(), 0f);
+    }
+
+    @Test
+    public void anImageStrokeWidthReachesTheImageItem() throws Exception {
+        EditorViewItemData.EditorViewImageItemData image = addGalleryImage();
+        click(R.id.layoutImageStroke);
+        drag(first(controllers().imageStrokeController.binding.widthController, SeekBar.class), 30);
+        assertEquals(30f, ((EditorViewItemData.EditorViewImageItemData) item(image.getId())).getStrokeWidth(), 0f);
+    }
+
+    @Test
+    public void removingTheBackgroundCutsTheImageItemOut() throws Exception {
+        EditorViewItemData.EditorViewImageItemData image = addGalleryImage();
+        click(R.id.layoutSegmentation);
+        click(R.id.removeButton);
+        Bitmap cutOut = waitFor("the cut-out", () -> ((EditorViewItemData.EditorViewImageItemData) item(image.getId())).getSegmentedBitmap());
+        assertEquals(60, cutOut.getWidth());
+        assertEquals(40, cutOut.getHeight());
+    }
+
+    /** The image item once the GPU has rendered it with that value in that filter. */
+    private EditorViewItemData.EditorViewImageItemData rendered(EditorViewItemData.EditorViewImageItemData image,
+            Class<? extends GPUImageFilter> filter, String field, float value) throws Exception {
+        return waitFor("the image rendered with " + filter.getSimpleName() + " " + value, () -> {
+            EditorViewItemData.EditorViewImageItemData now = (EditorViewItemData.EditorViewImageItemData) item(image.getId());
+            return Float.valueOf(value).equals(TestGpu.field(filter, field)) && now.getFilteredBitmap() == TestGpu.rendered ? now : null;
+        });
+    }
+
+    /** A photo put in the device's gallery, picked through the editor's image menu, its first crop applied. */
+    private EditorViewItemData.EditorViewImageItemData addGalleryImage() throws Exception {
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
         Shadows.shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
-        // a photo in the device's gallery, picked through the editor's image menu
         Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
         File photo = new File(main.getCacheDir(), "photo.png");
         Bitmap pixels = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -179,31 +238,22 @@ public class EditorPanelsJobsTest {
         waitFor("the gallery", () -> {
             Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                     .getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof DataImageSelectionFragment ? shownList(shown.getView()) : null;
+            RecyclerView list = shown instanceof DataImageSelectionFragment ? first(shown.getView(), RecyclerView.class) : null;
+            return list != null && list.getChildCount() > 0 ? list : null;
         }).getChildAt(0).performClick();
         EditorViewItemData.EditorViewImageItemData image = waitFor("the image item", () -> last(EditorViewItemData.EditorViewImageItemData.class));
-        controllers().cropController.getBinding().topLayout.performClick(); // the new image opens in crop: apply it
+        controllers().cropController.getBinding().topLayout.performClick();
         idle();
-        click(R.id.layoutFilters);
-        RecyclerView filters = controllers().filterController.getBinding().filterList;
-        tapRow(filters, 1); // Warm, a free look-up filter
-        waitFor("the filtered image", () -> ((EditorViewItemData.EditorViewImageItemData) item(image.getId())).getFilteredBitmap());
-        tapRow(filters, 1); // the selected filter again opens its intensity
-        drag(controllers().filterController.getBinding().seekBar, 40);
-        EditorViewItemData.EditorViewImageItemData filtered = waitFor("the image rendered at 40%", () -> {
-            EditorViewItemData.EditorViewImageItemData now = (EditorViewItemData.EditorViewImageItemData) item(image.getId());
-            return TestGpu.lookupIntensity == 0.4f && now.getFilteredBitmap() == TestGpu.rendered ? now : null;
-        });
-        assertEquals(0.4f, filtered.getFilterModel().getFilterModelRangeMetadata().getCurrentSelectedValue(), 0f);
+        return image;
     }
 
-    /** The first list on screen with rows laid out. */
-    private static RecyclerView shownList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
+    /** The first shown view of that type in the tree. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView inner = shownList(((ViewGroup) view).getChildAt(i));
+            T inner = first(((ViewGroup) view).getChildAt(i), type);
             if (inner != null) {
                 return inner;
             }

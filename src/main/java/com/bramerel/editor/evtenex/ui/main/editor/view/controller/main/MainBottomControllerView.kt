@@ -358,7 +358,7 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       val itemData: EditorViewItemData = adjustSelected.itemData
       view.binding.root.visibility = View.VISIBLE
       view.selectedItem = itemData
-      view.listener?.onItemSelected(itemData)
+      view.listener?.onItemDataBound(itemData)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     } else if (selectedMenuState is EditorSelectionAction.BlendModeSelected) {
@@ -416,7 +416,7 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       val itemData: EditorViewItemData.EditorViewImageItemData = segmentationSelected.itemData
       view.binding.root.visibility = View.VISIBLE
       view.selectedImage = itemData
-      view.listener?.onItemChanged(itemData)
+      view.listener?.onItemDataBound(itemData)
       view.isFocusableInTouchMode = true
       view.requestFocus()
     }
