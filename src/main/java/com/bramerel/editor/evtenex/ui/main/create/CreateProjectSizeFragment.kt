@@ -79,6 +79,8 @@ class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemePr
         viewModel.items.observe(viewLifecycleOwner, Observer {
             binding.setItem(it)
             sizeAdapter.submitList(it.items)
+            // The preview shows the selected size's canvas.
+            it.items.firstOrNull { item -> item.selected }?.let { item -> binding.previewView.setItemViewData(item.projectSize) }
         })
     }
 
