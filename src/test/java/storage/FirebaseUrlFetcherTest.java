@@ -1,21 +1,15 @@
 package storage;
 
 import static org.junit.Assert.assertEquals;
+import app.data.Storage;
+import app.data.Suspend;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import app.analytics.FirebaseAppHolder;
 import app.download.DownloadResult;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import contentserver.ContentServer;
 import java.net.URL;
 import java.util.Scanner;
-import java.util.concurrent.CompletableFuture;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +23,7 @@ public class FirebaseUrlFetcherTest {
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
-                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
-        }
+        Storage.initFirebase(RuntimeEnvironment.getApplication());
     }
 
     @AfterClass
@@ -42,19 +33,7 @@ public class FirebaseUrlFetcherTest {
 
     /** Runs fetchDownloadUrl off the main thread, letting the main looper deliver the listeners. */
     private DownloadResult fetch(String path) throws Exception {
-        CompletableFuture<DownloadResult> result = CompletableFuture.supplyAsync(() -> {
-            try {
-                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> new FirebaseUrlFetcher().fetchDownloadUrl(path, continuation));
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        while (!result.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return result.get();
+        return Suspend.awaitOffMain(c -> new FirebaseUrlFetcher().fetchDownloadUrl(path, c));
     }
 
     @Test

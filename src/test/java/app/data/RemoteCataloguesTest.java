@@ -3,15 +3,11 @@ package app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.room.Room;
 
-import app.adjust.AdjustItemsProvider;
-import app.analytics.FirebaseAppHolder;
 import app.basepreferences.SharedPreferencesMap;
 import app.dataloader.DataLoaderFetchedTime;
 import app.dataloader.FetchTimeStore;
@@ -27,7 +23,6 @@ import app.fonts.remote.FontsRemoteDataSource;
 import app.fonts2.FontTypefaceDataSourceFactory;
 import app.fonts4.FontsRepository;
 import app.prefs.SharedPreferencesStore;
-import app.remoteconfig.RemoteConfigController;
 import app.settings.Settings;
 import app.templates.TemplateRepository;
 import app.templates.local.TemplateLocalDataSource;
@@ -40,8 +35,6 @@ import com.bramerel.editor.data_downloader.datasource.local.DownloadFileDatabase
 import com.bramerel.editor.data_fonts.datasource.fonts.local.FontsDatabase;
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity;
 import com.bramerel.editor.data_templates.datasource.local.TemplateDatabase;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import contentserver.ContentServer;
 
@@ -57,7 +50,6 @@ import java.net.ConnectException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -79,7 +71,6 @@ import org.robolectric.RuntimeEnvironment;
 import result.Result;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import storage.FirebaseUrlFetcher;
 import template.TemplateApi;
 import template.TemplateRemoteDataSource;
 
@@ -94,13 +85,8 @@ public class RemoteCataloguesTest {
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
-                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
-        }
-        // Remote Config's storageType default picks the Firebase Storage provider.
-        resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
-                new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
+        Storage.initFirebase(context);
+        resolver = Storage.resolver();
         retrofit = new Retrofit.Builder().baseUrl(System.getProperty("evtenex.content.url") + "/")
                 .addConverterFactory(GsonConverterFactory.create()).build();
         fontsDb = Room.databaseBuilder(context, FontsDatabase.class, "evtenex_fonts.db").build();
@@ -112,22 +98,6 @@ public class RemoteCataloguesTest {
         ContentServer.stop();
     }
 
-    /** Runs a suspend call off the main thread while the main looper delivers the Storage task's listeners. */
-    private static <T> T await(Suspend.Call<T> call) throws Exception {
-        CompletableFuture<T> result = CompletableFuture.supplyAsync(() -> {
-            try {
-                return Suspend.await(call);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        while (!result.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return result.get();
-    }
-
     private FontsRepository fontsRepository() {
         FontsRemoteDataSource remote = new FontsRemoteDataSource(retrofit.create(FontsRemoteApi.class), resolver);
         return new FontsRepository(remote, new FontsLocalDataSource(fontsDb.getFontDao()));
@@ -137,13 +107,13 @@ public class RemoteCataloguesTest {
     public void fontCatalogueLandsInRoomWithItsProFlags() throws Exception {
         FontsRepository repository = fontsRepository();
 
-        List<FontItemEntity> fonts = await(c -> repository.getFontsSync(true, (unit, k) -> Unit.INSTANCE, c));
+        List<FontItemEntity> fonts = Suspend.awaitOffMain(c -> repository.getFontsSync(true, (unit, k) -> Unit.INSTANCE, c));
 
         assertEquals(Arrays.asList(
                 new FontItemEntity("font_roboto", "Roboto", "gf://Roboto", "fonts/previews/roboto.png", false),
                 new FontItemEntity("font_lobster", "Lobster", "gf://Lobster", "fonts/previews/lobster.png", true)), fonts);
         FontsDao dao = fontsDb.getFontDao();
-        assertEquals(fonts, RemoteCataloguesTest.<List<FontItemEntity>>await(c -> dao.getFonts(c)));
+        assertEquals(fonts, Suspend.<List<FontItemEntity>>awaitOffMain(c -> dao.getFonts(c)));
     }
 
     @Test
@@ -153,15 +123,15 @@ public class RemoteCataloguesTest {
         FontsLoader loader = new FontsLoader(fontsRepository(),
                 new Settings(new FontTypefaceDataSourceFactory(Collections.emptySet())),
                 new RemoteFetcherDecider(new SharedPreferencesMap(store), new FetchTimeStore()));
-        RemoteCataloguesTest.<List<FontItemEntity>>await(c -> loader.getFontsSync(c));
+        Suspend.<List<FontItemEntity>>awaitOffMain(c -> loader.getFontsSync(c));
         FontItemEntity edited = new FontItemEntity("font_roboto", "Edited here", "gf://Roboto", "fonts/previews/roboto.png", false);
-        await(c -> fontsDb.getFontDao().insertFonts(Collections.singletonList(edited), c));
+        Suspend.awaitOffMain(c -> fontsDb.getFontDao().insertFonts(Collections.singletonList(edited), c));
 
-        assertTrue(RemoteCataloguesTest.<List<FontItemEntity>>await(c -> loader.getFontsSync(c)).contains(edited));
+        assertTrue(Suspend.<List<FontItemEntity>>awaitOffMain(c -> loader.getFontsSync(c)).contains(edited));
 
         String key = "key_data_loader_font";
         store.put(key, new DataLoaderFetchedTime(key, System.currentTimeMillis() - FetchTimeStore.Companion.getONE_DAY_MILLIS() - 60_000));
-        List<FontItemEntity> refetched = RemoteCataloguesTest.<List<FontItemEntity>>await(c -> loader.getFontsSync(c));
+        List<FontItemEntity> refetched = Suspend.<List<FontItemEntity>>awaitOffMain(c -> loader.getFontsSync(c));
         assertFalse(refetched.contains(edited));
         assertEquals("Roboto", refetched.get(0).getFontName());
     }
@@ -176,7 +146,7 @@ public class RemoteCataloguesTest {
         String remote = "stickers/files/star.png";
 
         Flow<DownloadFileState> flow = downloads.getDownloadFlow(remote, false);
-        DownloadFileState last = await(c -> FlowKt.first(flow, (state, k) ->
+        DownloadFileState last = Suspend.awaitOffMain(c -> FlowKt.first(flow, (state, k) ->
                 !(state instanceof DownloadFileState.Started) && !(state instanceof DownloadFileState.Downloading), c));
 
         DownloadFileState.Completed completed = (DownloadFileState.Completed) last;
@@ -184,7 +154,7 @@ public class RemoteCataloguesTest {
         assertEquals(new File(context.getFilesDir(), "downloader_root_folder/star.png"), file);
         assertEquals(file.length(), completed.getContentLength());
         assertTrue(file.length() > 0);
-        assertEquals(file.getPath(), Suspend.<com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity>await(
+        assertEquals(file.getPath(), Suspend.<com.bramerel.editor.data_downloader.datasource.local.model.DownloadFileEntity>awaitOffMain(
                 c -> records.getDataSource().getDownloadFile(remote, c)).getFilePath());
         db.close();
     }
@@ -217,7 +187,7 @@ public class RemoteCataloguesTest {
                 new TemplateRemoteDataSource(retrofit.create(TemplateApi.class), resolver));
         AtomicBoolean loaded = new AtomicBoolean();
         try {
-            await(c -> repository.loadTemplates(true, k -> { loaded.set(true); return Unit.INSTANCE; }, c));
+            Suspend.awaitOffMain(c -> repository.loadTemplates(true, k -> { loaded.set(true); return Unit.INSTANCE; }, c));
         } finally {
             System.setProperty("evtenex.content.url", url);
             db.close();

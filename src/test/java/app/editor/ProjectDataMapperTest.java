@@ -1,6 +1,7 @@
 package app.editor;
 
 import static org.junit.Assert.assertEquals;
+import app.data.Storage;
 
 import android.graphics.drawable.GradientDrawable;
 import com.bramerel.editor.base_model.CropType;
@@ -19,9 +20,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import androidx.room.Room;
 import app.adjust.AdjustItemsProvider;
-import app.analytics.FirebaseAppHolder;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import app.basepreferences.SharedPreferencesMap;
 import app.database.BindingHolder;
 import app.dataloader.FetchTimeStore;
@@ -110,10 +108,7 @@ public class ProjectDataMapperTest {
 
     /** The mapper the editor loads a project with, on the app's own loaders (nothing here is fetched). */
     private static EditorViewItemMapper itemMapper(Context context) {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
-                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
-        }
+        Storage.initFirebase(context);
         DownloadUrlResolver resolver = new DownloadUrlResolver(Collections.emptySet(),
                 new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1/")

@@ -1,6 +1,7 @@
 package template.packlist;
 
 import app.data.Suspend;
+import app.data.Storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,6 @@ import androidx.appcompat.widget.l_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 
-import app.adjust.AdjustItemsProvider;
-import app.analytics.FirebaseAppHolder;
-import app.analytics.ProjectHelper;
 import app.basepreferences.SharedPreferencesMap;
 import app.database.BindingHolder;
 import app.dataloader.FetchTimeStore;
@@ -27,7 +25,6 @@ import app.parser.FileNameParser;
 import app.prefs.SharedPreferencesStore;
 import app.projects.ProjectRepository;
 import app.random.RandomStringGenerator;
-import app.remoteconfig.RemoteConfigController;
 import app.subscription.SubscriptionDataSource;
 import app.templates.TemplateRepository;
 import app.templates.downloader.DownloadTemplateSuspendKt;
@@ -45,8 +42,6 @@ import com.bramerel.editor.data_templates.datasource.local.model.TemplateItemEnt
 import com.bramerel.editor.feature_templates.TemplateSelectionViewModel;
 import com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel;
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import app.di.AppComponent;
 import com.bramerel.editor.evtenex.EvtenexApplication;
@@ -59,7 +54,6 @@ import feature.templates.converter.TemplateProjectResult;
 import feature.templates.converter.TemplateToProjectDataConverter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -82,7 +76,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import storage.FirebaseUrlFetcher;
 import template.TemplateApi;
 import template.TemplateRemoteDataSource;
 import templates.TemplateDataLoader;
@@ -99,12 +92,8 @@ public class TemplateScreensTest {
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
-                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
-        }
-        resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
-                new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
+        Storage.initFirebase(context);
+        resolver = Storage.resolver();
         // The app's Gson set-up: templatesGson() (as AppComponent sets it before the template
         // database) and the projects one that building the projects database sets.
         AppComponent component = (AppComponent) ((EvtenexApplication) context).generatedComponent();

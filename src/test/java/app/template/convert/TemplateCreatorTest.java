@@ -1,6 +1,7 @@
 package app.template.convert;
 
 import app.data.Suspend;
+import app.data.Storage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +11,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.Layout;
 
-import androidx.appcompat.widget.l_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 
-import app.adjust.AdjustItemsProvider;
-import app.analytics.FirebaseAppHolder;
-import app.analytics.ProjectHelper;
 import app.basepreferences.SharedPreferencesMap;
 import app.database.BindingHolder;
 import app.dataloader.FetchTimeStore;
@@ -30,7 +27,6 @@ import app.prefs.SharedPreferencesStore;
 import app.preview.PreviewImageFileCreator;
 import app.projects.ProjectRepository;
 import app.random.RandomStringGenerator;
-import app.remoteconfig.RemoteConfigController;
 import app.saver2.CacheFileBitmapSaver;
 import app.template.uploader.TemplateItemUploader;
 import app.templatepreview.TemplatePreviewFileCreator;
@@ -58,8 +54,6 @@ import com.bramerel.editor.data_templates.datasource.local.TemplateDatabase;
 import com.bramerel.editor.data_templates.datasource.local.model.TemplateItemEntity;
 import com.bramerel.editor.feature_template_creator.TemplateCreatorViewModel;
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import app.di.AppComponent;
 import com.bramerel.editor.evtenex.EvtenexApplication;
@@ -87,7 +81,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -112,7 +105,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import storage.FirebaseUrlFetcher;
 
 /** The template creator: a saved project exported as a template, and that template opened again as a project. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,10 +116,7 @@ public class TemplateCreatorTest {
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
-                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
-        }
+        Storage.initFirebase(context);
         AppComponent component = (AppComponent) ((EvtenexApplication) context).generatedComponent();
         templatesGson = component.templatesGson();
         TemplateTypeConverters.gson = templatesGson;
@@ -223,8 +212,7 @@ public class TemplateCreatorTest {
 
         // The template file, read as the catalogue's templates are, opens as a project again.
         TemplateItemEntity template = templatesGson.fromJson(new String(json, "UTF-8"), TemplateItemEntity.class);
-        DownloadUrlResolver resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
-                new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
+        DownloadUrlResolver resolver = Storage.resolver();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("evtenex.content.url"))
                 .addConverterFactory(GsonConverterFactory.create(templatesGson)).build();
         TemplateDataLoader loader = new TemplateDataLoader(new TemplateRepository(

@@ -1,6 +1,8 @@
 package com.bramerel.editor.feature_filters;
 
 import static org.junit.Assert.assertEquals;
+import app.data.Storage;
+import app.data.Suspend;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +13,6 @@ import androidx.appcompat.widget.l_2;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.room.Room;
-import app.adjust.AdjustItemsProvider;
-import app.analytics.FirebaseAppHolder;
 import app.basepreferences.SharedPreferencesMap;
 import app.dataloader.DataLoaderFetchedTime;
 import app.dataloader.FetchTimeStore;
@@ -30,15 +30,12 @@ import app.filters2.FiltersRepository;
 import app.imageloader.BitmapUtils;
 import app.parser.FileNameParser;
 import app.prefs.SharedPreferencesStore;
-import app.remoteconfig.RemoteConfigController;
 import app.subscription.SubscriptionDataSource;
 import com.bramerel.editor.base_model.CropType;
 import com.bramerel.editor.base_model.EditorViewFilterModel;
 import com.bramerel.editor.base_model.EditorViewItemData.EditorViewImageItemData;
 import com.bramerel.editor.data_downloader.datasource.local.DownloadFileDatabase;
 import com.bramerel.editor.data_filters.datasource.local.FiltersDatabase;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.bramerel.editor.data_filters.datasource.remote.model.FalseColorFilterItemRemote;
 import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemRemoteModel;
 import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemType;
@@ -51,14 +48,7 @@ import download.LutDownloader;
 import download2.DownloadFileRepository;
 import download4.ClientHolder;
 import filters.remote.FiltersRemoteApi;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.GlobalScope;
 import okhttp3.OkHttpClient;
@@ -70,7 +60,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import storage.FirebaseUrlFetcher;
 
 /** The filter panel lists the catalogue's filters; an unpaid user's pick of a pro filter asks for the subscription. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +73,7 @@ public class FilterControllerViewModelTest {
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseAppHolder.INSTANCE.setApp(FirebaseApp.initializeApp(context,
-                    new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("evtenex").build()));
-        }
+        Storage.initFirebase(context);
         // the panel's coroutines run here off the main thread while the main looper delivers the Storage tasks
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
@@ -114,25 +100,9 @@ public class FilterControllerViewModelTest {
         ContentServer.stop();
     }
 
-    private static void await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws Exception {
-        CompletableFuture<Object> result = CompletableFuture.supplyAsync(() -> {
-            try {
-                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        while (!result.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        result.get();
-    }
-
     @Test
     public void anUnpaidPickOfAProFilterAsksForTheSubscriptionAndAFreeOneReachesTheEditor() throws Exception {
-        DownloadUrlResolver resolver = new DownloadUrlResolver(Collections.singleton(new FirebaseUrlFetcher()),
-                new AdjustItemsProvider(new RemoteConfigController(GlobalScope.INSTANCE)));
+        DownloadUrlResolver resolver = Storage.resolver();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("evtenex.content.url") + "/")
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
         FiltersRepository repository = new FiltersRepository(
@@ -149,7 +119,7 @@ public class FilterControllerViewModelTest {
         EditorViewImageItemData image = new EditorViewImageItemData(1, null, null, CropType.CUSTOM, 100f, 100f, 0f, 0f,
                 0f, 0, 0, 0, 0, 1f, 0f, 0f, 0f, false, false, null, null, null, null, null, "#000000", 0f, 100f, false);
 
-        await((scope, c) -> FilterMenuLoadCoroutineKt.filterMenuLoad(viewModel, image, c));
+        Suspend.awaitOffMain(c -> FilterMenuLoadCoroutineKt.filterMenuLoad(viewModel, image, c));
         List<FilterItemViewState> items = viewModel.currentFilterList().getFilterItemViewStateList();
         // the cell without a filter, then the catalogue's free "Warm" and pro "Duo"
         assertEquals(3, items.size());
@@ -157,7 +127,7 @@ public class FilterControllerViewModelTest {
         FilterItemViewState pro = items.get(2);
         assertEquals("filter_duo", pro.filterModel.getFilterId());
 
-        await((scope, c) -> FilterItemSelectedCoroutineKt.filterItemSelected(viewModel, pro, c));
+        Suspend.awaitOffMain(c -> FilterItemSelectedCoroutineKt.filterItemSelected(viewModel, pro, c));
         FilterEvent event = viewModel.getSelectionLiveData().getValue();
         assertTrue(String.valueOf(event), event instanceof FilterEvent.SelectFilter);
         assertEquals("filter_duo", ((FilterEvent.SelectFilter) event).getFilterId());
@@ -165,7 +135,7 @@ public class FilterControllerViewModelTest {
         assertNull(viewModel.getEventLiveData().getValue());
 
         FilterItemViewState free = items.get(1);
-        await((scope, c) -> FilterItemSelectedCoroutineKt.filterItemSelected(viewModel, free, c));
+        Suspend.awaitOffMain(c -> FilterItemSelectedCoroutineKt.filterItemSelected(viewModel, free, c));
         // the selection loads the LUT in the background and hands the filter on once it is decoded
         long until = System.currentTimeMillis() + 10_000;
         while (viewModel.getEventLiveData().getValue() == null && System.currentTimeMillis() < until) {
