@@ -2,6 +2,7 @@ package pickers;
 
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +20,15 @@ import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import contentserver.ContentServer;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The editor's pickers (bottom menu -> picker screen -> pick) add their item to the open project. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,20 @@ public class PickerJobsTest {
         // The background picker's second tab holds the colours; a colour replaces the blank background.
         pick(R.id.layoutBackground, 1, item -> item instanceof EditorViewItemData.EditorViewBackgroundItemData
                 && ((EditorViewItemData.EditorViewBackgroundItemData) item).getEditorViewBackgroundModel() instanceof EditorViewBackgroundModel.Color);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMaskFrameShowsItsPhotoInsideTheShape() throws Exception {
+        pick(R.id.layoutFrames, -1, EditorViewItemData.EditorViewFrameItemData.class::isInstance);
+        EditorViewItemData.EditorViewFrameItemData frame = (EditorViewItemData.EditorViewFrameItemData) items().get(items().size() - 1);
+        Bitmap shown = find(current().getView(), EditorView.class).renderToBitmap();
+        // the frame is centred in the project; its photo shows at its centre, as the photo is there
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        int photo = frame.getBitmap().getPixel(frame.getBitmap().getWidth() / 2, frame.getBitmap().getHeight() / 2);
+        for (int shift : new int[] {16, 8, 0}) {
+            assertEquals((photo >> shift) & 0xff, (pixel >> shift) & 0xff, 8);
+        }
     }
 
     /** Opens a picker from the editor's menu (on a tab, or -1), picks its first item, waits for the editor to hold such an item. */

@@ -198,5 +198,7 @@ public class TemplateScreensTest {
         assertTrue(stored.getProjectViewItemEntityList().get(0) instanceof ProjectViewItemBackground);
         assertTrue(stored.getProjectViewItemEntityList().get(1) instanceof ProjectViewItemImage);
         assertTrue(stored.getProjectViewItemEntityList().get(2) instanceof ProjectViewItemText);
+        // opacity on the editor's 0 to 100 scale: the text draws whole
+        assertEquals(100f, ((ProjectViewItemText) stored.getProjectViewItemEntityList().get(2)).getOpacity(), 0f);
     }
 }

@@ -112,6 +112,17 @@ public class EditorPanelsJobsTest {
     }
 
     @Test
+    public void aFreeFontFromTheContentServerIsAppliedToTheText() throws Exception {
+        EditorViewItemData text = addText("Hello");
+        click(R.id.layoutFont);
+        tapRow(controllers().fontController.getBinding().fontsRecycler, 2); // DejaVu Sans Mono, a font file on the server
+        waitFor("the downloaded font on the text", () -> {
+            EditorViewItemData.EditorViewTextItemData now = (EditorViewItemData.EditorViewTextItemData) item(text.getId());
+            return "font_dejavu_sans_mono".equals(now.getTextFontItemId()) && now.getTypeFace() != null ? now : null;
+        });
+    }
+
+    @Test
     public void shareOnMoreAppsHandsThePngToTheChooserThroughTheFileProvider() throws Exception {
         // the device's chooser
         Shadows.shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "Chooser"));
