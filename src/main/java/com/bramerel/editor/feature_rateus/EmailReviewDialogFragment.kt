@@ -8,8 +8,12 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.hilt.fragments.SwitchingClickListener
+import kotlinx.coroutines.launch
 import com.bramerel.editor.evtenex.R
 import rateus2.EmailReviewDialogBase
+import rateus2.emailReviewSendEmailContinuation
 import app.rateus.DialogEmailReviewBinding as EmailReviewDialogBinding
 
 /**
@@ -45,10 +49,8 @@ class EmailReviewDialogFragment : EmailReviewDialogBase() {
         // time.
         viewModel.saveRateUsTimestamp()
 
-        bindings.closeButton.setOnClickListener {
-            dialog?.cancel()
-
-        }
+        // Closing answers "later" (rateus2.emailReviewSendLaterContinuation).
+        bindings.closeButton.setOnClickListener(SwitchingClickListener(this, 10))
 
         bindings.rateButton.setOnClickListener{
             val browserIntent = Intent(Intent.ACTION_VIEW, "https://play.google.com/store/apps/details?id=com.bramerel.editor".toUri())
@@ -58,6 +60,7 @@ class EmailReviewDialogFragment : EmailReviewDialogBase() {
         // The "Review" argument is passed through unchanged to showEmail123.
         bindings.emailButton.setOnClickListener {
             it.showEmail123("Review")
+            lifecycleScope.launch { emailReviewSendEmailContinuation(this@EmailReviewDialogFragment) }
         }
     }
 

@@ -57,10 +57,9 @@ class RateUsDialogFragment : RateUsDialogBase() {
         }
 
         bindings.rateButton.setOnClickListener {
-            // Uses the activity's fragment manager, not this fragment's child manager. Child
-            // fragments would be destroyed when this dialog is cancelled.
-            RateUsDropRestrictionDialogFragment.show(requireActivity().supportFragmentManager)
-            dialog?.cancel()
+            // A child of this dialog: its answer runs this dialog's rated or later continuation,
+            // which stores the answer and closes this dialog.
+            RateUsDropRestrictionDialogFragment.show(childFragmentManager)
         }
 
     }

@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.hilt.fragments.SwitchingClickListener
+import kotlinx.coroutines.launch
 import com.bramerel.editor.evtenex.R
 import rateus2.ReviewAskDialogBase
+import rateus2.reviewLikedContinuation
 import app.rateus.DialogReviewAskBinding as ReviewAskDialogBinding
 
 /**
@@ -41,22 +45,14 @@ class ReviewAskDialog : ReviewAskDialogBase() {
         // one appeared.
         viewModel.saveRateUsTimestamp()
 
-        bindings.positiveButton.setOnClickListener {
-                // The next dialog goes to the activity's manager so it survives cancelling this
-                // one. A null tag means no lookup by tag.
-                RateUsDialogFragment().show(requireActivity().supportFragmentManager, null)
-                dialog?.cancel()
-        }
+        // Each answer stores its state, then navigates on (rateus2.reviewLiked/NotLikedContinuation).
+        bindings.positiveButton.setOnClickListener { lifecycleScope.launch { reviewLikedContinuation(this@ReviewAskDialog) } }
 
         bindings.closeButton.setOnClickListener {
             dialog?.cancel()
         }
 
-        bindings.negativeButton.setOnClickListener {
-            EmailReviewDialogFragment().show(
-           requireActivity().supportFragmentManager, null)
-            dialog?.cancel()
-        }
+        bindings.negativeButton.setOnClickListener(SwitchingClickListener(this, 12))
     }
 
 

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.prefs.SharedPreferencesStore;
+import intents.SettingsIntentProvider;
 import com.bramerel.editor.evtenex.EvtenexApplication;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.feature_welcome.WelcomeActivity;
@@ -62,16 +65,18 @@ public class RateUsJobsTest {
         assertEquals(R.id.projectListFragment, openProjectList());
         store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(now - DAY - 60_000, RateUsState.IDLE));
         assertEquals(R.id.reviewAskDialog, openProjectList());
-        // The question, shown, stamps its time; liking leads to the rate-us dialog, rating to the store.
+        // The question, shown, stamps its time; liking is stored and leads to the rate-us dialog,
+        // rating there to the store.
         assertTrue(stored().getLastTimestamp() >= now);
-        click(host.getChildFragmentManager(), ReviewAskDialog.class, R.id.positiveButton);
-        click(activity.getSupportFragmentManager(), RateUsDialogFragment.class, R.id.rateButton);
-        DialogFragment rating = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("RateUsDropRestrictionDialogFragment");
-        ((AlertDialog) rating.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(ReviewAskDialog.class, R.id.positiveButton);
+        assertEquals(RateUsState.LIKED_IT, stored().getLatestRateUsState());
+        assertEquals(R.id.rateUsDialogFragment, host.getNavController().getCurrentDestination().getId());
+        click(RateUsDialogFragment.class, R.id.rateButton);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(RateUsState.RATED, stored().getLatestRateUsState());
-        assertEquals(RateUsDialogsKt.STORE_URL, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(new SettingsIntentProvider(activity).createIntent().getDataString(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(R.id.projectListFragment, host.getNavController().getCurrentDestination().getId());
 
         store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(now - 30 * DAY, RateUsState.RATED));
         assertEquals(R.id.projectListFragment, openProjectList());
@@ -84,6 +89,47 @@ public class RateUsJobsTest {
         assertEquals(R.id.projectListFragment, openProjectList());
         store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(now - 8 * DAY, RateUsState.NOT_LIKED_IT));
         assertEquals(R.id.reviewAskDialog, openProjectList());
+    }
+
+    /**
+     * Each answer, given with the dialogs' own buttons, is stored, and the next prompt waits as that
+     * answer asks: a week after not liked / e-mail later / e-mail sent, a day after rate later.
+     */
+    @Test
+    public void eachAnswerIsStoredAndSetsTheNextPrompt() {
+        long now = System.currentTimeMillis();
+        store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(now - 2 * DAY, RateUsState.IDLE));
+        assertEquals(R.id.reviewAskDialog, openProjectList());
+        click(ReviewAskDialog.class, R.id.negativeButton);
+        assertEquals(RateUsState.NOT_LIKED_IT, stored().getLatestRateUsState());
+        assertEquals(R.id.emailReviewDialogFragment, host.getNavController().getCurrentDestination().getId());
+        click(EmailReviewDialogFragment.class, R.id.closeButton);
+        assertEquals(RateUsState.SEND_EMAIL_LATER, stored().getLatestRateUsState());
+        assertEquals(R.id.projectListFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.projectListFragment, reopenDaysLater(2));
+
+        store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(now - 8 * DAY, RateUsState.SEND_EMAIL_LATER));
+        assertEquals(R.id.reviewAskDialog, openProjectList());
+        click(ReviewAskDialog.class, R.id.negativeButton);
+        click(EmailReviewDialogFragment.class, R.id.emailButton);
+        assertEquals(RateUsState.SEND_EMAIL, stored().getLatestRateUsState());
+        assertEquals(R.id.projectListFragment, reopenDaysLater(2));
+
+        store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(now - 8 * DAY, RateUsState.SEND_EMAIL));
+        assertEquals(R.id.reviewAskDialog, openProjectList());
+        click(ReviewAskDialog.class, R.id.positiveButton);
+        click(RateUsDialogFragment.class, R.id.rateButton);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(RateUsState.RATE_LATER, stored().getLatestRateUsState());
+        assertEquals(R.id.projectListFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.reviewAskDialog, reopenDaysLater(2));
+    }
+
+    /** Moves the stored answer the given days back, then opens the project list again. */
+    private int reopenDaysLater(int days) {
+        RateUsInfo info = stored();
+        store.put("KEY_RATE_US_PREFERENCES", new RateUsInfo(info.getLastTimestamp() - days * DAY, info.getLatestRateUsState()));
+        return openProjectList();
     }
 
     private RateUsInfo stored() {
@@ -107,18 +153,33 @@ public class RateUsJobsTest {
         return nav.getCurrentDestination().getId();
     }
 
-    private static void click(FragmentManager manager, Class<? extends Fragment> type, int button) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                fragment.requireView().findViewById(button).performClick();
-            }
-        }
+    /** Clicks a button of the shown dialog of that type, wherever the app put it. */
+    private void click(Class<? extends Fragment> type, int button) {
+        find(activity.getSupportFragmentManager(), type).requireView().findViewById(button).performClick();
         idle();
     }
 
+    /** Answers the store dialog the rate-us dialog shows for its rate button. */
+    private void answer(int which) {
+        DialogFragment rating = find(activity.getSupportFragmentManager(), RateUsDropRestrictionDialogFragment.class);
+        ((AlertDialog) rating.getDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper and moves its clock on, so the dialogs' short pauses pass. */
     private static void idle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }
