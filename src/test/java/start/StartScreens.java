@@ -11,13 +11,16 @@ import android.os.Looper;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.PaywallBinding;
 import app.welcome.WelcomeBinding;
+import ui.settings.SettingsBinding;
 import com.bramerel.editor.evtenex.R;
 import contentserver.ContentServer;
 
@@ -41,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
  * then the manifest's launcher activity under the manifest's application, walks a new user through
  * the app (onboarding, paywall, the main screen's tabs, a new blank project in the editor) and saves
  * a PNG of each screen it shows into target/screens/. It stops at the first screen that does not
- * come, saying which, with a picture of what it showed instead.
+ * come, saying which, with a picture of what it showed instead, and where a screen shows one welcome
+ * cover to a row or a listed control with no word on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,11 +75,23 @@ public class StartScreens {
             return binding != null && binding.startButton.isEnabled() ? binding.startButton : null;
         });
         save(welcome, "1-welcome");
+        // The covers: each of the three rows shows several whole cards side by side.
+        for (int row : new int[] {R.id.recyclerViewFirst, R.id.recyclerViewSecond, R.id.recyclerViewThird}) {
+            RecyclerView list = welcome.findViewById(row);
+            int shown = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                shown += list.getChildAt(i).getLeft() >= 0 && list.getChildAt(i).getRight() <= list.getWidth() ? 1 : 0;
+            }
+            if (shown < 2) {
+                throw new AssertionError("a welcome cover row shows " + shown + " whole cards");
+            }
+        }
 
         // Onboarding: the start button signs the user in and the paywall opens.
         start.performClick();
         View close = waitFor(welcome, "the paywall", root -> root.findViewById(R.id.imageViewCancel));
         save(welcome, "2-paywall");
+        worded(find(welcome.getWindow().getDecorView(), PaywallBinding.class).restoreText);
 
         // Closing the paywall leaves onboarding for the main screen, on the templates tab.
         close.performClick();
@@ -98,6 +114,11 @@ public class StartScreens {
         main.findViewById(R.id.settingsFragment).performClick();
         waitFor(main, "the settings tab", root -> root.findViewById(R.id.layoutAppTheme));
         save(main, "5-settings");
+        for (int row : new int[] {R.id.layoutFollowUs, R.id.layoutShareApp, R.id.layoutRestoreSubscription,
+                R.id.layoutCancelSubscription, R.id.layoutPrivacyPolicy}) {
+            worded(main.findViewById(row));
+        }
+        worded(find(main.getWindow().getDecorView(), SettingsBinding.class).notificationSwitch);
 
         // A new blank project: the create button, a size, the editor.
         main.findViewById(R.id.buttonCreateProject).performClick();
@@ -132,6 +153,26 @@ public class StartScreens {
     private static void idle() {
         // Runs what is due and moves the clock on, so the app's short delays pass.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    /** A control carries a word for the user: a text of its own or inside it, not the "Text" placeholder. */
+    private static void worded(View control) {
+        if (!words(control)) {
+            throw new AssertionError("a control carries no word: " + control);
+        }
+    }
+
+    private static boolean words(View view) {
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            return !text.isEmpty() && !text.equals("Text");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (words(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View filled(RecyclerView list) {
