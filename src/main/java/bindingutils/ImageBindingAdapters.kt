@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import coil.load
+import config.ImageEditorConfig
 import java.io.File
 
 /**
@@ -20,6 +21,16 @@ object ImageBindingAdapters {
     @JvmStatic
     fun loadImage(imageView: ImageView, url: String?) {
         imageView.load(url)
+    }
+
+    /**
+     * Loads a path in the content storage (templates/previews/...): resolved by the configured
+     * URL provider and loaded by the configured image loader, as BorderedImageView does; null
+     * clears the image.
+     */
+    @JvmStatic
+    fun loadStorageImage(imageView: ImageView, path: String?) {
+        imageView.load(path?.let { ImageEditorConfig.imageUrlProvider!!.resolveUrl(it) }, ImageEditorConfig.imageLoader!!)
     }
 
     @JvmStatic

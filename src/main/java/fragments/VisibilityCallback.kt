@@ -17,6 +17,9 @@ class VisibilityCallback(
         when {
 
             f is NavHostFragment -> { }
+            // Only the nav host's own destinations: fragments nested in a screen (the template
+            // pager's pages) resume after it and would hide the chrome again.
+            f.parentFragment !is NavHostFragment -> { }
 
             f is DialogFragment -> { }
             f is ResettableFragment -> {

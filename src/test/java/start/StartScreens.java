@@ -90,14 +90,27 @@ public class StartScreens {
         Activity main = launch(next);
         waitFor(main, "the templates from the content server", root -> filled(root.findViewById(R.id.recyclerViewTemplatePackList)));
         save(main, "3-templates");
+        chrome(main, true, "the templates tab");
 
         main.findViewById(R.id.projectListFragment).performClick();
         waitFor(main, "the projects tab", root -> root.findViewById(R.id.recyclerViewProjects));
         save(main, "4-projects");
+        chrome(main, true, "the projects tab");
 
         main.findViewById(R.id.settingsFragment).performClick();
         waitFor(main, "the settings tab", root -> root.findViewById(R.id.layoutAppTheme));
         save(main, "5-settings");
+        chrome(main, true, "the settings tab");
+
+        // The project size screen's close returns to the tab it came from.
+        main.findViewById(R.id.buttonCreateProject).performClick();
+        waitFor(main, "the project sizes", root -> filled(root.findViewById(R.id.recyclerViewProjectSizes)));
+        chrome(main, false, "the project sizes");
+        main.findViewById(R.id.buttonBack).performClick();
+        waitFor(main, "the settings tab after closing the project sizes", root -> !main.isFinishing()
+                && Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.settingsFragment
+                ? root : null);
+        chrome(main, true, "the settings tab after closing the project sizes");
 
         // A new blank project: the create button, a size, the editor.
         main.findViewById(R.id.buttonCreateProject).performClick();
@@ -108,6 +121,18 @@ public class StartScreens {
                 Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.editorFragment
                         ? root : null);
         save(main, "7-editor");
+        chrome(main, false, "the editor");
+    }
+
+    /** The bottom navigation and the create button show on the three tabs only. */
+    private static void chrome(Activity main, boolean shown, String where) throws Exception {
+        boolean navigation = main.findViewById(R.id.navigation).getVisibility() == View.VISIBLE;
+        boolean create = main.findViewById(R.id.buttonCreateProject).getVisibility() == View.VISIBLE;
+        if (navigation != shown || create != shown) {
+            save(main, "stopped");
+            throw new AssertionError("on " + where + " the bottom navigation is " + (navigation ? "shown" : "hidden")
+                    + " and the create button " + (create ? "shown" : "hidden") + " (target/screens/stopped.png)");
+        }
     }
 
     private static Activity launch(Intent intent) throws Exception {

@@ -62,8 +62,8 @@ public final class TemplatePreviewBindingImpl extends TemplatePreviewBinding {
             proBadgeVisibility = templateItemViewState.getProBadgeVisibility();
         }
         if (changed != 0) {
-            // The URL is null when the item is null and is passed to loadImage as is.
-            ImageBindingAdapters.loadImage(this.previewImage, templatePreviewUrlSmall);
+            // The storage path is null when the item is null; it resolves as the story rows' does.
+            ImageBindingAdapters.loadStorageImage(this.previewImage, templatePreviewUrlSmall);
             // The value is passed straight to setVisibility, so it must be a View visibility
             // constant.
             this.previewFrame.setVisibility(proBadgeVisibility);

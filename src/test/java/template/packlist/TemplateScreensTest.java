@@ -6,11 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.l_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.basepreferences.SharedPreferencesMap;
@@ -41,7 +49,15 @@ import com.bramerel.editor.data_templates.datasource.local.TemplateDatabase;
 import com.bramerel.editor.data_templates.datasource.local.model.TemplateItemEntity;
 import com.bramerel.editor.feature_templates.TemplateSelectionViewModel;
 import com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel;
+import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogFragment;
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel;
+import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.MainActivity;
+import com.bramerel.editor.evtenex.ui.main.editor.model.EditorFragmentLaunchData;
+import app.template.highlight.HighlightAdapter;
+import app.template.highlight.TemplateGroupViewHolder;
+import clicklisteners.StoryPackViewHolder;
+import config.ImageEditorConfig;
 import com.google.gson.Gson;
 import app.di.AppComponent;
 import com.bramerel.editor.evtenex.EvtenexApplication;
@@ -53,6 +69,7 @@ import download4.ClientHolder;
 import feature.templates.converter.TemplateProjectResult;
 import feature.templates.converter.TemplateToProjectDataConverter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,6 +88,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -118,8 +136,13 @@ public class TemplateScreensTest {
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        waitUntil(Duration.ZERO, done);
+    }
+
+    /** Runs the main looper, moving its clock on by tick each round (screens need frames to lay out). */
+    private static void waitUntil(Duration tick, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(tick);
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
@@ -198,5 +221,63 @@ public class TemplateScreensTest {
         assertTrue(stored.getProjectViewItemEntityList().get(0) instanceof ProjectViewItemBackground);
         assertTrue(stored.getProjectViewItemEntityList().get(1) instanceof ProjectViewItemImage);
         assertTrue(stored.getProjectViewItemEntityList().get(2) instanceof ProjectViewItemText);
+    }
+
+    /** The templates tab's pack row at position, scrolled into view. */
+    private static RecyclerView.ViewHolder packRow(Activity main, int position) throws InterruptedException {
+        RecyclerView[] rows = new RecyclerView[1];
+        waitUntil(Duration.ofMillis(50), () -> (rows[0] = main.findViewById(R.id.recyclerViewTemplatePackList)) != null
+                && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() > position);
+        rows[0].scrollToPosition(position);
+        waitUntil(Duration.ofMillis(50), () -> rows[0].findViewHolderForAdapterPosition(position) != null);
+        return rows[0].findViewHolderForAdapterPosition(position);
+    }
+
+    /** The main screen from the start, once remote config has set up the image sources. */
+    private static Activity main() throws InterruptedException {
+        waitUntil(() -> ImageEditorConfig.imageLoader != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void highlightRowsShowTheirPreviews() throws Exception {
+        TemplateGroupViewHolder highlights = (TemplateGroupViewHolder) packRow(main(), 1);
+        HighlightAdapter.HighlightViewHolder[] item = new HighlightAdapter.HighlightViewHolder[1];
+        // The preview's storage path goes through the configured URL provider to the content server.
+        waitUntil(Duration.ofMillis(50), () -> (item[0] = (HighlightAdapter.HighlightViewHolder)
+                highlights.getBinding().templateRecycler.findViewHolderForAdapterPosition(0)) != null
+                && item[0].getBinding().previewImage.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void tappingTheFinishedDownloadOpensTheEditorWithItsProject() throws Exception {
+        Activity main = main();
+        StoryPackViewHolder stories = (StoryPackViewHolder) packRow(main, 0);
+        stories.getPackBinding().templateRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        TemplateDownloaderDialogFragment[] dialog = new TemplateDownloaderDialogFragment[1];
+        waitUntil(Duration.ofMillis(10), () -> (dialog[0] = (TemplateDownloaderDialogFragment) ((FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof TemplateDownloaderDialogFragment).findFirst().orElse(null)) != null);
+        // The clock stands still from here, so the Completed path's own delayed hand-over does not come first.
+        waitUntil(() -> dialog[0].getView() != null && dialog[0].getDownloaderViewModel().getState().getValue() != null
+                && dialog[0].getDownloaderViewModel().getState().getValue().getTemplateItemDownloadState() instanceof TemplateProjectResult.Completed);
+        ProjectItemEntity project = ((TemplateProjectResult.Completed) dialog[0].getDownloaderViewModel().getState().getValue()
+                .getTemplateItemDownloadState()).getProjectItemEntity();
+
+        dialog[0].getView().findViewById(R.id.buttonCancelDownloading).performClick();
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        EditorFragmentLaunchData[] launch = new EditorFragmentLaunchData[1];
+        waitUntil(() -> {
+            try {
+                launch[0] = nav.getBackStackEntry(R.id.editorFragment).getArguments().getParcelable("launchData");
+            } catch (IllegalArgumentException notThere) {
+                // the editor is not on the back stack yet
+            }
+            return launch[0] != null;
+        });
+        assertEquals(project.getProjectId(), launch[0].getProjectItemEntity().getProjectId());
+        assertEquals("Green story", launch[0].getProjectItemEntity().getProjectName());
     }
 }

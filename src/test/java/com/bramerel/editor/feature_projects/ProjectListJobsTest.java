@@ -2,15 +2,21 @@ package com.bramerel.editor.feature_projects;
 
 import app.data.Suspend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.analytics.ProjectHelper;
+import app.di.AppComponent;
 import app.navigation.ProjectListItemViewState;
 import app.prefs.SharedPreferencesStore;
 import app.projects.ProjectRepository;
@@ -21,9 +27,15 @@ import com.bramerel.editor.base_model.ProjectType;
 import com.bramerel.editor.base_model.TemplateProjectSize;
 import com.bramerel.editor.data_projects.datasource.local.ProjectsDatabase;
 import com.bramerel.editor.data_projects.datasource.local.model.ProjectItemEntity;
+import com.bramerel.editor.evtenex.EvtenexApplication;
+import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.google.gson.Gson;
 import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,9 +44,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import config.ImageEditorConfig;
 import rateus.RateUsPreferences;
 
 /** The project list follows the projects database as the rename dialog and the delete action change it. */
@@ -82,6 +96,34 @@ public class ProjectListJobsTest {
         // The list's delete action removes the project by its id.
         Suspend.await(c -> list.getProjectRepository().deleteProject("p2", c));
         assertEquals(List.of("Flyer"), waitFor(list, List.of("Flyer")));
+    }
+
+    @Test
+    public void aProjectRowShowsItsThumbnail() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File preview = new File(context.getFilesDir(), "p1.png");
+        try (FileOutputStream out = new FileOutputStream(preview)) {
+            Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ProjectRepository projects = ((AppComponent) ((EvtenexApplication) context).generatedComponent())
+                .projectLocalDataSourceProvider.get();
+        Suspend.await(c -> projects.updateProject(new ProjectItemEntity("p1", "Poster", null, ProjectType.CUSTOM,
+                preview.getPath(), new TemplateProjectSize(1080f, 1920f), 1_000L, 1_000L, false, new ArrayList<>()), c));
+        for (int i = 0; i < 200 && ImageEditorConfig.imageLoader == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        // From the main screen to the projects tab, until its row is laid out.
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.projectListFragment).performClick();
+        View row = null;
+        for (int i = 0; i < 200 && (row == null || !row.isLaidOut()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView list = main.findViewById(R.id.recyclerViewProjects);
+            row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
+        }
+        assertTrue("no laid-out project row", row != null && row.isLaidOut());
+        assertTrue("the row's thumbnail is 0 high", row.findViewById(R.id.projectItemPreviewView).getHeight() > 0);
     }
 
     /** Room delivers the change on its own executor; the list follows on the main looper. */

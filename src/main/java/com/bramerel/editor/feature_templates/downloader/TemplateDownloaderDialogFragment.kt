@@ -17,6 +17,7 @@ import templatedownloader.TemplateDownloaderNavArgs
 import app.templates.downloader.downloadTemplateSuspend
 import app.templates.downloader.viewCreatedSuspend
 import feature.templates.converter.TemplateProjectResult
+import templates2.EditorNavigationEvent
 
 import com.bramerel.editor.feature_templates.TemplateSelectionViewModel
 import com.bramerel.editor.evtenex.R
@@ -74,9 +75,12 @@ class TemplateDownloaderDialogFragment : BaseDialogFragment() {
             applyTo(binding.root)
         }
 
-        // Tapping goes to the editor whatever the download state is.
+        // Tapping a finished download goes to the editor with its project, as Completed does.
         binding.container.setOnClickListener {
-            this.findNavController().navigate(TemplateDownloaderDialogFragmentDirections.actionGoToEditor())
+            (downloaderViewModel.state.value?.templateItemDownloadState as? TemplateProjectResult.Completed)?.let {
+                findNavController().popBackStack()
+                templateSelectionViewModel.mutableAction.value = EditorNavigationEvent.NavigateToEditor(it.projectItemEntity)
+            }
         }
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never touch a
         // released binding.

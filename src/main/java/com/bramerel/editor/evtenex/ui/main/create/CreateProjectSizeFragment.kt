@@ -63,8 +63,7 @@ class CreateProjectSizeFragment: HiltFragment(), EditorUiEvent, StatusBarThemePr
         binding.sizeList.adapter = sizeAdapter
 
         sizeAdapter.listener = ProjectSizeClickListener(this)
-        // Finishes the whole activity rather than popping this fragment.
-        binding.closeButton.setOnClickListener { requireActivity().finish() }
+        binding.closeButton.setOnClickListener(app.background.ui.ClickDispatcher(this, 10))
         binding.confirmButton.setOnClickListener {
             // Nothing happens until a size is selected. The chosen size goes to the host, which
             // opens the editor with a blank project of that size.
