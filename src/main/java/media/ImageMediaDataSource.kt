@@ -41,7 +41,7 @@ class ImageMediaDataSource(
         var index = 0
         if (offset > 0) {
             // Offset is counted from the newest image, because rows are sorted by date descending.
-            cursor?.moveToPosition(offset)
+            cursor?.moveToPosition(offset - 1)
         }
         while (cursor?.moveToNext() == true) {
             index += 1
@@ -68,11 +68,12 @@ class ImageMediaDataSource(
                 )
             }
 
-            if (index > count) {
+            if (index >= count) {
                 break
             }
 
         }
+        cursor?.close()
 
         return list
 

@@ -35,19 +35,25 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MediaSelectionViewModelTest {
 
-    /** The device's image store: a MediaStore provider over an in-memory table; an image's file is its _data. */
+    /**
+     * The device's image store: a MediaStore provider over an in-memory table; an image's file is its _data
+     * (a new record without one gets a file in the cache, which opening it for writing fills).
+     */
     public static class MediaProvider extends ContentProvider {
         private SQLiteDatabase db;
 
         @Override public boolean onCreate() {
             db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, _data TEXT)");
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, _data TEXT, mime_type TEXT, relative_path TEXT)");
             return true;
         }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             return db.query("images", projection, selection, args, null, null, sortOrder);
         }
         @Override public Uri insert(Uri uri, ContentValues values) {
+            if (!values.containsKey("_data")) {
+                values.put("_data", new File(getContext().getCacheDir(), "media_" + System.nanoTime()).getPath());
+            }
             return ContentUris.withAppendedId(uri, db.insert("images", null, values));
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -55,7 +61,7 @@ public class MediaSelectionViewModelTest {
                 if (!row.moveToFirst() || row.isNull(0)) {
                     throw new FileNotFoundException(uri.toString());
                 }
-                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
             }
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
@@ -93,5 +99,31 @@ public class MediaSelectionViewModelTest {
         assertEquals(newer, ((MediaItemViewState.MediaItem) items.get(2)).mediaData.getImageUri());
         assertEquals("forest.jpg", ((MediaItemViewState.MediaItem) items.get(2)).mediaData.getFileName());
         assertEquals(older, ((MediaItemViewState.MediaItem) items.get(3)).mediaData.getImageUri());
+    }
+
+    /** With 205 photos, the first two pages hold 100 each, none twice. */
+    @Test
+    public void pagesHoldAPageEachAndDoNotOverlap() {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 205; i++) {
+            addImage(context, "photo" + i + ".jpg", 1_600_000_000L + i);
+        }
+        MediaSelectionViewModel viewModel = new MediaSelectionViewModel(
+                new ImageMediaRepository(new ImageMediaDataSource(context)), new FileUriProvider(context));
+        viewModel.setRequestData(new MediaSelectionRequestData(2));
+        viewModel.loadNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2 + 100, viewModel.getSelectionStateLive().getValue().getItems().size());
+        viewModel.loadNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<MediaItemViewState> items = viewModel.getSelectionStateLive().getValue().getItems();
+        assertEquals(2 + 200, items.size());
+        java.util.Set<Uri> uris = new java.util.HashSet<>();
+        for (MediaItemViewState item : items.subList(2, items.size())) {
+            uris.add(((MediaItemViewState.MediaItem) item).mediaData.getImageUri());
+        }
+        assertEquals(200, uris.size());
     }
 }
