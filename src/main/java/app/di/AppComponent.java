@@ -1581,7 +1581,6 @@ public final class AppComponent extends BaseAppComponent {
                             app.imageloader.BitmapUtils stickerBitmapUtils = new app.imageloader.BitmapUtils();
                             g0_2 textModule = new g0_2();
                             RemoteModule remoteModule = new RemoteModule();
-                            app.runtime.EditorHelper itemFactory = new app.runtime.EditorHelper();
                             itemselection.ItemSelection itemSelection = new itemselection.ItemSelection();
                             history.EditorHistory editHistory = new history.EditorHistory();
                             data.DataModule dataModule = new data.DataModule();
@@ -1605,6 +1604,7 @@ public final class AppComponent extends BaseAppComponent {
                             imagefilter.FilterProcessor exportImageSaver = viewModelComponent.imageSaver();
                             util.ValueHolder exportSaverHolder = new util.ValueHolder(exportImageSaver);
                             imagefilter.FilterProcessor previewImageSaver = viewModelComponent.imageSaver();
+                            app.runtime.EditorHelper itemFactory = new app.runtime.EditorHelper(previewImageSaver);
                             common.ValueHolder previewHolder = new common.ValueHolder(previewImageSaver);
                             core.CoreModule shareCoreModule = new core.CoreModule();
                             core.CoreModule exportCoreModule = new core.CoreModule();
