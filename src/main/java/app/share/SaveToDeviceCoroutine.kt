@@ -16,9 +16,11 @@ class SaveToDeviceCoroutine(
         viewModel.formatState.value = SaveResult.Failed
 
         delay(300L)
+        // The picture goes to the device's pictures; shareFile is the app's own copy.
+        viewModel.shareHelper.saveToDevice(ShareRequest(id = viewData.projectId, bitmap = viewModel.previewBitmap))
 
-        // share file is not null that mean we already save the preview on the device
-        // just share it
+        // share file is not null that mean we already wrote the preview's copy
+        // just show it
         if (viewModel.shareFile != null) {
             viewModel.formatState.value = SaveResult.Saved(viewModel.shareFile!!)
             // Saved stays visible for one second, then the state resets to Idle.

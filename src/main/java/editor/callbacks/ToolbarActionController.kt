@@ -126,6 +126,8 @@ class ToolbarActionController(
                     val bitmap = canvasHolder.editorView.renderToBitmap()
                     withContext(Dispatchers.Main) {
                         shareOptionsViewModel.previewBitmap = bitmap
+                        // The file of an earlier share holds the earlier picture.
+                        shareOptionsViewModel.shareFile = null
                         // Share settings are reset so choices from an earlier share are not
                         // carried over.
                         shareOptionsViewModel.shareOptionsState.value = Status2.Idle

@@ -14,7 +14,7 @@ class LayerOrderDragListener(private val fragment: LayerOrderFragment) : ItemDra
         val model = fragment.layerOrderViewModel
         val currentList = model.viewState.value!!.layerItems
         // The last position is never accepted as a drop target, so the last item keeps its place.
-        if (toPosition == currentList.lastIndex) {
+        if (toPosition == currentList.lastIndex || fromPosition == currentList.lastIndex) {
             return
         }
         if (fromPosition < toPosition) {

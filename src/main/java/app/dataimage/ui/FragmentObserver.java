@@ -108,7 +108,8 @@ public final class FragmentObserver implements Observer {
                     }
                     // Ids keep the order of getLayers(), e.g. layers with ids 5, 2, 9 give [5, 2,
                     // 9].
-                    List layerIds = CollectionsKt.toList(list);
+                    // The rows are top first; the editor's order is bottom first.
+                    List layerIds = CollectionsKt.reversed(list);
                     layerOrderFragment.getEditorViewModel().reorderItems(layerIds);
                 }
                 return;

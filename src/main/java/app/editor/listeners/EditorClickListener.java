@@ -65,7 +65,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 2: {
                 SaveAndExitDialog saveAndExitDialog = (SaveAndExitDialog) this.target;
                 ParameterChecks.checkNotNullParameter(saveAndExitDialog, "this$0");
-                saveAndExitDialog.getExitViewModel().stateHolder.postValue(NavigationEvent.SaveAndExit.INSTANCE);
+                saveAndExitDialog.getExitViewModel().stateHolder.postValue(NavigationEvent.Empty.INSTANCE);
                 return;
             }
 

@@ -1,6 +1,9 @@
 package com.bramerel.editor.evtenex.ui.main.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.ActivityManager;
@@ -22,7 +25,15 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.Suspend;
+import app.di.AppComponent;
+import app.projects.ProjectRepository;
+import com.bramerel.editor.evtenex.EvtenexApplication;
+import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment;
+import editor.view.BackgroundView;
 
 import app.databinding2.ControllersBaseBinding;
 import com.bramerel.editor.base_model.EditorViewAdjustModel;
@@ -113,7 +124,16 @@ public class EditorPanelsJobsTest {
 
     @Test
     public void shareOnMoreAppsHandsThePngToTheChooserThroughTheFileProvider() throws Exception {
-        // the device's chooser
+        Uri png = shareOnMoreApps();
+        assertEquals("com.bramerel.editor.evtenex.fileprovider", png.getAuthority());
+        Bitmap picture = picture(png);
+        EditorViewData project = editor.getEditorViewModel().getEditorViewData();
+        assertEquals((int) project.getProjectWidth(), picture.getWidth());
+        assertEquals((int) project.getProjectHeight(), picture.getHeight());
+    }
+
+    /** The PNG the share sheet's "more apps" hands to the device's chooser. */
+    private Uri shareOnMoreApps() throws Exception {
         Shadows.shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "Chooser"));
         IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
         chooses.addCategory(Intent.CATEGORY_DEFAULT);
@@ -123,16 +143,84 @@ public class EditorPanelsJobsTest {
         Intent chooser = waitFor("the chooser", () -> Shadows.shadowOf(main).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.bramerel.editor.evtenex.fileprovider", png.getAuthority());
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        try (java.io.InputStream in = main.getContentResolver().openInputStream(png)) {
-            BitmapFactory.decodeStream(in, null, bounds);
+        return send.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
+    private Bitmap picture(Uri uri) throws Exception {
+        try (java.io.InputStream in = main.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
         }
+    }
+
+    @Test
+    public void shareAfterAnEditSendsTheEditedPicture() throws Exception {
+        Bitmap before = picture(shareOnMoreApps());
+        addText("Hello");
+        click(R.id.imageViewApply); // done with the item
+        Bitmap after = picture(shareOnMoreApps());
+        assertFalse(before.sameAs(after));
+    }
+
+    @Test
+    public void downloadSavesThePngAmongTheDevicesPictures() throws Exception {
+        Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
+        click(R.id.buttonShare);
+        click(R.id.layoutDownloadDesign);
+        Uri saved = waitFor("the saved picture", () -> {
+            try (android.database.Cursor row = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[] {MediaStore.Images.Media._ID}, MediaStore.Images.Media.MIME_TYPE + " = ?", new String[] {"image/png"}, null)) {
+                return row.moveToFirst() ? android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)) : null;
+            }
+        });
+        Bitmap png = picture(saved);
         EditorViewData project = editor.getEditorViewModel().getEditorViewData();
-        assertEquals((int) project.getProjectWidth(), bounds.outWidth);
-        assertEquals((int) project.getProjectHeight(), bounds.outHeight);
+        assertEquals((int) project.getProjectWidth(), png.getWidth());
+        assertEquals((int) project.getProjectHeight(), png.getHeight());
+    }
+
+    @Test
+    public void exitWithoutSavingLeavesTheEditorAndWritesNothing() throws Exception {
+        addText("Hello");
+        String projectId = editor.getEditorViewModel().getEditorViewData().getProjectId();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        click(R.id.actionExit);
+        waitFor("the main screen", () -> main.getNavController().getCurrentDestination().getParent().getId() != R.id.navigation_editor ? true : null);
+        ProjectRepository projects = ((AppComponent) ((EvtenexApplication) main.getApplication()).generatedComponent()).projectLocalDataSourceProvider.get();
+        assertNull(Suspend.await(c -> projects.getProject(projectId, c)));
+    }
+
+    @Test
+    public void layersListTheTopItemFirstWithItsPreviewAndKeepTheBackgroundLast() throws Exception {
+        int hello = addText("Hello").getId();
+        click(R.id.imageViewApply); // done with the item
+        int world = addText("World").getId();
+        click(R.id.imageViewApply);
+        int background = editor.getEditorViewModel().getEditorViewData().getEditorViewItemDataList().get(0).getId();
+        click(R.id.buttonLayers);
+        RecyclerView rows = waitFor("the layers", () -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof LayerOrderFragment && shown.getView() != null ? first(shown.getView(), RecyclerView.class) : null;
+        });
+        waitFor("three rows", () -> rows.findViewHolderForAdapterPosition(2));
+        assertEquals("World", String.valueOf(first(row(rows, 0), android.widget.TextView.class).getText()));
+        assertEquals("Hello", String.valueOf(first(row(rows, 1), android.widget.TextView.class).getText()));
+        assertTrue(((ViewGroup) row(rows, 2).findViewById(R.id.layoutPreviewContainer)).getChildAt(0) instanceof BackgroundView);
+        // The user's drags: the background does not leave the bottom; the top item goes under the other.
+        ItemTouchHelper.Callback drags = ReflectionHelpers.getField(rows.getItemDecorationAt(0), "mCallback");
+        drags.onMove(rows, rows.findViewHolderForAdapterPosition(2), rows.findViewHolderForAdapterPosition(1));
+        drags.onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1));
+        drags.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        idle();
+        List<Integer> order = new java.util.ArrayList<>();
+        for (EditorViewItemData item : editor.getEditorViewModel().getEditorViewData().getEditorViewItemDataList()) {
+            order.add(item.getId());
+        }
+        assertEquals(List.of(background, world, hello), order);
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

@@ -66,11 +66,12 @@ class LayerOrderFragment : HiltFragmentBase(), EditorUiEvent, StatusBarThemeProv
         binding.recyclerView.adapter = layerAdapter
         binding.imageView.setOnClickListener { findNavController().popBackStack() }
 
+        // Rows are top item first, the background last.
         // Each editing-state change builds a new list of cloned layers and replaces the current
         // action.
         editorViewModel.editingStateLive.observe(viewLifecycleOwner) { state ->
             layerOrderViewModel.mutableAction.value =
-                LayerOrderAction(list = state.editorViewData.editorViewItemDataList.map { LayerItem(it) })
+                LayerOrderAction(list = state.editorViewData.editorViewItemDataList.reversed().map { LayerItem(it) })
         }
         layerOrderViewModel.action.observe(viewLifecycleOwner) { action ->
             layerAdapter.submitList(action.list)
