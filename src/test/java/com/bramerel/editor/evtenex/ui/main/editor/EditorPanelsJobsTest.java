@@ -87,6 +87,8 @@ public class EditorPanelsJobsTest {
         ContentServer.start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        // FileProvider keeps an authority's roots for the whole run; each test has its own files' folders.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.buttonCreateProject).performClick();
         waitFor("the project sizes", () -> (View) main.findViewById(R.id.buttonApply)).performClick();
