@@ -111,7 +111,9 @@ public class RemoteCataloguesTest {
 
         assertEquals(Arrays.asList(
                 new FontItemEntity("font_roboto", "Roboto", "gf://Roboto", "fonts/previews/roboto.png", false),
-                new FontItemEntity("font_lobster", "Lobster", "gf://Lobster", "fonts/previews/lobster.png", true)), fonts);
+                new FontItemEntity("font_lobster", "Lobster", "gf://Lobster", "fonts/previews/lobster.png", true),
+                new FontItemEntity("font_dejavu_sans_mono", "DejaVu Sans Mono", "fonts/files/dejavu_sans_mono.ttf",
+                        "fonts/previews/dejavu_sans_mono.png", false)), fonts);
         FontsDao dao = fontsDb.getFontDao();
         assertEquals(fonts, Suspend.<List<FontItemEntity>>awaitOffMain(c -> dao.getFonts(c)));
     }
