@@ -14,21 +14,21 @@ class EditorFontSizeListener(
 ) : FontSizeControllerView.FontSizeControllerListener {
 
     /**
-     * Leaving the controller resets the editing item to CropState.EditingModeNone. When no item is being
-     * edited, nothing happens.
+     * Leaving the controller puts the editing item back in CroppingState, its menu. When no item is
+     * being edited, nothing happens.
      */
     override fun onBackClicked() {
         with(editorFragment) {
             with(editorViewModel) {
                 findEditingItem()?.let { editorViewItemData ->
-                    setItemEditingMode(itemId = editorViewItemData.id, itemDrawerEditingMode = CropState.EditingModeNone)
+                    setItemEditingMode(itemId = editorViewItemData.id, itemDrawerEditingMode = CropState.CroppingState)
                 }
             }
         }
     }
 
     /**
-     * The item is stored first, and only then is its cropping state cleared for the same id.
+     * The item is stored first, and only then is the same id put back in CroppingState.
      */
     override fun onItemChanged(editorViewItemData: EditorViewItemData?) {
         editorViewItemData ?: return
@@ -37,7 +37,7 @@ class EditorFontSizeListener(
                 replaceItemInEditorData(data = editorViewItemData)
                 setItemEditingMode(
                     itemId = editorViewItemData.id,
-                    itemDrawerEditingMode = CropState.EditingModeNone
+                    itemDrawerEditingMode = CropState.CroppingState
                 )
             }
         }

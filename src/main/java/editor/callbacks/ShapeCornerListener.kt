@@ -11,8 +11,8 @@ class ShapeCornerListener (
 )  : ShapeCornerControllerView.Listener {
 
     override fun onCloseRequested() {
-        // Closing only publishes the save state. The item is not changed here.
-        fragment.editorViewModel.publishSaveState()
+        // Closing keeps the item as it is and goes back to its menu.
+        fragment.editorViewModel.editSelectedItem()
     }
 
     override fun onItemSelected(newItem: EditorViewItemData) {

@@ -37,7 +37,7 @@ class TextStrokeListener(
                 findEditingItem()?.let {
                     setItemEditingMode(
                         itemId = it.id,
-                        itemDrawerEditingMode = CropState.EditingModeNone
+                        itemDrawerEditingMode = CropState.CroppingState
                     )
                 }
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import app.background.ui.BackgroundItem;
 import app.background.ui2.BackgroundMediaFragment;
 import app.background.ui2.GalleryPickHandler;
+import app.databinding2.ControllersBaseBinding;
 import app.databinding2.EditorBinding;
 import app.frame.select.FrameItem;
 import app.hilt.FrameOverlayItemViewState;
@@ -301,6 +302,15 @@ public final class ResultObserver implements Observer {
                     Objects.requireNonNull(editorView);
                     Intrinsics.checkNotNullParameter(editorViewData, "editorViewData");
                     Intrinsics.checkNotNullParameter(itemData, "itemData");
+                    // An open opacity or nudge panel hands its item back on Apply, so it follows
+                    // each edit of that item.
+                    ControllersBaseBinding panels = editorBinding.mainBottomController.getBinding();
+                    if (panels.opacityController.getEditorViewItemData() != null) {
+                        panels.opacityController.setEditorViewItemData(itemData);
+                    }
+                    if (panels.nudgeController.getEditorViewItemData() != null) {
+                        panels.nudgeController.setEditorViewItemData(itemData);
+                    }
                     // With no item drawers yet there is nothing to patch, so the full data is set
                     // and the view is redrawn.
                     if (editorView.getItemDrawers().isEmpty()) {

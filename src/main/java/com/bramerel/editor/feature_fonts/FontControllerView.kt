@@ -57,16 +57,13 @@ class FontControllerView(
         InsetsBuilder()
             .apply { padding.add(insetTypesOf(navigationBars = true), 15) }
             .buildApply(binding.root)
-        // Dismissing from the toolbar also drops the listener, so later taps and font picks reach
-        // no one until setListener is called again.
+        // Dismissing from the toolbar keeps the listener, so the panel answers when it opens again.
         binding.toolbar.setOnClickListener {
             listener?.onDismiss()
-            listener = null
         }
-        // A click listener makes the container clickable, so taps inside the panel are consumed
-        // instead of reaching views underneath.
+        // The container puts back the text item the panel opened with.
         binding.container.setOnClickListener {
-            //no-op
+            textItem?.let { listener?.onItemSelected(it) }
         }
 
         adapter.onFontSelected = object : FontViewCallback(this) {

@@ -20,15 +20,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ControllersBaseBinding;
+import com.bramerel.editor.base_model.CropType;
 import com.bramerel.editor.base_model.EditorViewAdjustModel;
 import com.bramerel.editor.base_model.EditorViewData;
 import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.evtenex.R;
+import com.bramerel.editor.evtenex.ui.main.editor.view.controller.shapecorner.ShapeCornerControllerView;
 import com.bramerel.editor.feature_images.DataImageSelectionFragment;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.feature_media_selection.MediaSelectionViewModelTest;
@@ -109,6 +112,69 @@ public class EditorPanelsJobsTest {
         tapRow(fonts, 1); // Lobster, a pro font
         waitFor("the paywall", () -> main.getNavController().getCurrentDestination().getId() == R.id.subscriptionFragment ? true : null);
         assertEquals(text.getTextFontItemId(), ((EditorViewItemData.EditorViewTextItemData) item(text.getId())).getTextFontItemId());
+    }
+
+    @Test
+    public void applyKeepsEachPanelsChangeAndCancelPutsTheItemBack() throws Exception {
+        ControllersBaseBinding panels = controllers();
+        int text = addText("Hello").getId();
+        click(R.id.layoutOpacity);
+        drag(panels.opacityController.getBinding().seekBar, 40);
+        tap(panels.opacityController, R.string.label_apply);
+        assertEquals(40f, item(text).getOpacity(), 0f);
+        click(R.id.layoutFontSize);
+        drag(panels.fontSizeController.getBinding().seekBar, 70);
+        tap(panels.fontSizeController, R.string.label_apply);
+        assertEquals(70f, ((EditorViewItemData.EditorViewTextItemData) item(text)).getTextSizeInPixel(), 0f);
+        click(R.id.layoutTextCurve);
+        drag(panels.textCurveController.getBinding().seekBar, 30);
+        tap(panels.textCurveController, R.string.label_apply);
+        assertEquals(30f, ((EditorViewItemData.EditorViewTextItemData) item(text)).getTextCurve(), 0f);
+        // Cancel puts back the size the panel opened with
+        click(R.id.layoutFontSize);
+        drag(panels.fontSizeController.getBinding().seekBar, 20);
+        tap(panels.fontSizeController, R.string.label_cancel);
+        assertEquals(70f, ((EditorViewItemData.EditorViewTextItemData) item(text)).getTextSizeInPixel(), 0f);
+
+        labelled(panels.itemEditMenu, main.getString(R.string.label_cancel)).performClick(); // the text's menu closes
+
+        int image = addGalleryImage().getId();
+        panels = controllers(); // the editor's view is new after the gallery
+        click(R.id.layoutFlip);
+        panels.flipController.getBinding().horizontalFlipLayout.performClick();
+        tap(panels.flipController, R.string.label_apply);
+        assertEquals(true, ((EditorViewItemData.EditorViewImageItemData) item(image)).getFlipHorizontal());
+        click(R.id.layoutCrop);
+        panels.cropController.getBinding().contentLayout.performClick(); // circle
+        tap(panels.cropController, R.string.label_apply);
+        assertEquals(CropType.CIRCLE, ((EditorViewItemData.EditorViewImageItemData) item(image)).getCropType());
+    }
+
+    @Test
+    public void shapeCornerCancelAndApplyGoBackToTheShapeMenu() throws Exception {
+        int shape = addShape().getId();
+        float corner = ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeCornerRadius();
+        ShapeCornerControllerView panel = controllers().shapeCornerController;
+        for (int label : new int[] {R.string.label_cancel, R.string.label_apply}) {
+            click(R.id.layoutShapeCorner);
+            drag(panel.getBinding().seekBar, 25);
+            tap(panel, label);
+            assertEquals(null, labelled(controllers().flipController, main.getString(R.string.label_apply)));
+            assertEquals(label == R.string.label_apply ? 25f : corner,
+                    ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeCornerRadius(), 0f);
+        }
+    }
+
+    @Test
+    public void theFontPanelAnswersAfterCancelAndApply() throws Exception {
+        addText("Hello");
+        for (int label : new int[] {R.string.label_cancel, R.string.label_apply}) {
+            click(R.id.layoutFont);
+            tap(controllers().fontController, label);
+        }
+        click(R.id.layoutFont);
+        tapRow(controllers().fontController.getBinding().fontsRecycler, 1); // Lobster, a pro font
+        waitFor("the paywall", () -> main.getNavController().getCurrentDestination().getId() == R.id.subscriptionFragment ? true : null);
     }
 
     @Test
@@ -245,6 +311,40 @@ public class EditorPanelsJobsTest {
         controllers().cropController.getBinding().topLayout.performClick();
         idle();
         return image;
+    }
+
+    /** A user's tap on the shown panel's button with that label; the panel then gives way to the item's menu. */
+    private void tap(View panel, int label) throws Exception {
+        String words = main.getString(label);
+        waitFor(words, () -> labelled(panel, words)).performClick();
+        idle();
+        waitFor("the item's menu after " + words, () -> labelled(panel, words) == null && find(R.id.layoutRemove) != null ? true : null);
+    }
+
+    /** The shown button (the parent of a text) with those words in the tree. */
+    private static View labelled(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = labelled(((ViewGroup) view).getChildAt(i), words);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The first shape of the editor's shape picker. */
+    private EditorViewItemData.EditorViewShapeItemData addShape() throws Exception {
+        click(R.id.layoutShapes);
+        tapRow(waitFor("the shapes", () -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            RecyclerView list = shown instanceof EditorFragment ? null : first(shown.getView(), RecyclerView.class);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        }), 1); // a square, which has corners
+        return waitFor("the shape item", () -> last(EditorViewItemData.EditorViewShapeItemData.class));
     }
 
     /** The first shown view of that type in the tree. */
