@@ -335,7 +335,7 @@ public class EditorPanelsJobsTest {
         return null;
     }
 
-    /** The first shape of the editor's shape picker. */
+    /** A square picked from the editor's shape picker. */
     private EditorViewItemData.EditorViewShapeItemData addShape() throws Exception {
         click(R.id.layoutShapes);
         tapRow(waitFor("the shapes", () -> {
@@ -343,7 +343,7 @@ public class EditorPanelsJobsTest {
                     .getChildFragmentManager().getPrimaryNavigationFragment();
             RecyclerView list = shown instanceof EditorFragment ? null : first(shown.getView(), RecyclerView.class);
             return list != null && list.getChildCount() > 0 ? list : null;
-        }), 1); // a square, which has corners
+        }), 1); // a square has corners
         return waitFor("the shape item", () -> last(EditorViewItemData.EditorViewShapeItemData.class));
     }
 
