@@ -48,7 +48,7 @@ class TextStrokeListener(
         with(editorFragment) {
             with(editorViewModel) {
                 replaceItemInEditorData(data = editorItem)
-                setItemEditingMode(itemId = editorItem.id, itemDrawerEditingMode = CropState.EditingModeNone)
+                setItemEditingMode(itemId = editorItem.id, itemDrawerEditingMode = CropState.CroppingState)
             }
         }
     }

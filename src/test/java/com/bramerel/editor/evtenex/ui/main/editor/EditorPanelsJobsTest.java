@@ -135,6 +135,10 @@ public class EditorPanelsJobsTest {
         drag(panels.fontSizeController.getBinding().seekBar, 20);
         tap(panels.fontSizeController, R.string.label_cancel);
         assertEquals(70f, ((EditorViewItemData.EditorViewTextItemData) item(text)).getTextSizeInPixel(), 0f);
+        click(R.id.layoutTextStroke);
+        drag(first(panels.textStrokeController, SeekBar.class), 12);
+        tap(panels.textStrokeController, R.string.label_cancel);
+        assertEquals(0f, ((EditorViewItemData.EditorViewTextItemData) item(text)).getTextStrokeWidth(), 0f);
 
         labelled(panels.itemEditMenu, main.getString(R.string.label_cancel)).performClick(); // the text's menu closes
 

@@ -69,7 +69,7 @@ class TextColorControllerView(
         }
         topLayout.setOnClickListener {
             // Does nothing while textItem is null.
-            textItem?.let { listener?.onTextItemSelected(it) }
+            textItem?.let { listener?.onItemSelected(it) }
         }
         clearButton.setOnClickListener {
             clearSearch()

@@ -37,7 +37,7 @@ class TextCurveControllerView(
             listener?.onReset()
         }
         binding.leftLayout.setOnClickListener {
-            performClick()
+            textItem?.let { listener?.onItemChanged(it) }
         }
 
         // set listener

@@ -70,7 +70,7 @@ class TextShadowControllerView(
             listener?.onReset()
         }
         binding.leftLayout.setOnClickListener {
-            performClick()
+            textItem?.let { listener?.onItemChanged(it) }
         }
 
         binding.colorController.textColorItemSelectedListener =

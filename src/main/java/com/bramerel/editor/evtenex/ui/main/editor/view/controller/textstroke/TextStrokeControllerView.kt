@@ -67,7 +67,7 @@ class TextStrokeControllerView(
             listener?.onReset()
         }
         binding.leftLayout.setOnClickListener {
-            performClick()
+            textItem?.let { listener?.onItemChanged(it) }
         }
 
         binding.colorController.textColorItemSelectedListener = TextStrokeColorLambda(this)
