@@ -152,6 +152,10 @@ public class EditorPanelsJobsTest {
         panels.cropController.getBinding().contentLayout.performClick(); // circle
         tap(panels.cropController, R.string.label_apply);
         assertEquals(CropType.CIRCLE, ((EditorViewItemData.EditorViewImageItemData) item(image)).getCropType());
+        click(R.id.layoutImageStroke);
+        drag(first(panels.imageStrokeController.binding.widthController, SeekBar.class), 30);
+        tap(panels.imageStrokeController, R.string.label_cancel);
+        assertEquals(0f, ((EditorViewItemData.EditorViewImageItemData) item(image)).getStrokeWidth(), 0f);
     }
 
     @Test

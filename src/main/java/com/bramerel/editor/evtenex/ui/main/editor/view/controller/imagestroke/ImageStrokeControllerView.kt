@@ -86,7 +86,7 @@ class ImageStrokeControllerView @JvmOverloads constructor(context: Context, attr
         }
 
         binding.contentLayout.setOnClickListener {
-            listener?.onImageItemChanged(imageItem)
+            listener?.onItemChanged(imageItem)
         }
 
         binding.colorController.imageStrokeColorItemSelectedListener = { colorItem ->
