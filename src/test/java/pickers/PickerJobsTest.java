@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bramerel.editor.base_model.EditorViewBackgroundModel;
 import com.bramerel.editor.base_model.EditorViewItemData;
+import com.bramerel.editor.base_model.EditorViewItemDataKt;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
@@ -25,6 +26,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +70,19 @@ public class PickerJobsTest {
         // The background picker's second tab holds the colours; a colour replaces the blank background.
         pick(R.id.layoutBackground, 1, item -> item instanceof EditorViewItemData.EditorViewBackgroundItemData
                 && ((EditorViewItemData.EditorViewBackgroundItemData) item).getEditorViewBackgroundModel() instanceof EditorViewBackgroundModel.Color);
+    }
+
+    @Test
+    public void aPhotoPickedForAFrameOverlaysMaskFillsItAndTheEditorStays() throws Exception {
+        pick(R.id.layoutFrames, 1, EditorViewItemData.EditorViewFrameOverlayItemData.class::isInstance); // a polaroid
+        // The masks panel opens the image picker for the empty mask; the picker's second tab holds images.
+        pick(R.id.layoutOverlayMasks, 1, item -> item instanceof EditorViewItemData.EditorViewFrameOverlayItemData
+                && !EditorViewItemDataKt.hasPlaceHolder(((EditorViewItemData.EditorViewFrameOverlayItemData) item)
+                        .getFrameOverlayMaskImageItemHolders().get(0)));
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(R.id.editorFragment, destination());
+        }
     }
 
     /** Opens a picker from the editor's menu (on a tab, or -1), picks its first item, waits for the editor to hold such an item. */

@@ -67,14 +67,14 @@ class EditorFragmentObserver(
             }
 
             else -> {
-                // Any `type` other than 0 or 1 is read as an opacity stream.
+                // Any `type` other than 0 or 1 is read as the text shadow's vertical offset stream.
                 val opacityChange: OpacityChange = value as OpacityChange
                 val opacity: Float = opacityChange.opacity
-                // propagate opacity change to view model on editing text item
+                // propagate the shadow offset to view model on editing text item
                 fragment.editorViewModel.findEditingItem()?.let { item ->
                     val updatedItem = when (item) {
                         is EditorViewItemData.EditorViewTextItemData -> {
-                            item.copy(opacity = opacity)
+                            item.copy(shadowDirection = opacity)
                         }
 
                         else -> {

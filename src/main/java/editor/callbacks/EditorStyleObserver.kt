@@ -10,8 +10,8 @@ import com.bramerel.editor.base_model.EditorViewItemData
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment
 
 /**
- * `type` chooses the stream: 0 text colour, 1 font, 2 stroke colour, anything else latest shape
- * colour. A value of another class throws ClassCastException at the cast.
+ * `type` chooses the stream: 0 text shadow colour, 1 font, 2 stroke colour, anything else latest shape
+ * stroke colour. A value of another class throws ClassCastException at the cast.
  */
 class EditorStyleObserver(
     private val fragment: EditorFragment,
@@ -30,7 +30,7 @@ class EditorStyleObserver(
                         is EditorViewItemData.EditorViewTextItemData -> {
                             // Only text items take the new colour. Other items are passed back
                             // unchanged and still go through replaceItemInEditorData.
-                            item.copy(textColorHexCode = newColor)
+                            item.copy(shadowColorHexCode = newColor)
                         }
 
                         else -> item
@@ -101,9 +101,8 @@ class EditorStyleObserver(
                         fragment.editorViewModel.findEditingItem()?.let { item ->
                             val updatedItem = when (item) {
                                 is EditorViewItemData.EditorViewShapeItemData -> {
-                                    // Shape items keep their colour in colorHex, not textColor as
-                                    // text items do.
-                                    item.copy(shapeFillColorHex = colorChanged.hexCode)
+                                    // The stroke panel's colour is the shape's stroke colour.
+                                    item.copy(shapeStrokeColorHex = colorChanged.hexCode)
                                 }
 
                                 else -> {

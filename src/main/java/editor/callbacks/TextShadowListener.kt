@@ -27,7 +27,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
         // The colour save runs in the background. The edited item goes back to CroppingState
         // without waiting for it.
         vm.viewModelScope.launch {
-            SaveLatestColorContinuation(vm)
+            SaveLatestColorContinuation(vm).invokeSuspend()
         }
         val editorViewModel = fragment.editorViewModel
         val editingItem = editorViewModel.findEditingItem()
@@ -51,7 +51,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
             ShadowMenuSelectedContinuation(
                 tsvm,
                 textItemData
-            )
+            ).invokeSuspend()
         }
     }
 
@@ -95,7 +95,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
         }
     }
 
-    override fun onBlurChanged(offset: Float) {
+    override fun onOpacityChanged(offset: Float) {
         val vm = fragment.textShadowViewModel
         when (val state = vm.viewState) {
             is ShadowStatePalette -> {
@@ -112,7 +112,7 @@ class TextShadowListener(private val fragment: EditorFragment) :
         }
     }
 
-    override fun onOpacityChanged(offset: Float) {
+    override fun onBlurChanged(offset: Float) {
         val vm = fragment.textShadowViewModel
         when (val state = vm.viewState) {
             is ShadowStatePalette -> {

@@ -28,14 +28,14 @@ class ShadowMenuSelectedContinuation(
             viewModel.selectedColors.add(
                 TextColorItem.ColorItem(
                     "#00000000",
-                    textItem.textStrokeColorHexCode.isEmpty()
+                    textItem.shadowColorHexCode.isEmpty()
                 )
             )
 
             viewModel.selectedColors.addAll(colorList.map {
                 TextColorItem.ColorItem(
                     it.hexCode,
-                    textItem.textStrokeColorHexCode == it.hexCode
+                    textItem.shadowColorHexCode == it.hexCode
                 )
             })
         } else {
@@ -48,7 +48,7 @@ class ShadowMenuSelectedContinuation(
                     .map {
                         TextColorItem.ColorItem(
                             it.hexCode,
-                            textItem.textStrokeColorHexCode == it.hexCode
+                            textItem.shadowColorHexCode == it.hexCode
                         )
                     }
             )
@@ -58,14 +58,14 @@ class ShadowMenuSelectedContinuation(
             viewModel.selectedColors.add(
                 TextColorItem.ColorItem(
                     "#00000000",
-                    textItem.textStrokeColorHexCode.isEmpty()
+                    textItem.shadowColorHexCode.isEmpty()
                 )
             )
 
             viewModel.selectedColors.addAll(colorList.map {
                 TextColorItem.ColorItem(
                     it.hexCode,
-                    textItem.textStrokeColorHexCode == it.hexCode
+                    textItem.shadowColorHexCode == it.hexCode
                 )
             })
         }

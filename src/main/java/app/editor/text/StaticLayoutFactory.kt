@@ -15,9 +15,9 @@ object StaticLayoutFactory {
         alignment: Layout.Alignment,
         textSpacing: Float
     ): StaticLayout {
-        // A cached layout is returned as is, so the key must change whenever text, paint, width,
-        // alignment or spacing changes.
-        var staticLayout: StaticLayout? = LayoutCache.layoutCache.get(layoutKey) as StaticLayout?
+        // A cached layout is returned as is and draws with its own paint, so it is kept per paint
+        // and the key must change whenever text, width, alignment or spacing changes.
+        var staticLayout: StaticLayout? = LayoutCache.layoutCache.get(layoutKey to textPaint) as StaticLayout?
         if (staticLayout == null) {
             staticLayout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The line spacing multiplier is 0.3 plus 0.02 per spacing unit, so a spacing of
@@ -42,7 +42,7 @@ object StaticLayoutFactory {
                     false
                 )
             }
-            LayoutCache.layoutCache.put(layoutKey, staticLayout)
+            LayoutCache.layoutCache.put(layoutKey to textPaint, staticLayout)
         }
 
         return staticLayout

@@ -303,7 +303,9 @@ class TextItemView constructor(
             val rotRad = canvas.save()
             canvas.concat(localMatrix)
             try {
-                if (textItemData.textCurve == 0f) {
+                if (textItemData.shadowBlur <= 0F) {
+                    // Blur 0 clears the shadow layer, so the pass would only draw the glyphs again.
+                } else if (textItemData.textCurve == 0f) {
                     shadowLayout.draw(canvas)
                 } else {
                     canvas.drawTextOnPath(

@@ -50,10 +50,10 @@ class TextShadowControllerPositionView(
      */
     fun setViewState(shadowControllerViewState: TextShadowViewState) {
         // set the progress for each seek bar
-        binding.directionSeekBar.progress = shadowControllerViewState.shadowAlpha.toInt()
-        binding.offsetSeekBar.progress = shadowControllerViewState.shadowBlur.toInt()
-        binding.blurSeekBar.progress = shadowControllerViewState.shadowDirection.toInt()
-        binding.transparencySeekBar.progress = shadowControllerViewState.shadowOffset.toInt()
+        binding.directionSeekBar.progress = shadowControllerViewState.shadowOffset.toInt()
+        binding.offsetSeekBar.progress = shadowControllerViewState.shadowDirection.toInt()
+        binding.blurSeekBar.progress = shadowControllerViewState.shadowBlur.toInt()
+        binding.transparencySeekBar.progress = shadowControllerViewState.shadowAlpha.toInt()
         binding.executePendingBindings()
     }
 
