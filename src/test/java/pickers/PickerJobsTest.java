@@ -19,6 +19,7 @@ import com.bramerel.editor.base_model.EditorViewItemDataKt;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorPanelsJobsTest;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel;
 import contentserver.ContentServer;
 
@@ -28,6 +29,7 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,9 +76,10 @@ public class PickerJobsTest {
 
     @Test
     public void aPhotoPickedForAFrameOverlaysMaskFillsItAndTheEditorStays() throws Exception {
+        EditorPanelsJobsTest.putPhotoInGallery(main);
         pick(R.id.layoutFrames, 1, EditorViewItemData.EditorViewFrameOverlayItemData.class::isInstance); // a polaroid
-        // The masks panel opens the image picker for the empty mask; the picker's second tab holds images.
-        pick(R.id.layoutOverlayMasks, 1, item -> item instanceof EditorViewItemData.EditorViewFrameOverlayItemData
+        // The masks open the image picker for the empty first mask.
+        pick(R.id.layoutOverlayMasks, -1, item -> item instanceof EditorViewItemData.EditorViewFrameOverlayItemData
                 && !EditorViewItemDataKt.hasPlaceHolder(((EditorViewItemData.EditorViewFrameOverlayItemData) item)
                         .getFrameOverlayMaskImageItemHolders().get(0)));
         for (int i = 0; i < 10; i++) {

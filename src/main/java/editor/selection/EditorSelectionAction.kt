@@ -85,7 +85,11 @@ sealed interface EditorSelectionAction {
     data class FrameOverlayMasksEditSelected(
         val itemData: EditorViewItemData,
         val selectedMaskIndex: Int
-    ) : EditorSelectionAction
+    ) : EditorSelectionAction {
+        // Set once this action has opened the image picker: the editor gets the same action again
+        // when it comes back from the picker, and that must not open the picker again.
+        @JvmField var pickerOpened = false
+    }
 
     data class BackgroundItemSelected(
         val itemData: EditorViewItemData.EditorViewBackgroundItemData

@@ -275,10 +275,10 @@ class EditorViewModel @JvmOverloads constructor(
                 editingStateMapFlow.value.getState(editingItem.id) ?: return@launch
 
             val updatedItem = itemFactory.updateItemData(editingItem, editingModeType, imageUri, bitmap, true)
-            // Runs before replaceItem, so the resolver sees the item still stored in the view
-            // data, not updatedItem.
-            setItemEditingMode(updatedItem.id, editingModeType)
+            // Runs after replaceItem, so the action published for the editing mode holds
+            // updatedItem, not the stale item.
             replaceItem(updatedItem)
+            setItemEditingMode(updatedItem.id, editingModeType)
         }
     }
 }

@@ -222,18 +222,7 @@ public class EditorPanelsJobsTest {
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
         Shadows.shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
-        Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
-        File photo = new File(main.getCacheDir(), "photo.png");
-        Bitmap pixels = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        pixels.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        row.put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L);
-        row.put(MediaStore.Images.Media.DATA, photo.getPath());
-        main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        putPhotoInGallery(main);
         click(R.id.layoutImage);
         waitFor("the gallery", () -> {
             Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
@@ -245,6 +234,22 @@ public class EditorPanelsJobsTest {
         controllers().cropController.getBinding().topLayout.performClick();
         idle();
         return image;
+    }
+
+    /** A 60x40 blue photo in the device's gallery. */
+    public static void putPhotoInGallery(Context context) throws Exception {
+        Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
+        File photo = new File(context.getCacheDir(), "photo.png");
+        Bitmap pixels = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        pixels.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        row.put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L);
+        row.put(MediaStore.Images.Media.DATA, photo.getPath());
+        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
     }
 
     /** The first shown view of that type in the tree. */

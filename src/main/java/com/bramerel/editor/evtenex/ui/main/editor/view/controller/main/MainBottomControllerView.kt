@@ -406,7 +406,9 @@ class MainBottomControllerView(context: Context, set: AttributeSet?) : FrameLayo
       // selectedIndex indexes the holder list directly. It must lie within the list, or this
       // throws IndexOutOfBoundsException.
       if (frameItemData is EditorViewItemData.EditorViewFrameOverlayItemData
-          && frameItemData.frameOverlayMaskImageItemHolders[frameOverlayMasksEditSelected.selectedMaskIndex].hasPlaceHolder()) {
+          && frameItemData.frameOverlayMaskImageItemHolders[frameOverlayMasksEditSelected.selectedMaskIndex].hasPlaceHolder()
+          && !frameOverlayMasksEditSelected.pickerOpened) {
+        frameOverlayMasksEditSelected.pickerOpened = true
         // This fires after the previews are built and the controller is visible and focused.
         view.listener?.onApply()
       }
