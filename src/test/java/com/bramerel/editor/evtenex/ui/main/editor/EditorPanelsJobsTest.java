@@ -1,6 +1,8 @@
 package com.bramerel.editor.evtenex.ui.main.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.ActivityManager;
@@ -13,6 +15,11 @@ import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
+import itemdrawer.Editable2;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ControllersBaseBinding;
+import app.databinding2.ShadowControlsBinding;
 import com.bramerel.editor.base_model.EditorViewAdjustModel;
 import com.bramerel.editor.base_model.EditorViewData;
 import com.bramerel.editor.base_model.EditorViewItemData;
@@ -99,6 +107,67 @@ public class EditorPanelsJobsTest {
         click(R.id.layoutOpacity);
         drag(controllers().opacityController.getBinding().seekBar, 40);
         assertEquals(40f, item(text.getId()).getOpacity(), 0f);
+    }
+
+    @Test
+    public void textAtAnOpacityIsDrawnAtThatAlphaAlsoAfterThePaywall() throws Exception {
+        EditorViewItemData text = addText("Hello");
+        // out to the paywall (a pro font) and back
+        click(R.id.layoutFont);
+        tapRow(controllers().fontController.getBinding().fontsRecycler, 1);
+        waitFor("the paywall", () -> main.getNavController().getCurrentDestination().getId() == R.id.subscriptionFragment ? true : null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        editor = waitFor("the editor", () -> main.getNavController().getCurrentDestination().getId() == R.id.editorFragment
+                ? (EditorFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                        .getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        tapItem(text.getId());
+        click(R.id.layoutOpacity);
+        drag(controllers().opacityController.getBinding().seekBar, 40);
+        assertEquals(102, maxAlpha());
+        drag(controllers().opacityController.getBinding().seekBar, 60);
+        assertEquals(153, maxAlpha());
+    }
+
+    @Test
+    public void textShadowControlsSetTheirOwnShadowFieldsAndTheCanvasDrawsTheShadow() throws Exception {
+        EditorViewItemData.EditorViewTextItemData text = (EditorViewItemData.EditorViewTextItemData) addText("Hello");
+        long plain = ink();
+        click(R.id.layoutTextShadow);
+        ShadowControlsBinding bars = controllers().textShadowController.getBinding().positionController.getBinding();
+        drag(bars.directionSeekBar, 30);
+        drag(bars.offsetSeekBar, 50); // straight down
+        drag(bars.blurSeekBar, 60);
+        drag(bars.transparencySeekBar, 90);
+        controllers().textShadowController.getBinding().tabLayout.getTabAt(1).select();
+        RecyclerView colors = first(controllers().textShadowController.getBinding().colorController, RecyclerView.class);
+        tapRow(colors, 3);
+        EditorViewItemData.EditorViewTextItemData shadowed = (EditorViewItemData.EditorViewTextItemData) item(text.getId());
+        assertEquals(30f, shadowed.getShadowOffset(), 0f);
+        assertEquals(50f, shadowed.getShadowDirection(), 0f);
+        assertEquals(60f, shadowed.getShadowBlur(), 0f);
+        assertEquals(90f, shadowed.getShadowAlpha(), 0f);
+        assertEquals(100f, shadowed.getOpacity(), 0f);
+        assertEquals(text.getTextColorHexCode(), shadowed.getTextColorHexCode());
+        assertNotEquals(text.getShadowColorHexCode(), shadowed.getShadowColorHexCode());
+        assertTrue(ink() > plain);
+    }
+
+    @Test
+    public void aShapeStrokeColourReachesTheStrokeAndLeavesTheFill() throws Exception {
+        click(R.id.layoutShapes);
+        waitFor("the shapes", () -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            RecyclerView list = shown instanceof EditorFragment ? null : first(shown.getView(), RecyclerView.class);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        }).getChildAt(0).performClick();
+        EditorViewItemData.EditorViewShapeItemData shape = waitFor("the shape item", () -> last(EditorViewItemData.EditorViewShapeItemData.class));
+        click(R.id.layoutShapeStroke);
+        controllers().shapeStrokeController.getBinding().getTabLayout().getTabAt(1).select();
+        tapRow(first(controllers().shapeStrokeController, RecyclerView.class), 3);
+        EditorViewItemData.EditorViewShapeItemData stroked = (EditorViewItemData.EditorViewShapeItemData) item(shape.getId());
+        assertNotEquals(shape.getShapeStrokeColorHex(), stroked.getShapeStrokeColorHex());
+        assertEquals(shape.getShapeFillColorHex(), stroked.getShapeFillColorHex());
     }
 
     @Test
@@ -234,6 +303,45 @@ public class EditorPanelsJobsTest {
         controllers().cropController.getBinding().topLayout.performClick();
         idle();
         return image;
+    }
+
+    /** The highest alpha on the canvas as it renders. */
+    private int maxAlpha() {
+        Bitmap canvas = editor.getBinding().editorView.renderToBitmap();
+        int max = 0;
+        for (int x = 0; x < canvas.getWidth(); x++) {
+            for (int y = 0; y < canvas.getHeight(); y++) {
+                max = Math.max(max, Color.alpha(canvas.getPixel(x, y)));
+            }
+        }
+        return max;
+    }
+
+    /** A tap on the canvas in the middle of that item. */
+    private void tapItem(int id) {
+        EditorView canvas = editor.getBinding().editorView;
+        for (Editable2 drawer : canvas.getItemDrawers()) {
+            if (drawer.getItemId() == id) {
+                RectF box = new RectF();
+                drawer.getItemMatrix().mapRect(box, drawer.getItemRect());
+                long now = SystemClock.uptimeMillis();
+                canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+                canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+            }
+        }
+        idle();
+    }
+
+    /** The sum of the alphas on the canvas as it renders. */
+    private long ink() {
+        Bitmap canvas = editor.getBinding().editorView.renderToBitmap();
+        long sum = 0;
+        for (int x = 0; x < canvas.getWidth(); x++) {
+            for (int y = 0; y < canvas.getHeight(); y++) {
+                sum += Color.alpha(canvas.getPixel(x, y));
+            }
+        }
+        return sum;
     }
 
     /** A 60x40 blue photo in the device's gallery. */
