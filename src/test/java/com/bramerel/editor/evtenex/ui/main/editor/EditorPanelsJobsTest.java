@@ -171,6 +171,15 @@ public class EditorPanelsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void atAPhonesSizeTheCanvasKeepsItsRoomWithAnItemSelected() throws Exception {
+        addText("Hello");
+        View canvas = editor.getBinding().editorView;
+        int screen = canvas.getRootView().getHeight();
+        assertTrue(canvas.getHeight() + " of " + screen, canvas.getHeight() >= screen / 2);
+    }
+
+    @Test
     public void aProFontPickedByAnUnpaidUserOpensThePaywallAndLeavesTheFont() throws Exception {
         EditorViewItemData.EditorViewTextItemData text = (EditorViewItemData.EditorViewTextItemData) addText("Hello");
         click(R.id.layoutFont);
