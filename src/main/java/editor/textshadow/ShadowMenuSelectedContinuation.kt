@@ -24,7 +24,7 @@ class ShadowMenuSelectedContinuation(
         // With no history, the list holds only the transparent entry and then all colors, with no
         // group titles.
         if (historyColorList.isEmpty()) {
-            // The transparent entry is marked selected when the item's stroke hex code is empty.
+            // The transparent entry is marked selected when the item's shadow hex code is empty.
             viewModel.selectedColors.add(
                 TextColorItem.ColorItem(
                     "#00000000",
