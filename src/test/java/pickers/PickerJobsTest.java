@@ -78,10 +78,20 @@ public class PickerJobsTest {
     public void aPhotoPickedForAFrameOverlaysMaskFillsItAndTheEditorStays() throws Exception {
         EditorPanelsJobsTest.putPhotoInGallery(main);
         pick(R.id.layoutFrames, 1, EditorViewItemData.EditorViewFrameOverlayItemData.class::isInstance); // a polaroid
-        // The masks open the image picker for the empty first mask.
-        pick(R.id.layoutOverlayMasks, -1, item -> item instanceof EditorViewItemData.EditorViewFrameOverlayItemData
+        // The masks open the image picker for the empty first mask; back from it stays in the editor.
+        main.findViewById(R.id.layoutOverlayMasks).performClick();
+        waitFor("the image picker", () -> destination() == R.id.dataImageSelectionFragment ? main : null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        staysInTheEditor();
+        // A tap on the mask opens the picker again; the picked photo fills the mask and the editor stays.
+        pick(((ViewGroup) main.findViewById(R.id.linearLayoutOverlayMasks)).getChildAt(0), -1,
+                item -> item instanceof EditorViewItemData.EditorViewFrameOverlayItemData
                 && !EditorViewItemDataKt.hasPlaceHolder(((EditorViewItemData.EditorViewFrameOverlayItemData) item)
                         .getFrameOverlayMaskImageItemHolders().get(0)));
+        staysInTheEditor();
+    }
+
+    private void staysInTheEditor() {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertEquals(R.id.editorFragment, destination());
@@ -90,7 +100,11 @@ public class PickerJobsTest {
 
     /** Opens a picker from the editor's menu (on a tab, or -1), picks its first item, waits for the editor to hold such an item. */
     private void pick(int menuButton, int tab, Predicate<EditorViewItemData> added) throws Exception {
-        main.findViewById(menuButton).performClick();
+        pick(main.findViewById(menuButton), tab, added);
+    }
+
+    private void pick(View button, int tab, Predicate<EditorViewItemData> added) throws Exception {
+        button.performClick();
         if (tab >= 0) {
             this.<ViewPager>waitFor("the picker's tabs", () -> destination() != R.id.editorFragment
                     ? find(current().getView(), ViewPager.class) : null).setCurrentItem(tab, false);
