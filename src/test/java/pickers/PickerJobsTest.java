@@ -16,9 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bramerel.editor.base_model.EditorViewBackgroundModel;
 import com.bramerel.editor.base_model.EditorViewItemData;
+import com.bramerel.editor.base_model.EditorViewItemDataKt;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorPanelsJobsTest;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel;
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import contentserver.ContentServer;
@@ -88,9 +90,37 @@ public class PickerJobsTest {
         }
     }
 
+    @Test
+    public void aPhotoPickedForAFrameOverlaysMaskFillsItAndTheEditorStays() throws Exception {
+        EditorPanelsJobsTest.putPhotoInGallery(main);
+        pick(R.id.layoutFrames, 1, EditorViewItemData.EditorViewFrameOverlayItemData.class::isInstance); // a polaroid
+        // The masks open the image picker for the empty first mask; back from it stays in the editor.
+        main.findViewById(R.id.layoutOverlayMasks).performClick();
+        waitFor("the image picker", () -> destination() == R.id.dataImageSelectionFragment ? main : null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        staysInTheEditor();
+        // A tap on the mask opens the picker again; the picked photo fills the mask and the editor stays.
+        pick(((ViewGroup) main.findViewById(R.id.linearLayoutOverlayMasks)).getChildAt(0), -1,
+                item -> item instanceof EditorViewItemData.EditorViewFrameOverlayItemData
+                && !EditorViewItemDataKt.hasPlaceHolder(((EditorViewItemData.EditorViewFrameOverlayItemData) item)
+                        .getFrameOverlayMaskImageItemHolders().get(0)));
+        staysInTheEditor();
+    }
+
+    private void staysInTheEditor() {
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(R.id.editorFragment, destination());
+        }
+    }
+
     /** Opens a picker from the editor's menu (on a tab, or -1), picks its first item, waits for the editor to hold such an item. */
     private void pick(int menuButton, int tab, Predicate<EditorViewItemData> added) throws Exception {
-        main.findViewById(menuButton).performClick();
+        pick(main.findViewById(menuButton), tab, added);
+    }
+
+    private void pick(View button, int tab, Predicate<EditorViewItemData> added) throws Exception {
+        button.performClick();
         if (tab >= 0) {
             this.<ViewPager>waitFor("the picker's tabs", () -> destination() != R.id.editorFragment
                     ? find(current().getView(), ViewPager.class) : null).setCurrentItem(tab, false);

@@ -24,18 +24,18 @@ class ShadowMenuSelectedContinuation(
         // With no history, the list holds only the transparent entry and then all colors, with no
         // group titles.
         if (historyColorList.isEmpty()) {
-            // The transparent entry is marked selected when the item's stroke hex code is empty.
+            // The transparent entry is marked selected when the item's shadow hex code is empty.
             viewModel.selectedColors.add(
                 TextColorItem.ColorItem(
                     "#00000000",
-                    textItem.textStrokeColorHexCode.isEmpty()
+                    textItem.shadowColorHexCode.isEmpty()
                 )
             )
 
             viewModel.selectedColors.addAll(colorList.map {
                 TextColorItem.ColorItem(
                     it.hexCode,
-                    textItem.textStrokeColorHexCode == it.hexCode
+                    textItem.shadowColorHexCode == it.hexCode
                 )
             })
         } else {
@@ -48,7 +48,7 @@ class ShadowMenuSelectedContinuation(
                     .map {
                         TextColorItem.ColorItem(
                             it.hexCode,
-                            textItem.textStrokeColorHexCode == it.hexCode
+                            textItem.shadowColorHexCode == it.hexCode
                         )
                     }
             )
@@ -58,14 +58,14 @@ class ShadowMenuSelectedContinuation(
             viewModel.selectedColors.add(
                 TextColorItem.ColorItem(
                     "#00000000",
-                    textItem.textStrokeColorHexCode.isEmpty()
+                    textItem.shadowColorHexCode.isEmpty()
                 )
             )
 
             viewModel.selectedColors.addAll(colorList.map {
                 TextColorItem.ColorItem(
                     it.hexCode,
-                    textItem.textStrokeColorHexCode == it.hexCode
+                    textItem.shadowColorHexCode == it.hexCode
                 )
             })
         }
