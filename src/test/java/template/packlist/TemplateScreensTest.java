@@ -11,10 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.app.Application;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -23,9 +21,7 @@ import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.evtenex.R;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 import com.bramerel.editor.evtenex.ui.main.editor.EditorFragment;
-import com.bramerel.editor.feature_media_selection.MediaSelectionViewModelTest;
-import java.io.File;
-import java.io.FileOutputStream;
+import com.bramerel.editor.evtenex.ui.main.editor.EditorPanelsJobsTest;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import android.os.Looper;
@@ -296,44 +292,19 @@ public class TemplateScreensTest {
         assertEquals("Green story", launch[0].getProjectItemEntity().getProjectName());
     }
 
-    /** The shown view of that type in the tree, or null. */
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T inner = first(((ViewGroup) view).getChildAt(i), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     /** Green story from the templates tab: once downloaded, the media picker asks for its photo; the picked one fills the slot. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTemplatesPhotoSlotTakesThePhotoPickedInTheMediaPicker() throws Exception {
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
-        File photo = new File(context.getCacheDir(), "photo.png");
-        Bitmap pixels = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        pixels.eraseColor(Color.MAGENTA);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        row.put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L);
-        row.put(MediaStore.Images.Media.DATA, photo.getPath());
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        EditorPanelsJobsTest.putPhotoInGallery(context);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         RecyclerView[] templates = new RecyclerView[1];
         waitUntil(Duration.ofMillis(10), () -> {
             RecyclerView packs = main.findViewById(R.id.recyclerViewTemplatePackList);
-            templates[0] = packs != null && packs.getChildCount() > 0 ? first(packs.getChildAt(0), RecyclerView.class) : null;
+            templates[0] = packs != null && packs.getChildCount() > 0 ? EditorPanelsJobsTest.first(packs.getChildAt(0), RecyclerView.class) : null;
             return templates[0] != null && templates[0].getChildCount() > 0;
         });
         templates[0].getChildAt(0).performClick(); // Green story, one photo slot
@@ -353,7 +324,7 @@ public class TemplateScreensTest {
             for (EditorViewItemData item : ((EditorFragment) shown).getEditorViewModel().getEditorViewData().getEditorViewItemDataList()) {
                 Bitmap slot = item instanceof EditorViewItemData.EditorViewImageItemData
                         ? ((EditorViewItemData.EditorViewImageItemData) item).getBitmap() : null;
-                if (slot != null && slot.getWidth() == 60 && slot.getHeight() == 40 && slot.getPixel(30, 20) == Color.MAGENTA) {
+                if (slot != null && slot.getWidth() == 60 && slot.getHeight() == 40 && slot.getPixel(30, 20) == Color.BLUE) {
                     return true;
                 }
             }

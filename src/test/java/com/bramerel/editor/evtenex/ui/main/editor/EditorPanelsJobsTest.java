@@ -578,7 +578,7 @@ public class EditorPanelsJobsTest {
     }
 
     /** The first shown view of that type in the tree. */
-    private static <T extends View> T first(View view, Class<T> type) {
+    public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
