@@ -47,12 +47,12 @@ class ColorListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The cast holds because this holder's view type was taken from the item at the same
         // position.
         val headerItem: ColorListItem.GroupTitle = items[position] as ColorListItem.GroupTitle
-        holder.binding.headerItem = headerItem
+        holder.binding.setHeaderItem(headerItem)
         holder.binding.executePendingBindings()
       }
       is ColorViewHolder -> {
         val colorItem: ColorListItem.ColorItem = items[position] as ColorListItem.ColorItem
-        holder.binding.colorItem = colorItem
+        holder.binding.setColorItem(colorItem)
         holder.binding.executePendingBindings()
       }
     }

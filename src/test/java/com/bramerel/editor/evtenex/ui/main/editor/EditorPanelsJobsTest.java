@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
@@ -42,6 +43,7 @@ import com.bramerel.editor.evtenex.EvtenexApplication;
 import com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragment;
 import editor.view.BackgroundView;
 
+import app.databinding2.ColorItemBinding2;
 import app.databinding2.ControllersBaseBinding;
 import com.bramerel.editor.base_model.CropType;
 import app.databinding2.ShadowControlsBinding;
@@ -272,6 +274,25 @@ public class EditorPanelsJobsTest {
             assertEquals(label == R.string.label_apply ? 25f : corner,
                     ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeCornerRadius(), 0f);
         }
+        // The colour panel: the swatch drawn in a colour gives the fill that colour, also once the
+        // list has been redrawn after a pick; Apply keeps it
+        click(R.id.layoutShapeColor);
+        RecyclerView colours = controllers().shapeColorController.getBinding().shapeList;
+        for (String colour : new String[] {"#4CAF50", "#2196F3"}) {
+            waitFor("the swatch drawn " + colour, () -> {
+                for (int i = 0; i < colours.getChildCount(); i++) {
+                    View swatch = ((ColorItemBinding2) colours.getChildAt(i).getTag(R.id.dataBinding)).colorView;
+                    if (Color.parseColor(colour) == ((GradientDrawable) swatch.getBackground()).getColors()[0]) {
+                        return colours.getChildAt(i);
+                    }
+                }
+                return null;
+            }).performClick();
+            idle();
+            assertEquals(colour, ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeFillColorHex());
+        }
+        tap(controllers().shapeColorController, R.string.label_apply);
+        assertEquals("#2196F3", ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeFillColorHex());
     }
 
     @Test
