@@ -296,18 +296,11 @@ public class TemplateScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTemplatesPhotoSlotTakesThePhotoPickedInTheMediaPicker() throws Exception {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         EditorPanelsJobsTest.putPhotoInGallery(context);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        RecyclerView[] templates = new RecyclerView[1];
-        waitUntil(Duration.ofMillis(10), () -> {
-            RecyclerView packs = main.findViewById(R.id.recyclerViewTemplatePackList);
-            templates[0] = packs != null && packs.getChildCount() > 0 ? EditorPanelsJobsTest.first(packs.getChildAt(0), RecyclerView.class) : null;
-            return templates[0] != null && templates[0].getChildCount() > 0;
-        });
-        templates[0].getChildAt(0).performClick(); // Green story, one photo slot
+        FragmentActivity main = (FragmentActivity) main();
+        ((StoryPackViewHolder) packRow(main, 0)).getPackBinding().templateRecycler.findViewHolderForAdapterPosition(0)
+                .itemView.performClick(); // Green story, one photo slot
         waitUntil(Duration.ofMillis(10), () -> {
             RecyclerView media = main.findViewById(R.id.recyclerViewMediaList);
             return media != null && media.isShown() && media.getChildCount() > 2;

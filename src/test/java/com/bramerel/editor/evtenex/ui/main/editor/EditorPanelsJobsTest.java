@@ -599,7 +599,7 @@ public class EditorPanelsJobsTest {
     }
 
     /** The first shown view of that type in the tree. */
-    public static <T extends View> T first(View view, Class<T> type) {
+    private static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
