@@ -3,6 +3,7 @@ package pickers;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The editor's pickers (bottom menu -> picker screen -> pick) add their item to the open project. */
@@ -91,6 +93,8 @@ public class PickerJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp") // a phone's size, where the canvas keeps its room beside the item's menu
     public void aPhotoPickedForAFrameOverlaysMaskFillsItAndTheEditorStays() throws Exception {
         EditorPanelsJobsTest.putPhotoInGallery(main);
         pick(R.id.layoutFrames, 1, EditorViewItemData.EditorViewFrameOverlayItemData.class::isInstance); // a polaroid
@@ -105,6 +109,9 @@ public class PickerJobsTest {
                 && !EditorViewItemDataKt.hasPlaceHolder(((EditorViewItemData.EditorViewFrameOverlayItemData) item)
                         .getFrameOverlayMaskImageItemHolders().get(0)));
         staysInTheEditor();
+        // The (blue) photo shows in the frame's window, at the centre of the project.
+        Bitmap shown = waitFor("the canvas", () -> find(current().getView(), EditorView.class).renderToBitmap());
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     private void staysInTheEditor() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PaywallBinding;
+import app.welcome.CardItemBinding;
 import app.welcome.WelcomeBinding;
 import ui.settings.SettingsBinding;
 import com.bramerel.editor.evtenex.R;
@@ -45,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the app (onboarding, paywall, the main screen's tabs, a new blank project in the editor) and saves
  * a PNG of each screen it shows into target/screens/. It stops at the first screen that does not
  * come, saying which, with a picture of what it showed instead, and where a screen shows one welcome
- * cover to a row or a listed control with no word on it.
+ * cover to a row, a cover that scrolls in without its picture or a listed control with no word on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +76,15 @@ public class StartScreens {
             WelcomeBinding binding = find(root, WelcomeBinding.class);
             return binding != null && binding.startButton.isEnabled() ? binding.startButton : null;
         });
+        // The rows scroll by themselves: each card that comes in whole has its picture's height, then its picture.
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (pictured(welcome.getWindow().getDecorView(), false) == null) {
+                save(welcome, "stopped");
+                throw new AssertionError("a welcome cover scrolled in has no height for its picture");
+            }
+        }
+        waitFor(welcome, "a picture on each welcome cover", root -> pictured(root, true));
         save(welcome, "1-welcome");
         // The covers: each of the three rows shows several whole cards side by side.
         for (int row : new int[] {R.id.recyclerViewFirst, R.id.recyclerViewSecond, R.id.recyclerViewThird}) {
@@ -198,6 +209,22 @@ public class StartScreens {
             }
         }
         return false;
+    }
+
+    /** Each welcome cover whole in its row has an image of some height (and, if loaded, with its picture). */
+    private static View pictured(View root, boolean loaded) {
+        for (int row : new int[] {R.id.recyclerViewFirst, R.id.recyclerViewSecond, R.id.recyclerViewThird}) {
+            RecyclerView list = root.findViewById(row);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                ImageView image = DataBindingUtil.<CardItemBinding>getBinding(card).image;
+                if (card.getLeft() >= 0 && card.getRight() <= list.getWidth()
+                        && (image.getHeight() == 0 || loaded && image.getDrawable() == null)) {
+                    return null;
+                }
+            }
+        }
+        return root;
     }
 
     private static View filled(RecyclerView list) {

@@ -63,6 +63,7 @@ import com.bramerel.editor.feature_templates.TemplateSelectionViewModel;
 import com.bramerel.editor.feature_templates.category.TemplatePackListFragmentViewModel;
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogFragment;
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel;
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import com.bramerel.editor.evtenex.ui.main.editor.model.EditorFragmentLaunchData;
 import app.template.highlight.HighlightAdapter;
 import app.template.highlight.TemplateGroupViewHolder;
@@ -323,5 +324,24 @@ public class TemplateScreensTest {
             }
             return false;
         });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTemplateOpenedWithoutAPickShowsItsOwnPhotoInItsSlot() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        FragmentActivity main = (FragmentActivity) main();
+        ((StoryPackViewHolder) packRow(main, 0)).getPackBinding().templateRecycler.findViewHolderForAdapterPosition(0)
+                .itemView.performClick(); // Green story: its photo (#2196F3) in a 400x400 slot at (160, 500) of 720x1280
+        waitUntil(Duration.ofMillis(10), () -> main.findViewById(R.id.recyclerViewMediaList) != null
+                && main.findViewById(R.id.recyclerViewMediaList).isShown());
+        main.findViewById(R.id.imageViewCancel).performClick();
+
+        Bitmap[] shown = new Bitmap[1];
+        waitUntil(Duration.ofMillis(10), () -> main.findViewById(R.id.editorView) != null
+                && (shown[0] = ((EditorView) main.findViewById(R.id.editorView)).renderToBitmap()) != null);
+        float scale = shown[0].getWidth() / 720f;
+        assertEquals(0xFF2196F3, shown[0].getPixel(Math.round(360 * scale), Math.round(700 * scale))); // the slot's centre
+        assertEquals(0xFF2196F3, shown[0].getPixel(Math.round(170 * scale), Math.round(510 * scale))); // near its corner
     }
 }

@@ -161,12 +161,19 @@ public class EditorPanelsJobsTest {
         EditorViewItemData.EditorViewTextItemData shadowed = (EditorViewItemData.EditorViewTextItemData) item(text.getId());
         assertEquals(30f, shadowed.getShadowOffset(), 0f);
         assertEquals(50f, shadowed.getShadowDirection(), 0f);
+        // Each bar's label names the field it set.
+        assertEquals(main.getString(R.string.text_item_shadow_offset), label(bars.directionSeekBar));
+        assertEquals(main.getString(R.string.text_item_shadow_direction), label(bars.offsetSeekBar));
         assertEquals(60f, shadowed.getShadowBlur(), 0f);
         assertEquals(90f, shadowed.getShadowAlpha(), 0f);
         assertEquals(100f, shadowed.getOpacity(), 0f);
         assertEquals(text.getTextColorHexCode(), shadowed.getTextColorHexCode());
         assertNotEquals(text.getShadowColorHexCode(), shadowed.getShadowColorHexCode());
         assertTrue(ink() > plain);
+    }
+
+    private static String label(SeekBar bar) {
+        return ((TextView) ((ViewGroup) bar.getParent()).getChildAt(0)).getText().toString();
     }
 
     @Test
