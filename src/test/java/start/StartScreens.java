@@ -52,6 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreens {
+    /** The welcome screen's three rows of covers. */
+    private static final int[] COVER_ROWS = {R.id.recyclerViewFirst, R.id.recyclerViewSecond, R.id.recyclerViewThird};
 
     @Before
     public void startContentServer() throws Exception {
@@ -87,7 +89,7 @@ public class StartScreens {
         waitFor(welcome, "a picture on each welcome cover", root -> pictured(root, true));
         save(welcome, "1-welcome");
         // The covers: each of the three rows shows several whole cards side by side.
-        for (int row : new int[] {R.id.recyclerViewFirst, R.id.recyclerViewSecond, R.id.recyclerViewThird}) {
+        for (int row : COVER_ROWS) {
             RecyclerView list = welcome.findViewById(row);
             int shown = 0;
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -213,7 +215,7 @@ public class StartScreens {
 
     /** Each welcome cover whole in its row has an image of some height (and, if loaded, with its picture). */
     private static View pictured(View root, boolean loaded) {
-        for (int row : new int[] {R.id.recyclerViewFirst, R.id.recyclerViewSecond, R.id.recyclerViewThird}) {
+        for (int row : COVER_ROWS) {
             RecyclerView list = root.findViewById(row);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View card = list.getChildAt(i);
