@@ -94,6 +94,7 @@ public final class ProjectHelper {
         for(float distance = 0.0F; distance <= pathLength; distance += step) {
             pathMeasure.getPosTan(distance, coordinates, null);
             points.add(new PointF(coordinates[0], coordinates[1]));
+            if (step <= 0.0F) break;
         }
 
         for (PointF next : points) {
