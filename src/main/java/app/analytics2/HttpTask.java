@@ -28,7 +28,7 @@ public final class HttpTask<RequestObjectType,ResponseObjectType> extends BaseHt
 				performRequest();
 			}
 		} catch(Exception e){
-			Log.getStackTraceString(e);
+			Log.e("HttpTask", Log.getStackTraceString(e));
 			if(connection != null){
 				connection.getReadTimeout();
 				connection.getConnectTimeout();
