@@ -98,9 +98,9 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     @Override
     public final Context getContext() {
         Context context = super.getContext();
-        // This returns null only when neither the host context nor a wrapper exists. Otherwise
+        // This returns null whenever the host context is gone. Otherwise
         // callers always get the wrapper, never the raw context.
-        if (context == null && contextWrapper == null) {
+        if (context == null) {
             return null;
         }
         ensureContextWrapper();
