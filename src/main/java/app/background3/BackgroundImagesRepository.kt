@@ -19,11 +19,11 @@ class BackgroundImagesRepository(
             return localDataSource.dao.getBackgroundImagesByGroupId(group.groupId)
         }
 
-        suspend fun getBackgroundImages(): List<BackgroundImageItemEntity> {
-            // A failed remote call yields an empty list instead of throwing.
+        suspend fun getBackgroundImages(): List<BackgroundImageItemEntity>? {
+            // A failed remote call yields null instead of throwing.
             return when (val remoteResponse = remoteDataSource.getBackgroundImages(group)) {
                 is BackgroundImageRemoteResponse.Failed -> {
-                    emptyList()
+                    null
                 }
 
                 is BackgroundImageRemoteResponse.Success -> {
@@ -40,6 +40,7 @@ class BackgroundImagesRepository(
         }
 
         val backgroundImages = getBackgroundImages()
+            ?: return localDataSource.dao.getBackgroundImagesByGroupId(group.groupId)
         // Remote results are written before reading back, so the caller gets stored rows.
         localDataSource.insertBackgroundImages(group, backgroundImages)
         // The returned list always comes from the local store, never straight from the remote
