@@ -411,6 +411,24 @@ public final class AppComponent extends BaseAppComponent {
         return (ColorsDatabase) builder.build();
     }
 
+    private FiltersDatabase filtersDb;
+    private BackgroundColorsDatabase backgroundColorsDb;
+
+    private synchronized FiltersDatabase filtersDatabase(Context context) {
+        if (filtersDb == null) {
+            filtersDb = (FiltersDatabase) Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build();
+        }
+        return filtersDb;
+    }
+
+    private synchronized BackgroundColorsDatabase backgroundColorsDatabase(Context context) {
+        if (backgroundColorsDb == null) {
+            backgroundColorsDb = (BackgroundColorsDatabase) Room.databaseBuilder(context, BackgroundColorsDatabase.class,
+                    "evtenex_background_colors.db").build();
+        }
+        return backgroundColorsDb;
+    }
+
     /**
      * Returns a new download URL resolver on each call, over the Firebase and Cloudfront providers.
      * ViewModelCImpl has its own copy of this method with the same lists, so the two must change
@@ -1316,7 +1334,7 @@ public final class AppComponent extends BaseAppComponent {
             // filtersUseCase() overwrites it, and filtersGson() is called again at 1090 for the
             // API, so the field and the API never share an instance.
             com.google.android.gms.internal.mlkit_vision_mediapipe.d0_2.c = gson;
-            data.filtergroup.FilterGroupDao dao = ((FiltersDatabase) Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build()).filtersDao();
+            data.filtergroup.FilterGroupDao dao = component.filtersDatabase(context).filtersDao();
             Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
             data.filtergroup.FiltersRemoteDataSource localSource = new data.filtergroup.FiltersRemoteDataSource(dao);
             AppComponent apiComponent = appComponent;
@@ -1433,8 +1451,7 @@ public final class AppComponent extends BaseAppComponent {
                             factory.ViewItemFactory module = singleton.backgroundColorsDatabaseModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Objects.requireNonNull(module);
-                            app.backgroundcolors.BackgroundColorsDao dao = ((BackgroundColorsDatabase) Room.databaseBuilder(context, BackgroundColorsDatabase.class,
-                                    "evtenex_background_colors.db").build()).backgroundColorsDao();
+                            app.backgroundcolors.BackgroundColorsDao dao = singleton.backgroundColorsDatabase(context).backgroundColorsDao();
                             Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                             app.backgroundcolors.BackgroundColorsLocalDataSource localSource = new app.backgroundcolors.BackgroundColorsLocalDataSource(dao);
                             AppComponent apiSingleton = component.appComponent;
