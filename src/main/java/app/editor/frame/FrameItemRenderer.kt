@@ -659,11 +659,11 @@ class FrameItemRenderer(
     }
 
     /**
-     * Guides are drawn only in CroppingState, in screen space, against the axis-aligned bounds of
+     * Guides are drawn only in ItemRefresh, in screen space, against the axis-aligned bounds of
      * the mapped crop.
      */
     override fun drawSnapGuides(canvas: Canvas?) {
-        if (state is CropState.CroppingState && canvas != null) {
+        if (state is CropState.ItemRefresh && canvas != null) {
             canvas.withSave {
                 setMatrix(viewTransform.matrix)
                 clipRect(viewTransform.contentRect)
