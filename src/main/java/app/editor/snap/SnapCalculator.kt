@@ -2,6 +2,7 @@ package app.editor.snap
 
 import android.graphics.Matrix
 import android.graphics.RectF
+import kotlin.math.abs
 
 /**
  * Snaps the top, center or bottom of the dragged item to the top, center or bottom line of other
@@ -176,13 +177,13 @@ class SnapCalculator(
             }
         }
 
-        // An offset above 10 keeps the raw offset even when a snap matched. The test is not on the
-        // absolute value, so a negative offset of any size can still snap.
-        if (newTransY == -1f || offsetY > 10f) {
+        // An offset larger than 10 in either direction keeps the raw offset even when a snap
+        // matched.
+        if (newTransY == -1f || abs(offsetY) > 10f) {
             newTransY = offsetY
         }
 
-        if (newTransX == -1f || offsetX > 10f) {
+        if (newTransX == -1f || abs(offsetX) > 10f) {
             newTransX = offsetX
         }
 
