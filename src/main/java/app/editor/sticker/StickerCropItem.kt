@@ -383,13 +383,13 @@ class StickerCropItem(
                     // sticker as a single layer when it is restored.
                     val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                     canvas.setMatrix(cropTransform); canvas.clipPath(customPath); canvas.setMatrix(null)
-                    stickerData.bitmap?.let { canvas.drawBitmap(it, stickerTransform, layerPaint) }
+                    stickerData.bitmap?.let { canvas.drawBitmap(it, stickerTransform, null) }
                     canvas.restoreToCount(sc)
                 }
                 CropType.CIRCLE -> {
                     val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                     canvas.setMatrix(cropTransform); canvas.clipPath(circlePath); canvas.setMatrix(null)
-                    stickerData.bitmap?.let { canvas.drawBitmap(it, stickerTransform, layerPaint) }
+                    stickerData.bitmap?.let { canvas.drawBitmap(it, stickerTransform, null) }
                     canvas.restoreToCount(sc)
                 }
                 else -> {}
@@ -445,13 +445,13 @@ class StickerCropItem(
                     CropType.CUSTOM -> {
                         val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                         canvas.setMatrix(cropMatrix); canvas.clipPath(customPath); canvas.setMatrix(null)
-                        stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, layerPaint) }
+                        stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, null) }
                         canvas.restoreToCount(sc)
                     }
                     CropType.CIRCLE -> {
                         val sc = canvas.saveLayer(null, layerPaint, Canvas.ALL_SAVE_FLAG)
                         canvas.setMatrix(cropMatrix); canvas.clipPath(circlePath); canvas.setMatrix(null)
-                        stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, layerPaint) }
+                        stickerData.bitmap?.let { canvas.drawBitmap(it, stickerMatrix, null) }
                         canvas.restoreToCount(sc)
                     }
                     else -> {}
@@ -552,8 +552,8 @@ class StickerCropItem(
         val flipX = if (stickerData.flipHorizontal) -1f else 1f
         val flipY = if (stickerData.flipVertical) -1f else 1f
         val stickerRotRect = RectF(); stickerMatrix.mapRect(stickerRotRect, stickerRect)
-        // postScale changes stickerMatrix itself, so each call toggles the flip on the live matrix
-        // until updateTransforms rebuilds it.
+        // postScale works on a local copy of stickerMatrix, so the live matrix keeps its flip.
+        val stickerMatrix = MatrixUtils.copyMatrix(this.stickerMatrix)
         stickerMatrix.postScale(flipX, flipY, stickerRotRect.centerX(), stickerRotRect.centerY())
         // Sticker scale is stored relative to the view scale: a screen scale of 3 at a view scale
         // of 2 stores 1.5.
