@@ -748,9 +748,9 @@ class TextItemView constructor(
             )
         )
 
-        // Only a positive curve replaces the width with the measured single-line width. Zero and
-        // negative curves keep the stored width.
-        if (textItemData.textCurve > 0) {
+        // Any non-zero curve replaces the width with the measured single-line width. A zero
+        // curve keeps the stored width.
+        if (textItemData.textCurve != 0f) {
             textItemData.textWidth = fillPaint.measureText(textItemData.text)
         }
         // This is built before the rect, because curved text sizes the rect from the path bounds
