@@ -88,7 +88,7 @@ internal suspend fun FilterControllerViewModel.filterMenuLoad(editorItemData: Ed
                     previewFilePath = filterItemModel?.filterPreviewUrl,
                     filterGroupColorHexCode = filterGroupEntity.filterGroupColorHexCode,
                     filterGroupTextColorHexCode = filterGroupEntity.filterGroupTextColorHexCode,
-                    isSelected = filterItemModel?.filterId == selectedFilterModelId,
+                    isSelected = filterItemModel != null && filterItemModel.filterId == selectedFilterModelId,
                     isUserPro = viewPro
                 )
             )
