@@ -2,6 +2,7 @@ package app.fonts.remote
 
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
+import kotlin.coroutines.cancellation.CancellationException
 import com.bramerel.editor.data_fonts.datasource.fonts.remote.model.FontsRemoteResponse
 
 /**
@@ -28,6 +29,8 @@ class FontsRemoteDataSource(
                     FontsRemoteResponse.Success(api.fetchFonts(result.downloadableURL))
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             FontsRemoteResponse.Failed(exception)
         }
