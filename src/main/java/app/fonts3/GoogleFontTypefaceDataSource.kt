@@ -78,9 +78,9 @@ class GoogleFontTypefaceDataSource(
                 handler
             )
         } catch (e: Exception) {
-            // A failure to start the request is reported as a Failed state and does not close the
-            // flow.
+            // A failure to start the request is reported as a Failed state and closes the flow.
             trySend(FontLoadState.Failed(fontItem, e))
+            close()
         }
 
         // Keeps the flow open so the callback can still send its result after this block returns.
@@ -105,10 +105,12 @@ class GoogleFontTypefaceDataSource(
             channel.trySend(
                 FontLoadState.Failed(entity, Throwable("Can not load google typeface: $reason"))
             )
+            channel.close()
         }
 
         override fun onTypefaceRetrieved(createdTypeface: Typeface) {
             channel.trySend(FontLoadState.Success(entity, createdTypeface))
+            channel.close()
         }
     }
 }
