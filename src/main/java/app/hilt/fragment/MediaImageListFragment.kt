@@ -73,7 +73,9 @@ internal class MediaImageListFragment : HiltFragment(), Screen {
         }
 
         mediaViewModel.images.observe(viewLifecycleOwner, { state ->
-            imageScrollListener.isLoading = false
+            if (state !is MediaImageListState.Loading) {
+                imageScrollListener.isLoading = false
+            }
             adapter.itemViewStateList.clear()
             adapter.itemViewStateList.addAll(state.list)
             adapter.notifyDataSetChanged()
