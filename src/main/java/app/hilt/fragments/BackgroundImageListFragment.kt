@@ -84,8 +84,13 @@ class BackgroundImageListFragment : BaseHiltFragment(),
 								BackgroundImageListViewState(currentState.backgroundImageItemViewState)
 							// Updates the shared item in place, then republishes the list so the
 							// adapter rebinds every row.
-							viewState.backgroundImageItemViewState[viewState.backgroundImageItemViewState.indexOf(
-								backgroundImageViewState)].maskDownloadFileState = state
+							val itemIndex = viewState.backgroundImageItemViewState.indexOfFirst {
+								it.backgroundImageItemEntity.backgroundId ==
+									backgroundImageViewState.backgroundImageItemEntity.backgroundId
+							}
+							if (itemIndex >= 0) {
+								viewState.backgroundImageItemViewState[itemIndex].maskDownloadFileState = state
+							}
 							downloadStateMutable.value = viewState
 
 							// Publish the item again if it is still the selected one
