@@ -305,10 +305,10 @@ public final class ResultObserver implements Observer {
                     // An open opacity or nudge panel hands its item back on Apply, so it follows
                     // each edit of that item.
                     ControllersBaseBinding panels = editorBinding.mainBottomController.getBinding();
-                    if (panels.opacityController.getEditorViewItemData() != null) {
+                    if (panels.opacityController.getEditorViewItemData() != null && panels.opacityController.getEditorViewItemData().getId() == itemData.getId()) {
                         panels.opacityController.setEditorViewItemData(itemData);
                     }
-                    if (panels.nudgeController.getEditorViewItemData() != null) {
+                    if (panels.nudgeController.getEditorViewItemData() != null && panels.nudgeController.getEditorViewItemData().getId() == itemData.getId()) {
                         panels.nudgeController.setEditorViewItemData(itemData);
                     }
                     // With no item drawers yet there is nothing to patch, so the full data is set
@@ -345,7 +345,7 @@ public final class ResultObserver implements Observer {
                     editorViewData2 = editorView.templateData;
                     if (editorViewData2 != null) {
                         ArrayList<EditorViewItemData> currentItemDataList = editorViewData2.getEditorViewItemDataList();
-                        if (currentItemDataList != null) {
+                        if (currentItemDataList != null && i != -1) {
                             // The item is replaced at the same index, so list order and the other
                             // items stay unchanged.
                             currentItemDataList.set(i, itemData);
