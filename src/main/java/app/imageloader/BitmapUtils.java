@@ -94,7 +94,7 @@ public final class BitmapUtils {
 			int outWidth = options.outWidth;
 
 			// Double the sample size while the halved image still exceeds both limits
-			if (outHeight > maxWidth && outWidth > maxHeight) {
+			if (outHeight > maxHeight && outWidth > maxWidth) {
 				int halfHeight = outHeight / 2;
 				int halfWidth = outWidth / 2;
 				while (true) {
