@@ -25,8 +25,8 @@ class OverlayRemoteDataSource(
                     val list = api.getOverlayCategories(downloadUrl.downloadableURL)
                     val filteredList = list.filter {
                         // Drops categories named "admin" in any letter case. Lowercasing uses the
-                        // device's default locale.
-                        it.categoryName.lowercase(Locale.getDefault()) != "admin"
+                        // root locale.
+                        it.categoryName.lowercase(Locale.ROOT) != "admin"
                     }
                     OverlayCategoriesResponse.Success(filteredList)
                 }
