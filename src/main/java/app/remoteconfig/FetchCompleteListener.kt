@@ -13,7 +13,7 @@ class FetchCompleteListener(
         // would throw.
         if (continuation.isActive) {
             controller.mutableLoading.value = task.isSuccessful
-            continuation.resume(task.result, IgnoreErrorLambda)
+            continuation.resume(if (task.isSuccessful) task.result else false, IgnoreErrorLambda)
         }
     }
 }
