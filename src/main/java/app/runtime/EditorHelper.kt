@@ -167,7 +167,7 @@ class EditorHelper {
                 imageScale = minScale,
                 imageTranslateX = minTranslateX,
                 imageTranslateY = minTranslateY,
-                imageRotate = itemData.imageRotate,
+                imageRotate = itemData.cropRotate,
                 flipVertical = itemData.flipVertical,
                 flipHorizontal = itemData.flipHorizontal,
                 filterModel = filterModel,
