@@ -55,7 +55,10 @@ internal class ExternalFileBitmapSaver(
                 request.bitmap,
                 request.maxSizeInPixel,
                 request.recycleOriginalBitmap,
-            ) ?: return SaveResult.Failure(IOException("Failed to save bitmap."))
+            ) ?: run {
+                context.contentResolver.delete(imageMediaStoreUri, null, null)
+                return SaveResult.Failure(IOException("Failed to save bitmap."))
+            }
             val fos = context.contentResolver.openOutputStream(imageMediaStoreUri)
                 ?: throw IOException("Failed to open output stream.")
             // use closes the stream even when compress fails or throws.
