@@ -15,7 +15,7 @@ class CacheFileBitmapSaver(
             // FileOutputStream cannot create missing directories, so parents are made first.
             request.bitmapExportFile.parentFile?.mkdirs()
 
-            val outputStream = FileOutputStream(request.bitmapExportFile)
+            FileOutputStream(request.bitmapExportFile).use { outputStream ->
 
             when (request.bitmapFileExtension) {
                 ImageFileExtension.PNG -> {
@@ -43,6 +43,7 @@ class CacheFileBitmapSaver(
 
             outputStream.flush()
             outputStream.close()
+            }
 
             return SaveResult.Success(path = request.bitmapExportFile.absolutePath)
         } catch (e: Exception) {
