@@ -13,6 +13,7 @@ class RecyclerScrollHelper {
     val handler: Handler = Handler()
     var delayedRunnable = SelectorRunnable(this, 1)
     var recyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var scrollOffset = 0
     @JvmField var isScrolling = false
     var isFixed = false
@@ -22,6 +23,9 @@ class RecyclerScrollHelper {
     fun detach() {
         // Drops any pending delayedRunnable before releasing the view.
         handler.removeCallbacksAndMessages(null)
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        scrollListener = null
+        recyclerView?.setOnTouchListener(null)
         recyclerView = null
     }
 
@@ -35,7 +39,7 @@ class RecyclerScrollHelper {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
 
             }
-        })
+        }.also { scrollListener = it })
         // Replaces any touch listener already set on the view.
         this.recyclerView?.setOnTouchListener(StateTouchListener(this,isEnabled))
     }
