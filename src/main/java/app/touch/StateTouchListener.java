@@ -18,10 +18,10 @@ public final class StateTouchListener implements View.OnTouchListener {
         boolean consume = this.consumeEvents;
         Intrinsics.checkNotNullParameter(recyclerScrollHelper, "this$0");
         int action = event.getAction();
-        // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Moves and ACTION_CANCEL leave the flag
-        // as it is, so a cancelled gesture leaves isScrolling true.
+        // 0 is MotionEvent.ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Moves leave the flag
+        // as it is; a cancelled gesture clears it like a release.
         if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
                 recyclerScrollHelper.isScrolling = false;
             }
         } else {
