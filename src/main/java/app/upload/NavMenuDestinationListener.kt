@@ -1,5 +1,6 @@
 package app.upload
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import e7.g_2
@@ -19,6 +20,7 @@ class NavMenuDestinationListener(
     override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
+        arguments: Bundle?,
     ) {
         // The view is held weakly. Once it is collected, the listener unregisters itself from
         // navController.
