@@ -706,7 +706,7 @@ class CropItemView(
         val rect = cropRectF
         val crop = cropMatrix
         val source = imageRectF
-        val image = imageMatrix
+        val image = MatrixUtils.copyMatrix(imageMatrix)
 
         // Convenience locals
         val parentMatrix = contentTransform.matrix
@@ -1001,6 +1001,9 @@ class CropItemView(
                 if (imageData.cropWidth > imageData.cropHeight) imageData.cropHeight else imageData.cropWidth
             // Passing circleSize as right and bottom works only because left and top are 0 here.
             cropRectF.set(cropRectF.left, cropRectF.top, circleSize, circleSize)
+            updateCirclePath()
+            updateRoundRectPath()
+            updateStrokeBounds()
 
             commitData()
         }
