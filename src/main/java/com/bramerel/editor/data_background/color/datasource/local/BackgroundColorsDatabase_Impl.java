@@ -75,7 +75,7 @@ public final class BackgroundColorsDatabase_Impl extends BackgroundColorsDatabas
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(BackgroundColorsDatabase_Impl.this.mCallbacks.get(i));
+                        BackgroundColorsDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }
