@@ -3,6 +3,7 @@ package com.bramerel.editor.data_background.color.datasource.remote
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_background.color.datasource.remote.model.BackgroundColorsRemoteResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class BackgroundColorsRemoteDataSource(
     private val api: BackgroundColorsApi,
@@ -10,7 +11,7 @@ class BackgroundColorsRemoteDataSource(
 ) {
 
     /**
-     * Resolves the catalogue's download URL, then fetches it; any failure becomes Failed.
+     * Resolves the catalogue's download URL, then fetches it; any failure other than cancellation becomes Failed.
      */
     suspend fun getBackgroundColors(): BackgroundColorsRemoteResponse = try {
         when (val urlResult = assetProvider.selectProvider().fetchDownloadUrl("backgrounds/colors/background_colors.json")) {
@@ -18,6 +19,8 @@ class BackgroundColorsRemoteDataSource(
             is DownloadResult.Success ->
                 BackgroundColorsRemoteResponse.Success(api.fetchBackgroundColors(urlResult.downloadableURL))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         BackgroundColorsRemoteResponse.Failed(e)
     }
