@@ -73,9 +73,9 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `history_color_item_entity`");
         final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          // Registered callbacks must be non-null.
+          // Each registered callback is told about the destructive migration.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -84,9 +84,9 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         final List<RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          // Registered callbacks must be non-null.
+          // Each registered callback is told that the database was created.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
