@@ -47,12 +47,12 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
             public void dropAllTables(final SupportSQLiteDatabase _db) {
                 final SupportSQLiteDatabase _fdb = _db;
                 // Only the project table is dropped; room_master_table stays. Each callback is
-                // then fetched but not invoked.
+                // then notified of the destructive migration.
                 _fdb.execSQL("DROP TABLE IF EXISTS `project`");
                 final List<RoomDatabase.Callback> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i);
+                        _callbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public final class ProjectsDatabase_Impl extends ProjectsDatabase {
                 final List<RoomDatabase.Callback> _callbacks = ProjectsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i);
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }
