@@ -54,24 +54,24 @@ public final class TemplateDatabase_Impl extends TemplateDatabase {
         _this.execSQL("DROP TABLE IF EXISTS `template`");
         _this.execSQL("DROP TABLE IF EXISTS `template_pack`");
         _this.execSQL("DROP TABLE IF EXISTS `template_category`");
-        // Dropping the tables does not notify the callbacks. It only throws NullPointerException
-        // if a registered callback is null.
+        // Dropping the tables notifies each registered callback. A null callback throws
+        // NullPointerException.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // registered callbacks must not be null
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
       public final void onCreate(SupportSQLiteDatabase _db) {
-        // This is the same null-only check as in dropAllTables, and callbacks are not notified
-        // here either.
+        // As in dropAllTables, each registered callback is notified, here that the database was
+        // created.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // registered callbacks must not be null
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
