@@ -54,6 +54,8 @@ class ItemEditToolbarView(
     @JvmField
     var listener: ToolbarListener? = null
 
+    private var isToolbarShown = false
+
     init {
         InsetsHelper.Builder().apply {
             // Runs on every insets pass, so the slide distance tracks status bar changes. offset
@@ -100,8 +102,14 @@ class ItemEditToolbarView(
      */
     private fun setupToolBar(viewState: ItemEditToolbarViewState) {
         when (viewState.selectedMenuState) {
-            is EditorSelectionAction.NoneSelected -> showAnimator.start()
-            else -> AppHelpers.hide(binding.layoutToolbarMain)
+            is EditorSelectionAction.NoneSelected -> if (!isToolbarShown) {
+                isToolbarShown = true
+                showAnimator.start()
+            }
+            else -> {
+                isToolbarShown = false
+                AppHelpers.hide(binding.layoutToolbarMain)
+            }
         }
     }
 
