@@ -34,7 +34,7 @@ class BackgroundMediaImageListViewModel(
                 // Camera and gallery entries always come first, ahead of any media result.
                 mediaItems.addAll(buildDefaultItems())
                 // The default entries are shown before any media is read, with the flag false.
-                mediaStateMutable.setValue(ListResult.ListData(mediaItems, false))
+                mediaStateMutable.setValue(ListResult.ListData(ArrayList(mediaItems), false))
                 val mediaQuery = mediaPageRequest.mediaQuery
                 val pendingItems = ArrayList<BackgroundMediaItem>()
                 // The first ten results are added one at a time, 25 ms apart, with an emission
@@ -66,9 +66,8 @@ class BackgroundMediaImageListViewModel(
                         )
                     )
                 }
-                // Here mediaItems itself is sent, not a copy, so items added below also appear in
-                // this emitted list.
-                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
+                // A copy is sent here too, so items added below do not change this emitted list.
+                mediaStateMutable.setValue(ListResult.ListData(ArrayList(mediaItems), true))
                 // Results 11 to 20, 50 ms apart; delay is also where cancellation of
                 // viewModelScope stops the loop.
                 for (media in mediaQuery.drop(10).take(10)) {
@@ -101,7 +100,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     }
                 }
-                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(ArrayList(mediaItems), true))
                 // Results 21 to 30; at most 40 results are listed by this block in total.
                 for (media in mediaQuery.drop(20).take(10)) {
                     delay(50)
@@ -130,7 +129,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     }
                 }
-                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(ArrayList(mediaItems), true))
                 // Results 31 to 40.
                 for (media in mediaQuery.drop(30).take(10)) {
                     delay(50)
@@ -159,7 +158,7 @@ class BackgroundMediaImageListViewModel(
                         )
                     }
                 }
-                mediaStateMutable.setValue(ListResult.ListData(mediaItems, true))
+                mediaStateMutable.setValue(ListResult.ListData(ArrayList(mediaItems), true))
             }
         }
     }
