@@ -49,6 +49,8 @@ class MediaSelectionViewModel(
     fun onMediaSelected(uri: Uri) {
         // Selections before the first state is published are ignored.
         val currentState = selectionState.value ?: return
+        // A picked image that is already selected is not added again.
+        if (selectedUris.contains(uri.toString())) return
 
         val selectedCount = selectedUris.size
         // изменение выбранного элемента при максимальном кол-во выделенных
