@@ -134,6 +134,8 @@ class ProjectItemPreviewView(context: Context, attrs: AttributeSet?) : View(cont
         // Stored before loading, so the blank-path check in layoutPreview passes when the bitmap
         // arrives.
         this.previewFilePath = previewFilePath
+        previewBitmap = null
+        postInvalidate()
 
         // Throws if imageLoader was never set.
         ImageEditorConfig.imageLoader!!.enqueue(
@@ -141,6 +143,7 @@ class ProjectItemPreviewView(context: Context, attrs: AttributeSet?) : View(cont
                 data = Uri.fromFile(File(previewFilePath))
                 target(object : DrawableCallback {
                     override fun onDrawableCleared(drawable: Drawable) {
+                        if (this@ProjectItemPreviewView.previewFilePath != previewFilePath) return
                         // Any drawable other than a BitmapDrawable throws ClassCastException here.
                         previewBitmap = (drawable as BitmapDrawable).bitmap
                         layoutPreview()
