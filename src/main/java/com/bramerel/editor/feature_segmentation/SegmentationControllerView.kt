@@ -50,10 +50,12 @@ class SegmentationControllerView @JvmOverloads constructor(context: Context, att
 
         // Only Back is consumed and turned into a dismiss. Every other key returns false so normal
         // handling continues.
-        setOnKeyListener { _, keyCode, _ ->
+        setOnKeyListener { _, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    listener?.onDismiss()
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        listener?.onDismiss()
+                    }
                     true
                 }
 
