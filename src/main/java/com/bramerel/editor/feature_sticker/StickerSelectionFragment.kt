@@ -54,7 +54,7 @@ class StickerSelectionFragment : InjectableFragment(), EditorUiEvent, StatusBarT
         binding.cancelButton.setOnClickListener { requireActivity().onBackPressed() }
 
         viewModel.stickers.observe(viewLifecycleOwner) { state ->
-            binding.tabLayout.removeAllViews()
+            binding.tabLayout.removeAllTabs()
             binding.viewPager.adapter =
                 StickerCategoryPagerAdapter(childFragmentManager, state.stickerCategories)
             // Keeping every pack page alive means switching tabs never recreates a page.
