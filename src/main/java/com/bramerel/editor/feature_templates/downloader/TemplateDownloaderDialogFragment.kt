@@ -45,8 +45,10 @@ class TemplateDownloaderDialogFragment : BaseDialogFragment() {
         val templateItemId = templateDownloaderNavArgs.templateItemId
         // Launched in viewModelScope, so the download is cancelled only when this view model is
         // cleared, not when the view is destroyed.
-        viewModel.currentJob = viewModel.viewModelScope.launch {
-            downloadTemplateSuspend(viewModel, templateItemId)
+        if (viewModel.currentJob == null) {
+            viewModel.currentJob = viewModel.viewModelScope.launch {
+                downloadTemplateSuspend(viewModel, templateItemId)
+            }
         }
 
         // Back presses and outside taps can't dismiss the dialog while the download runs.
