@@ -31,23 +31,27 @@ class TextEditFragment : HiltBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The text is seeded from the request. needChangeText is true so the observer writes it
-        // into the field.
+        // On first creation the text is seeded from the request. needChangeText is true so the
+        // observer writes it into the field.
         when (val requestData = textEditNavArgs.textEditRequestData) {
             is TextEditRequestData.Add -> {
                 textEditViewModel.apply {
                     this.initialTextRequestData = requestData
                     // Adding starts from empty text.
-                    textState.value = TextEditState(text = "", needChangeText = true)
+                    if (savedInstanceState == null) {
+                        textState.value = TextEditState(text = "", needChangeText = true)
+                    }
                 }
             }
             is TextEditRequestData.Update -> {
                 textEditViewModel.apply {
                     this.initialTextRequestData = requestData
-                    textState.value = TextEditState(
-                        text = requestData.text.orEmpty(),
-                        needChangeText = true
-                    )
+                    if (savedInstanceState == null) {
+                        textState.value = TextEditState(
+                            text = requestData.text.orEmpty(),
+                            needChangeText = true
+                        )
+                    }
                 }
             }
         }
