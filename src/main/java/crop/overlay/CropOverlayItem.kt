@@ -89,6 +89,7 @@ class CropOverlayItem(
     private val overlayMatrix = Matrix()
     private val overlayRect = RectF()
     private val overlayPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val dimPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         // Black at alpha 150 of 255 dims the area outside the crop in overlay mode.
@@ -511,7 +512,7 @@ class CropOverlayItem(
                     canvas.setMatrix(canvasMatrix)
                     canvas.clipPath(roundRectPath)
                     canvas.setMatrix(null)
-                    overlayItemData.bitmap?.let { canvas.drawBitmap(it, matrix, overlayPaint) }
+                    overlayItemData.bitmap?.let { canvas.drawBitmap(it, matrix, bitmapPaint) }
                     canvas.restoreToCount(saveCount)
                 }
 
@@ -520,7 +521,7 @@ class CropOverlayItem(
                     canvas.setMatrix(canvasMatrix)
                     canvas.clipPath(circlePath)
                     canvas.setMatrix(null)
-                    overlayItemData.bitmap?.let { canvas.drawBitmap(it, matrix, overlayPaint) }
+                    overlayItemData.bitmap?.let { canvas.drawBitmap(it, matrix, bitmapPaint) }
                     canvas.restoreToCount(saveCount)
                 }
 
@@ -580,7 +581,7 @@ class CropOverlayItem(
                                 canvas.setMatrix(cropMatrix)
                                 canvas.clipPath(roundRectPath)
                                 canvas.setMatrix(null)
-                                overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, overlayPaint) }
+                                overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, bitmapPaint) }
                                 canvas.restoreToCount(saveCount)
                             }
 
@@ -589,7 +590,7 @@ class CropOverlayItem(
                                 canvas.setMatrix(cropMatrix)
                                 canvas.clipPath(circlePath)
                                 canvas.setMatrix(null)
-                                overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, overlayPaint) }
+                                overlayItemData.bitmap?.let { canvas.drawBitmap(it, overlayMatrix, bitmapPaint) }
                                 canvas.restoreToCount(saveCount)
                             }
 
