@@ -93,8 +93,8 @@ class CyvaVanProvider(context: Context) : Tracker {
                 if (TextUtils.isEmpty(config.currentApiKey as String?)) {
                     config.currentApiKey = config.apiKey as String?
                 }
-                ProviderHolder.getInstance()!!.lifecycleProvider.refresh()
-                ProviderHolder.getInstance()!!.consentProvider.enabled = true
+                ProviderHolder.getInstance()?.lifecycleProvider?.refresh()
+                ProviderHolder.getInstance()?.consentProvider?.enabled = true
                 AnalyticsLogger.loggingEnabled = false
                 AnalyticsLogger.logLevel = 2
                 agentImpl.submit(FlurryAgentImpl.StartTask())
