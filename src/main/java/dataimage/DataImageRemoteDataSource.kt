@@ -4,6 +4,7 @@ import app.dataimage.loader.DataImageType
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_image.datasource.remote.model.DataImageRemoteResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class DataImageRemoteDataSource(
     private val api: DataImageApi,
@@ -15,8 +16,8 @@ class DataImageRemoteDataSource(
      * the JSON endpoint URL from the remote path.
      */
     suspend fun getDataImages(dataImageType: DataImageType): DataImageRemoteResponse {
-        // Any Exception from resolving the URL or fetching the list becomes Failed instead of
-        // propagating.
+        // Any Exception other than cancellation from resolving the URL or fetching the list
+        // becomes Failed instead of propagating.
         return try {
             // This when must cover every DataImageType, so a new type needs a branch here and
             // below.
@@ -39,6 +40,8 @@ class DataImageRemoteDataSource(
                     DataImageRemoteResponse.Success(dataImages = items)
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             DataImageRemoteResponse.Failed(failureReason = exception)
         }
