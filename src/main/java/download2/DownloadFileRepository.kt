@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.shareIn
@@ -106,7 +107,7 @@ class DownloadFileRepository(
                 } catch (e: Exception) {
                     // A file name with no dot makes lastIndexOf return -1 and substring throw,
                     // which lands here.
-                    ResolvedUrlData("unknown", FileExtension("unknown"), url)
+                    ResolvedUrlData("unknown" + url.hashCode(), FileExtension("unknown"), url)
                 }
                 val targetFile = File(
                     (pathProvider.second as DownloaderSettings).getDirectory(pathProvider.first as String),
@@ -212,6 +213,10 @@ class DownloadFileRepository(
                     }
                 }
             }
+        }.catch { e ->
+            if (e !is Exception) throw e
+            emit(DownloadFileState.Failed(url, "", e))
+            activeFlows.remove(url)
         }.shareIn(coroutineScope, SharingStarted.Eagerly, 1)
     }
 
@@ -238,12 +243,13 @@ class DownloadFileRepository(
 
         else -> {
             // Requests for the same url share one running download
-            if (activeFlows.containsKey(remotePath)) {
+            val runningFlow = activeFlows[remotePath]
+            val lastState = runningFlow?.replayCache?.lastOrNull()
+            if (runningFlow != null && lastState !is DownloadFileState.Completed && lastState !is DownloadFileState.Failed) {
                 // Later callers join the running flow and first receive its last replayed state.
-                activeFlows[remotePath]!!
+                runningFlow
             } else {
-                activeFlows[remotePath] = createDownloadFlow(remotePath, fakeDownload)
-                activeFlows[remotePath]!!
+                createDownloadFlow(remotePath, fakeDownload).also { activeFlows[remotePath] = it }
             }
         }
     }
