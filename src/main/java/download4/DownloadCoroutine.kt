@@ -24,9 +24,10 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
     try {
         emit(Started(remotePath = remotePath, downloadableURL = downloadUrl, filePath = filePath))
         // A null client throws here and ends as Failed.
-        Objects.requireNonNull(clientHolder.client)
+        val client = Objects.requireNonNull(clientHolder.client)!!
+        val response = client.newCall(request).execute()
         val responseBody =
-            OkHttpClient().newCall(request).execute().body
+            if (response.isSuccessful) response.body else { response.close(); null }
 
         // Returns before the target file is opened, leaving any existing file untouched.
         if (responseBody == null) {
