@@ -105,7 +105,7 @@ public final class MaskItemBinding extends MaskItemBindingBase {
                 } else if (downloadFileState instanceof DownloadFileState.Downloading) {
                     final DownloadFileState.Downloading downloading = (DownloadFileState.Downloading) downloadFileState;
                     // Bytes read over total, times 100, e.g. 512 of 2048 bytes gives 25.0.
-                    progressPercentageInFloat = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0f;
+                    progressPercentageInFloat = downloading.getContentLength() > 0 ? (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0f : 0.0f;
                 } else if (!(downloadFileState instanceof DownloadFileState.Failed) && !(downloadFileState instanceof DownloadFileState.Started)) {
                     throw new NoWhenBranchMatchedException();
                 }
