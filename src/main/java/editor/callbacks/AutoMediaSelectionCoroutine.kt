@@ -38,6 +38,9 @@ suspend fun autoMediaSelectionCoroutine(
                 // An overlay takes one URI per mask, each placed with ItemRefresh.Mask(maskItemIndex).
                 // Every other item takes a single URI and goes to CroppingState.
                 for (maskItemIndex in item.frameOverlayMaskImageItemHolders.indices) {
+                    if (uriPathList.isEmpty()) {
+                        return
+                    }
                     val mediaItem = uriPathList.pop()
                     val fileReference = editorViewModel.imageRepository.resolvePath(mediaItem.toUri())
                     val bitmap = bitmapFromResult(
