@@ -38,6 +38,7 @@ suspend fun addStickerItem(
     // The shorter side of the sticker is scaled to a third of the shorter project side
     val targetDim = min(cx, cy) / 3f
     val imageDim = min(srcWidth, srcHeight)
+    if (imageDim <= 0f) return
     // Example: a 1080x1920 project and a 400x200 sticker give targetDim 360, imageDim 200 and
     // initialScale 1.8, so the sticker becomes 720x360.
     val initialScale = targetDim / imageDim
