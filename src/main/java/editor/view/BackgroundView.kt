@@ -40,6 +40,8 @@ class BackgroundView @JvmOverloads constructor(
 
     private var colorHexList: List<String>? = null
 
+    private var colorModel: EditorViewBackgroundModel.Color? = null
+
     private var imagePath: String = ""
 
     // Scales the bitmap to fit inside the bounds and centers it
@@ -136,6 +138,14 @@ class BackgroundView @JvmOverloads constructor(
             h.toFloat()
         )
 
+        colorModel?.let { model ->
+            gradientPaint.shader = GradientShaderFactory.create(
+                colorHexList = model.colorHexList,
+                gradientDrawableOrientation = model.gradientDrawableOrientation,
+                bounds = bounds
+            )
+        }
+
         fitBitmapToBounds()
     }
 
@@ -152,6 +162,8 @@ class BackgroundView @JvmOverloads constructor(
                 backgroundType = BackgroundType.COLOR
 
                 colorHexList = model.colorHexList
+
+                colorModel = model
 
                 model.gradientDrawableOrientation
 
