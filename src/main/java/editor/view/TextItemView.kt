@@ -3,6 +3,7 @@ package editor.view
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -25,7 +26,7 @@ class TextItemView(context: Context) : RelativeLayout(context, null, 0) {
         textView.setTextColor(Color.parseColor(textItemData.textColorHexCode))
         textView.ellipsize = TextUtils.TruncateAt.END
         textView.setSingleLine(true)
-        textView.textSize = textView.resources.getDimension(R.dimen.layer_preview_item_text_size)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(R.dimen.layer_preview_item_text_size))
         // Line breaks are removed so the single-line text ellipsizes at the end.
         textView.text =
             textItemData.text
