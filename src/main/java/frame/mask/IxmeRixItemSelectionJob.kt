@@ -15,8 +15,9 @@ internal suspend fun IxmeRixListViewModel.selectIxmeRixItem(
             // Shares the list with the old state, so the write below changes both.
             val updated = IxmeRixListViewState(currentList)
             val items = updated.ixmeRixItemViewState
-            // frameItem must be in the current list; indexOf matches it by equals.
-            val index = items.indexOf(frameItem)
+            // The item is looked up by frame id; a frame missing from the current list is skipped.
+            val index = items.indexOfFirst { it.ixmeRixItemEntity.frameId == frameItem.ixmeRixItemEntity.frameId }
+            if (index < 0) return@collect
             items[index].maskDownloadFileState = state
             mutableFrames.value = updated
 
