@@ -4,13 +4,14 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import app.frame.overlay.OverlayType
 import com.bramerel.editor.data_frames.overlay.datasource.remote.model.FrameOverlayRemoteResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class FrameOverlayRemoteDataSource(
     private val remoteService: FrameOverlayRemoteService,
     private val assetSource: DownloadUrlResolver,
 ) {
     /**
-     * Never throws: a resolver failure or any exception from the fetch comes back as Failed.
+     * Throws only on cancellation: a resolver failure or any other exception from the fetch comes back as Failed.
      */
     suspend fun getFrameOverlays(type: OverlayType): FrameOverlayRemoteResponse =
         try {
@@ -32,6 +33,8 @@ class FrameOverlayRemoteDataSource(
                     FrameOverlayRemoteResponse.Success(entityList)
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             FrameOverlayRemoteResponse.Failed(exception)
         }
