@@ -26,8 +26,8 @@ abstract class BaseRotateDetector(context: Context): BaseGestureDetector(context
         val x0 = event.rawX
         val y0 = event.rawY
 
-        val offsetX = event.x - event.rawX
-        val offsetY = event.y - event.rawY
+        val offsetX = event.rawX - event.x
+        val offsetY = event.rawY - event.y
 
         val x1 = if (1 < event.pointerCount) event.getX(1) + offsetX else 0f
         val y1 = if (1 < event.pointerCount) event.getY(1) + offsetY else 0f
