@@ -5,6 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.UUID
 
 /**
@@ -16,7 +17,13 @@ class ImageRepository(private val context: Context) {
     /** The copy's path, or null when the Uri can't be read. */
     suspend fun resolvePath(uri: Uri): String? = withContext(Dispatchers.IO) {
         if (uri.scheme == null || uri.scheme == "file") return@withContext uri.path
-        val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return@withContext null
         val file = File(File(context.filesDir, "images").apply { mkdirs() }, "image_" + UUID.randomUUID())
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         file.absolutePath
