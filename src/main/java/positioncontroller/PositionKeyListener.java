@@ -36,7 +36,7 @@ public final class PositionKeyListener implements View.OnKeyListener {
             b = consumed;
         }
         else {
-            b = true;
+            b = consumed;
         }
         return b;
     }
