@@ -22,9 +22,9 @@ class StickerRemoteDataSource(
                 is DownloadResult.Failure -> StickerCategoriesResponse.Failed(urlResult.exception)
                 is DownloadResult.Success ->  {
                     val stickerCategories = api.fetchStickerCategories(urlResult.downloadableURL).filter {
-                        // Compared lowercased under the default locale, so "Admin" and "ADMIN" are
+                        // Compared lowercased under the root locale, so "Admin" and "ADMIN" are
                         // dropped too.
-                        it.categoryName.lowercase(Locale.getDefault()) != "admin"
+                        it.categoryName.lowercase(Locale.ROOT) != "admin"
                     }
 
                     StickerCategoriesResponse.Success(stickerCategories)
