@@ -42,7 +42,9 @@ class SnapVibrator(
             val first = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
             val group = groupIndexes.indexOfLast { it <= first }
             if (group >= 0 && group != tabLayout.selectedTabPosition) {
+                tabLayout.removeOnTabSelectedListener(tabSelectedListener)
                 tabLayout.getTabAt(group)?.select()
+                tabLayout.addOnTabSelectedListener(tabSelectedListener)
             }
         }
     }
