@@ -2,6 +2,7 @@ package template
 
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
+import kotlin.coroutines.cancellation.CancellationException
 import com.bramerel.editor.data_templates.datasource.remote.model.TemplateCategoriesResponse
 
 class TemplateRemoteDataSource(
@@ -33,6 +34,8 @@ class TemplateRemoteDataSource(
             }
         }
 
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         TemplateCategoriesResponse.Failed(exception)
     }
