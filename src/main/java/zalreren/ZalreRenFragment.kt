@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.feature_overlay.OverlaySelectionViewModel
 import com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel
@@ -34,9 +35,9 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
             // otherwise.
             val categoryId = arguments?.getString(KEY_CATEGORY_ID)!!
 
-            // This collector runs in the view model's scope rather than the view's. Each emission
+            // This collector runs in the fragment's lifecycle scope rather than the view's. Each emission
             // replaces the whole view state and drops any download states already recorded.
-            viewModelScope.launch {
+            lifecycleScope.launch {
                 overlayPackRepository.sysaTix.localDataSource.overlayDao
                     .getPacksWithOverlays(categoryId).collect {
                         val itemViewStateList = it.map {
@@ -98,16 +99,18 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
                                 // before a download reports.
                                 val newViewState = packListViewModel.mutableViewState.value!!.copy()
                                 // indexOfFirst gives -1 when the pack or item is no longer in the
-                                // list, and the indexing below then throws.
+                                // list, and the update is then skipped.
                                 val packPositionViewState = newViewState
                                     .zalreRenItemViewStateList.indexOfFirst {
                                         i.overlayItemEntity.overlayPackId == it.overlayPackId
                                     }
+                                if (packPositionViewState < 0) return@collect
                                 val itemPositionViewState = newViewState
                                     .zalreRenItemViewStateList[packPositionViewState]
                                     .overlayItemViewStates.indexOfFirst {
                                         it.overlayItemEntity.overlayId == i.overlayItemEntity.overlayId
                                     }
+                                if (itemPositionViewState < 0) return@collect
 
                                 newViewState.zalreRenItemViewStateList[packPositionViewState]
                                     .overlayItemViewStates[
