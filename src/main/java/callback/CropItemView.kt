@@ -265,7 +265,7 @@ class CropItemView(
                     ?: imageData.filteredBitmap
                     ?: imageData.bitmap
 
-                bitmap?.let { canvas.drawBitmap(it, originalMatrix, imagePaint) }
+                bitmap?.let { canvas.drawBitmap(it, originalMatrix, null) }
                 canvas.restoreToCount(cl)
 
                 if (imageData.strokeWidth > 0) {
@@ -285,7 +285,7 @@ class CropItemView(
                     ?: imageData.filteredBitmap
                     ?: imageData.bitmap
 
-                bitmap?.let { canvas.drawBitmap(it, originalMatrix, imagePaint) }
+                bitmap?.let { canvas.drawBitmap(it, originalMatrix, null) }
                 canvas.restoreToCount(cl)
 
                 if (imageData.strokeWidth > 0) {
@@ -549,7 +549,7 @@ class CropItemView(
                                 ?: imageData.segmentedBitmap
                                 ?: imageData.filteredBitmap
                                 ?: imageData.bitmap
-                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
+                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, null) }
                             canvas.restoreToCount(cl)
 
                             if (imageData.strokeWidth > 0) {
@@ -572,7 +572,7 @@ class CropItemView(
                                 ?: imageData.segmentedBitmap
                                 ?: imageData.filteredBitmap
                                 ?: imageData.bitmap
-                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
+                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, null) }
                             canvas.restoreToCount(cl)
 
                             if (imageData.strokeWidth > 0) {
