@@ -81,9 +81,9 @@ public abstract class DataImageSelectionBaseFragment extends Fragment implements
 
     @Override
     public final Context getContext() {
-        // This returns null only before attach, when no wrapper exists. After that it always
+        // This returns null whenever the base context is gone. Otherwise it always
         // returns the same wrapper.
-        if (super.getContext() == null && this.componentContextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContext();

@@ -92,9 +92,9 @@ public abstract class EmailReviewDialogBase extends BottomSheetDialogFragment im
 
     @Override
     public final Context getContext() {
-        // Null only before attach, when neither a framework context nor a wrapper exists. After
-        // that the same wrapper keeps being returned.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null whenever there is no framework context (before attach, after detach). Otherwise
+        // the same wrapper keeps being returned.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -87,7 +87,7 @@ public abstract class RateUsDialogBase extends BottomSheetDialogFragment impleme
     @Override
     public final Context getContext() {
         // Before attach this returns null instead of building a wrapper around a null context.
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -90,9 +90,8 @@ public abstract class ReviewAskDialogBase extends BottomSheetDialogFragment impl
 
     @Override
     public final Context getContext() {
-        // Returns null before attach. Once built, the wrapper is returned even if the framework
-        // context is later gone.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null before attach and after detach. Otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -74,8 +74,8 @@ public abstract class SubscriptionBaseFragment extends Fragment implements compo
 
     @Override
     public final Context getContext() {
-        // This returns null only before attach, when no wrapper exists.
-        if (super.getContext() == null && this.componentContextWrapper == null) {
+        // This returns null whenever there is no base context (before attach, after detach).
+        if (super.getContext() == null) {
             return null;
         }
         ensureContext();

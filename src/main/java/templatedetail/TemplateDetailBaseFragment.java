@@ -70,7 +70,7 @@ public abstract class TemplateDetailBaseFragment extends Fragment implements Com
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -86,9 +86,9 @@ public abstract class BaseTemplateFragment extends Fragment implements Component
     // This is an override for fragments in the androidx library.
     @Override
     public final Context getContext() {
-        // Returns null only while detached and before any wrapper exists. Once the wrapper is
-        // built, it is returned even after detach.
-        if (super.getContext() == null && componentContext == null) {
+        // Returns null whenever detached. Otherwise the wrapper, once
+        // built, is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContext();

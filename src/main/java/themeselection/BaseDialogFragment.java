@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogBase implement
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -90,9 +90,9 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
   @Override
   public final Context getContext() {
-    // Without a superclass context or an existing wrapper, null is returned instead of wrapping
+    // Without a superclass context, null is returned instead of wrapping
     // null.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -50,7 +50,7 @@ public abstract class Hilt_FrameOverlayListFragment extends Fragment implements 
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

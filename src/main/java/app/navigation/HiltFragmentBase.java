@@ -61,9 +61,9 @@ public abstract class HiltFragmentBase extends Fragment implements component.Com
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Returns null only before any attach; after detach the existing wrapper is still
+        // Returns null before attach and after detach; otherwise the wrapper is
         // returned.
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         inject();

@@ -87,8 +87,8 @@ public abstract class HiltFragmentBase extends Fragment implements component.Com
 
     @Override
     public final Context getContext() {
-        // With neither a base context nor a wrapper there is nothing to wrap, so null is returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // With no base context there is nothing to wrap, so null is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -93,8 +93,8 @@ public abstract class BaseShapeFragment extends Fragment implements ComponentHol
 
     @Override
     public final Context getContext() {
-        // Before attach, with no wrapper yet, this returns null like a plain fragment.
-        if (super.getContext() == null && this.componentContextWrapper == null) {
+        // Without a base context (before attach or after detach) this returns null like a plain fragment.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

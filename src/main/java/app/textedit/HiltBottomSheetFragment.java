@@ -84,9 +84,9 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final Context getContext() {
-        // Null only while neither a base context nor a cached wrapper exists; otherwise the
-        // wrapper is created on first use and then always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever there is no base context; otherwise the
+        // wrapper is created on first use and then returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

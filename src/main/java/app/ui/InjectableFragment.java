@@ -101,9 +101,9 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
 
 	@Override
 	public final Context getContext() {
-		// Returns null only before any host context or wrapper exists. After that it always
+		// Returns null whenever the host context is gone. Otherwise it always
 		// returns the same wrapper.
-		if (super.getContext() == null && this.contextWrapper == null) {
+		if (super.getContext() == null) {
 			return null;
 		}
 		injectIfNeeded();

@@ -89,9 +89,9 @@ public abstract class HiltBottomSheetFragment
 
     @Override
     public final Context getContext() {
-        // Returns null before attach, when there is neither a base context nor a wrapper. Once
-        // built, the wrapper is returned from then on.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context (before attach, after detach). Otherwise
+        // the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initializeContextWrapper();

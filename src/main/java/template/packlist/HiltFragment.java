@@ -82,9 +82,9 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
     @Override
     public final Context getContext() {
-        // Returns null before the first attach; once a wrapper exists it is returned even when the
-        // base context is null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever the base context is null (before attach, after detach); otherwise
+        // the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -32,9 +32,9 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
   @Override
   public final Context getContext() {
-    // Null only when neither the host context nor a wrapper exists. Otherwise the wrapper is
+    // Null whenever the host context is gone. Otherwise the wrapper is
     // created on first use and reused.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

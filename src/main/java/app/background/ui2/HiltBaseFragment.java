@@ -58,12 +58,9 @@ implements ComponentHolder {
 
     @Override
     public final Context getContext() {
-        // Before the first attach this returns null. Once a wrapper exists, it is returned even if
-        // the base context is gone.
+        // Before attach and after detach this returns null. Otherwise the wrapper is returned.
         if (super.getContext() == null) {
-            if (this.contextWrapper == null) {
-                return null;
-            }
+            return null;
         }
         this.createContextWrapper();
         return this.contextWrapper;

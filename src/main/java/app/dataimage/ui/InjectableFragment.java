@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
     public final Context getContext() {
         // Before attach this returns null, as Fragment.getContext does, instead of wrapping a null
         // context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

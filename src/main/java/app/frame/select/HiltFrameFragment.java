@@ -75,9 +75,9 @@ public abstract class HiltFrameFragment extends Fragment implements ComponentHol
     // Use the base class's context until onAttach has been called
     @Override
     public final Context getContext() {
-        // Before attach, with no wrapper yet, this returns null. After that the wrapper is
-        // returned even if the base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Without a base context (before attach or after detach) this returns null. Otherwise the
+        // wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -79,9 +79,9 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
     @Override // androidx.fragment.app.o_2
     public Context getContext() {
-        // Returns null only before any host context exists. Once the wrapper is made, it is always
+        // Returns null whenever there is no host context. Otherwise the wrapper is
         // returned.
-        if (super.getContext() != null || this.contextWrapper != null) {
+        if (super.getContext() != null) {
             ensureContextWrapper();
             return this.contextWrapper;
         }

@@ -41,9 +41,9 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     @Override
     public final Context getContext() {
-        // Returns null only while there is neither a host context nor a wrapper. Once a wrapper
-        // exists, it is returned even if the host context is gone.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no host context. Otherwise the wrapper
+        // is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

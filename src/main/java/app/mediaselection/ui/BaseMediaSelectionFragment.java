@@ -88,7 +88,7 @@ public abstract class BaseMediaSelectionFragment extends BottomSheetDialogFragme
     @Override
     public final Context getContext() {
         // Returns null before attach, instead of building a wrapper around a null base context.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNeeded();

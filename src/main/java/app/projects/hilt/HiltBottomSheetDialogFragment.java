@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetDialogFragment extends component.BottomShee
     @Override
     public final Context getContext() {
         // Before attach there is no base context, so this returns null instead of wrapping null.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         inject();

@@ -73,9 +73,9 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
 
     @Override // androidx.fragment.app.o_2
     public Context getContext() {
-        // This yields null until a host context or wrapper exists. After that, it always yields
+        // This yields null whenever there is no host context. Otherwise it always yields
         // the same wrapper.
-        if (super.getContext() != null || this.contextWrapper != null) {
+        if (super.getContext() != null) {
             ensureContextWrapper();
             return this.contextWrapper;
         }
