@@ -17,7 +17,7 @@ class ColorsRepository(
 ) {
     /**
      * Fetches remotely only when the local store has no colors or forceRefresh is set. A failed
-     * response maps to an empty list, so no new colors are added.
+     * response maps to null, so the stored colors are kept.
      */
     suspend fun getColorsSync(forceRefresh: Boolean): ColorsResult {
         val shouldFetch = !colorsLocal.hasAnyColors() || forceRefresh
@@ -33,13 +33,13 @@ class ColorsRepository(
                 }
 
                 is ColorsRemoteResponse.Failed -> {
-                    listOf()
+                    null
                 }
             }
             // Only the insert is moved to the IO dispatcher; the reads below run on the caller's
             // context.
             withContext(Dispatchers.IO) {
-                colorsLocal.dao.insertColors(colors)
+                if (colors != null) colorsLocal.dao.insertColors(colors)
             }
         }
         return ColorsResult(

@@ -18,8 +18,8 @@ class FrameMasksRepository(
             val remoteFrameMasks = remoteDataSource.getFrameMasks(group)
             val entities = when (remoteFrameMasks) {
                 is IxmeRixRemoteResponse.Failed -> {
-                    // On failure an empty list is still passed to insertFrameMasks.
-                    emptyList()
+                    // On failure the group's stored masks are kept and returned.
+                    return ixmeRixLocalDataSource.dao.getByGroupId(group.groupId)
                 }
                 is IxmeRixRemoteResponse.Success -> {
                     remoteFrameMasks.frameMasks.map {

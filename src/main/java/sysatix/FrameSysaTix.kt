@@ -24,8 +24,9 @@ class FrameSysaTix(
 
         // Refresh from remote when nothing is stored locally or a refresh is forced
         if (!hasLocalData || shouldFetchFromRemote) {
-            // A failed remote call yields an empty list, and the insert below still runs with it.
+            // A failed remote call yields null, which returns the stored overlays untouched.
             val fetchedOverlays = fetchFrameOverlaysFromRemote(overlayType)
+                ?: return frameOverlayLocalDataSource.frameOverlayDao.loadFrameOverlays(overlayType.groupId)
 
             withContext(Dispatchers.IO) {
                 frameOverlayLocalDataSource.insertFrameOverlays(
@@ -42,11 +43,11 @@ class FrameSysaTix(
 
     private suspend fun fetchFrameOverlaysFromRemote(
         overlayType: OverlayType,
-    ): List<FrameOverlayItemEntity> {
-        // Failures become an empty list, so no error reaches the caller.
+    ): List<FrameOverlayItemEntity>? {
+        // Failures become null, so no error reaches the caller.
         return when (val frameOverlaysRemoteResponse =
             remoteDataSource.getFrameOverlays(overlayType)) {
-            is FrameOverlayRemoteResponse.Failed -> emptyList()
+            is FrameOverlayRemoteResponse.Failed -> null
             is FrameOverlayRemoteResponse.Success -> {
                 // Each entity is tagged with the group id, the same key the local read uses.
                 frameOverlaysRemoteResponse.frameOverlays.map { overlay ->

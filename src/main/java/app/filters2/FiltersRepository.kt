@@ -34,9 +34,8 @@ class FiltersRepository(
                     filters
                 }
                 is FiltersDataRemoteResponse.Failed -> {
-                    // A failed fetch still goes on to saveFilters and onRefresh, with an empty
-                    // list.
-                    listOf<FiltersGroupItemEntity>()
+                    // A failed fetch keeps and returns the stored groups.
+                    return remoteDataSource.filtersDao.getAll()
                 }
             }
             remoteDataSource.saveFilters(model)

@@ -17,8 +17,8 @@ class FontsRepository(
         // Fetch when nothing is stored locally or a refresh is forced.
         if (!fontsLocalDataSource.hasAnyFonts() || forceRefresh) {
             val fontsRemoteResponse = remoteSource.getFonts()
-            // A Failed response maps to an empty list, yet the insert and onResult still run.
-            val fontItemResponse = mapToEntity(fontsRemoteResponse)
+            // A Failed response maps to null, which returns the stored fonts untouched.
+            val fontItemResponse = mapToEntity(fontsRemoteResponse) ?: return fontsLocalDataSource.dao.getFonts()
             // Store the fetched fonts off the main thread
             withContext(Dispatchers.IO) {
                 fontsLocalDataSource.dao.insertFonts(fontItemResponse)
@@ -35,9 +35,9 @@ class FontsRepository(
     fun getFonts(forceRefresh: Boolean, onLoaded: suspend () -> Unit): Flow<List<FontItemEntity>> =
         flow { GetFontsSuspendLambda(this, this@FontsRepository, forceRefresh, onLoaded) }
 
-    suspend fun mapToEntity(response: FontsRemoteResponse): List<FontItemEntity> =
+    suspend fun mapToEntity(response: FontsRemoteResponse): List<FontItemEntity>? =
         when (response) {
-            is FontsRemoteResponse.Failed -> emptyList()
+            is FontsRemoteResponse.Failed -> null
             is FontsRemoteResponse.Success -> response.fonts.map {
                 // A missing isPro defaults to false.
                 FontItemEntity(it.fontId, it.fontName, it.fontUri, it.fontPreviewUri, it.isPro ?: false)

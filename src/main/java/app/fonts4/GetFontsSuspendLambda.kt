@@ -19,6 +19,7 @@ suspend fun GetFontsSuspendLambda(
     if (!repository.fontsLocalDataSource.hasAnyFonts() || forceRefresh) {
         val fontsRemoteResponse = repository.remoteSource.getFonts()
         val fontItemResponse = repository.mapToEntity(fontsRemoteResponse)
+            ?: return this_.emitAll(repository.fontsLocalDataSource.dao.observeFonts())
         // Store the fetched fonts off the main thread
         withContext(Dispatchers.IO) {
             repository.fontsLocalDataSource.dao.insertFonts(fontItemResponse)

@@ -23,8 +23,7 @@ class DataImagesRepository(
         // The network is fetched only when nothing is stored for this type or the caller forces
         // it. Otherwise the stored rows are returned without a remote call.
         if (!hasLocal || forceRefresh) {
-            // A Failed response becomes an empty list, and that empty list is still passed to
-            // insertDataImages below.
+            // A Failed response returns the stored rows untouched.
             val remoteDataImages = when (val response = remoteDataSource.getDataImages(type)) {
                 is DataImageRemoteResponse.Success -> response.dataImages.map { image ->
                     DataImageItemEntity(
@@ -35,7 +34,7 @@ class DataImagesRepository(
                     )
                 }
 
-                is DataImageRemoteResponse.Failed -> emptyList()
+                is DataImageRemoteResponse.Failed -> return dataImageLocalDataSource.dao.getDataImages(type.groupId)
             }
             withContext(Dispatchers.IO) {
                 dataImageLocalDataSource.insertDataImages(
