@@ -398,17 +398,23 @@ public final class AppComponent extends BaseAppComponent {
         application.applicationScope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
     }
 
+    private ColorsDatabase colorsDb;
+
     /**
-     * Every call goes through Room.databaseBuilder and builds again; nothing in this class keeps
-     * the result. The only migration registered for ColorsDatabase is the one added here.
+     * The first call builds the database through Room.databaseBuilder and later calls return that
+     * same instance. The only migration registered for ColorsDatabase is the one added here.
      */
-    public final ColorsDatabase colorsDatabase() {
+    public final synchronized ColorsDatabase colorsDatabase() {
+        if (colorsDb != null) {
+            return colorsDb;
+        }
         factory.ViewItemFactory module = colorsDatabaseModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         Objects.requireNonNull(module);
         RoomDatabase.Builder builder = Room.databaseBuilder(context, ColorsDatabase.class, "evtenex_colors.db");
         builder.addMigrations(colorsdb.ColorsMigrations.migration);
-        return (ColorsDatabase) builder.build();
+        colorsDb = (ColorsDatabase) builder.build();
+        return colorsDb;
     }
 
     private FiltersDatabase filtersDb;
@@ -1200,9 +1206,8 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         /**
-         * colorsDatabase() is called once for the colors DAO and again for the history DAO.
-         * Nothing here passes the first result to the second call, so the two DAOs come from two
-         * separate calls through the database builder.
+         * colorsDatabase() is called once for the colors DAO and again for the history DAO; both
+         * calls return the component's one ColorsDatabase.
          */
         public static app.colors.ColorsLoader colorsUseCase(ViewModelCImpl viewModelComponent) {
             AppComponent component = viewModelComponent.appComponent;
