@@ -40,9 +40,13 @@ val urls = ArrayList<String>()
                         // The new wrapper shares the same list and item objects, and throws if no
                         // overlay state has been set.
                         val newState = FrameOverlayListViewState(currentState!!.frameOverlayItemViewState)
-                        // indexOf relies on item equality and yields -1 if the item is absent,
-                        // which throws here.
-                        newState.frameOverlayItemViewState[newState.frameOverlayItemViewState.indexOf(overlayItem)].overlayDownloadFileState = value
+                        // The item is looked up by frame id; a frame missing from a reloaded list
+                        // is skipped.
+                        val index = newState.frameOverlayItemViewState.indexOfFirst {
+                            it.frameOverlayItemEntity.frameId == overlayItem.frameOverlayItemEntity.frameId
+                        }
+                        if (index < 0) return
+                        newState.frameOverlayItemViewState[index].overlayDownloadFileState = value
                         viewModel.mutableOverlays.value = newState
 
                         // If the updated item is the current selection,

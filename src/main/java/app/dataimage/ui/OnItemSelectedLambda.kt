@@ -26,7 +26,12 @@ class OnItemSelectedLambda(
                 // Requires the item list to be loaded; a null value throws.
                 val current = model.mutableItems.value!!
                 val newList = DataImageListViewState(current.dataImageItemViewState)
-                newList.dataImageItemViewState[newList.dataImageItemViewState.indexOf(item)].maskDownloadFileState = value
+                // The item is looked up by image id; an image missing from a reloaded list is skipped.
+                val index = newList.dataImageItemViewState.indexOfFirst {
+                    it.dataImageItemEntity.dataImageId == item.dataImageItemEntity.dataImageId
+                }
+                if (index < 0) return
+                newList.dataImageItemViewState[index].maskDownloadFileState = value
                 model.mutableItems.value = newList
                 val selectedId = model.selectedImage?.dataImageItemEntity?.dataImageId
                 // Republishes the selection only when it is this item, so its download state stays
