@@ -4,6 +4,7 @@ import app.background.BackgroundGroup
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_background.image.datasource.remote.model.BackgroundImageRemoteResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class BackgroundImageRemoteDataSource(
     private val api: BackgroundImageApi,
@@ -11,7 +12,7 @@ class BackgroundImageRemoteDataSource(
 ) {
 
     /**
-     * Exceptions from the URL lookup or the fetch come back as Failed instead of being thrown.
+     * Exceptions other than cancellation from the URL lookup or the fetch come back as Failed instead of being thrown.
      */
     suspend fun getBackgroundImages(group: BackgroundGroup): BackgroundImageRemoteResponse {
         try {
@@ -44,6 +45,8 @@ class BackgroundImageRemoteDataSource(
             }
 
             return BackgroundImageRemoteResponse.Success(data)
+        } catch(e: CancellationException) {
+            throw e
         } catch(e: Exception) {
             return BackgroundImageRemoteResponse.Failed(e)
         }

@@ -4,6 +4,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_overlay.datasource.remote.model.OverlayCategoriesResponse
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class OverlayRemoteDataSource(
     private val api: OverlayApi,
@@ -11,7 +12,7 @@ class OverlayRemoteDataSource(
 ) {
 
     /**
-     * Never throws. Errors from provider selection, URL lookup or the request all become Failed.
+     * Throws only on cancellation. Other errors from provider selection, URL lookup or the request all become Failed.
      */
     suspend fun getOverlays(): OverlayCategoriesResponse {
         return try {
@@ -31,6 +32,8 @@ class OverlayRemoteDataSource(
                     OverlayCategoriesResponse.Success(filteredList)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OverlayCategoriesResponse.Failed(e)
         }

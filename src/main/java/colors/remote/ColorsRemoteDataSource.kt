@@ -3,6 +3,7 @@ package colors.remote
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_colors.datasource.remote.model.ColorsRemoteResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class ColorsRemoteDataSource(
     private val service: ColorsService,
@@ -10,8 +11,8 @@ class ColorsRemoteDataSource(
 ) {
 
     /**
-     * Resolves the download URL first and fetches only on success. Exceptions from either step
-     * become Failed instead of being thrown.
+     * Resolves the download URL first and fetches only on success. Exceptions other than
+     * cancellation from either step become Failed instead of being thrown.
      */
     suspend fun getColors(): ColorsRemoteResponse {
         return try {
@@ -24,6 +25,8 @@ class ColorsRemoteDataSource(
                 is DownloadResult.Success ->
                     ColorsRemoteResponse.Success(service.fetchColors(urlResult.downloadableURL))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ColorsRemoteResponse.Failed(e)
         }

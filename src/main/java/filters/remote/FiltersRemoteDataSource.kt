@@ -3,6 +3,7 @@ package filters.remote
 import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_filters.datasource.remote.model.FiltersDataRemoteResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class FiltersRemoteDataSource(
     private val api: FiltersRemoteApi,
@@ -24,6 +25,8 @@ class FiltersRemoteDataSource(
                     FiltersDataRemoteResponse.Success(api.fetchFilterGroups(result.downloadableURL))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return FiltersDataRemoteResponse.Failed(e)
         }

@@ -4,6 +4,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_sticker.datasource.remote.model.StickerCategoriesResponse
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class StickerRemoteDataSource(
     private val api: StickerCategoryApi,
@@ -11,8 +12,8 @@ class StickerRemoteDataSource(
 )
 {
     /**
-     * Any Exception from provider selection, URL lookup or the request becomes Failed instead of
-     * propagating.
+     * Any Exception other than cancellation from provider selection, URL lookup or the request
+     * becomes Failed instead of propagating.
      */
     suspend fun getStickers(): StickerCategoriesResponse
     = try {
@@ -30,6 +31,8 @@ class StickerRemoteDataSource(
                     StickerCategoriesResponse.Success(stickerCategories)
                 }
             }
+        } catch(error: CancellationException) {
+            throw error
         } catch(error: Exception) {
             StickerCategoriesResponse.Failed(error)
         }

@@ -4,6 +4,7 @@ import app.download.DownloadResult
 import app.download.DownloadUrlResolver
 import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemoteResponse
 import ixmerix.IxmeRixGroup
+import kotlin.coroutines.cancellation.CancellationException
 
 class IxmeRixRemoteDataSource(
     private val api: IxmeRixRemoteApi,
@@ -11,7 +12,7 @@ class IxmeRixRemoteDataSource(
 ) {
 
     /**
-     * Never throws. A failed URL lookup, or any Exception from the request, is returned as
+     * Throws only on cancellation. A failed URL lookup, or any other Exception from the request, is returned as
      * IxmeRixRemoteResponse.Failed.
      */
     suspend fun getFrameMasks(group: IxmeRixGroup): IxmeRixRemoteResponse {
@@ -37,6 +38,8 @@ class IxmeRixRemoteDataSource(
 
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             IxmeRixRemoteResponse.Failed(e)
         }
