@@ -673,9 +673,9 @@ class CropOverlayItem(
         val overlayBounds = RectF()
         overlayMatrix.mapRect(overlayBounds, overlayRect)
 
-        // This flips overlayMatrix itself, not a copy. The scale, rotation and translation read
-        // below all come from the flipped matrix, and the flip stays until updateLayout rebuilds
-        // it.
+        // This flips a copy of overlayMatrix, so the live matrix keeps its flip. The scale,
+        // rotation and translation read below all come from the flipped copy.
+        val overlayMatrix = this.overlayMatrix.copyMatrix()
         overlayMatrix.postScale(
             flipX,
             flipY,
