@@ -171,6 +171,7 @@ class BorderedImageView(context: Context, attrs: AttributeSet?) : View(context, 
       size(700, 700)
       target(object : DrawableCallback {
         override fun onDrawableCleared(drawable: Drawable) {
+          if (borderImageData != data) return
           // Only a BitmapDrawable is accepted here; any other drawable type throws.
           bitmap = (drawable as BitmapDrawable).bitmap
           updateImageMatrix()
