@@ -117,9 +117,9 @@ public final class DataImageItemBinding extends DataImageItemBindingBase {
                     percent = 100.0F;
                 } else if (downloadState instanceof DownloadFileState.Downloading) {
                     float readBytes = ((DownloadFileState.Downloading) downloadState).getTotalReadBytes();
-                    // Example: 512 of 2048 bytes gives 25.0. This is float division, so a content
-                    // length of 0 gives Infinity or NaN rather than an exception.
-                    percent = (readBytes / ((DownloadFileState.Downloading) downloadState).getContentLength()) * 100.0F;
+                    // Example: 512 of 2048 bytes gives 25.0. An unknown content length (-1 or 0)
+                    // gives 0.
+                    percent = ((DownloadFileState.Downloading) downloadState).getContentLength() > 0 ? (readBytes / ((DownloadFileState.Downloading) downloadState).getContentLength()) * 100.0F : 0.0F;
                 } else if (downloadState instanceof DownloadFileState.Failed) {
                     percent = 0.0F;
                 } else if (downloadState instanceof DownloadFileState.Started) {

@@ -108,10 +108,9 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
                         } else if (mediaItemMaskDownloadFileState instanceof DownloadFileState.Downloading) {
                             DownloadFileState.Downloading downloading = (DownloadFileState.Downloading) mediaItemMaskDownloadFileState;
                             // The float cast comes before the division, so the ratio is not
-                            // truncated: 512 of 2048 bytes gives 25.0. A content length of 0
-                            // yields Infinity or NaN, which the int cast below turns into
-                            // Integer.MAX_VALUE or 0.
-                            mediaItemMaskDownloadFileState1 = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F;
+                            // truncated: 512 of 2048 bytes gives 25.0. An unknown content length
+                            // (-1 or 0) gives 0.
+                            mediaItemMaskDownloadFileState1 = downloading.getContentLength() > 0 ? (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F : 0.0F;
                         } else if (!(mediaItemMaskDownloadFileState instanceof DownloadFileState.Failed)
                                 && !(mediaItemMaskDownloadFileState instanceof DownloadFileState.Started)) {
                             throw new NoWhenBranchMatchedException();

@@ -118,9 +118,9 @@ public final class StickerPreviewBinding extends StickerPreviewBindingBase {
                 progress = 100.0F;
             } else if (downloadState instanceof DownloadFileState.Downloading) {
                 DownloadFileState.Downloading downloading = (DownloadFileState.Downloading) downloadState;
-                // Float division, so 512 of 2048 bytes gives 25. A content length of 0 yields
-                // Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-                progress = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F;
+                // Float division, so 512 of 2048 bytes gives 25. An unknown content length (-1 or
+                // 0) gives 0.
+                progress = downloading.getContentLength() > 0 ? (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F : 0.0F;
             } else if (!(downloadState instanceof DownloadFileState.Failed)
                     && !(downloadState instanceof DownloadFileState.Started)) {
                 throw new NoWhenBranchMatchedException();

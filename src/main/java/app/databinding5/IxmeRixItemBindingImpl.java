@@ -120,7 +120,7 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
                     DownloadFileState.Downloading downloading = (DownloadFileState.Downloading) downloadFileState;
                     // Bytes read over content length, as a percent: 512 of 2048 gives 25. This is
                     // float division.
-                    percentage = (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F;
+                    percentage = downloading.getContentLength() > 0 ? (float) downloading.getTotalReadBytes() / downloading.getContentLength() * 100.0F : 0.0F;
                 } else if (!(downloadFileState instanceof DownloadFileState.Failed) && !(downloadFileState instanceof DownloadFileState.Started)) {
                     throw new NoWhenBranchMatchedException();
                 }

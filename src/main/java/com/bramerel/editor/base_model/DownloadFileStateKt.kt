@@ -6,7 +6,7 @@ fun DownloadFileState?.percentage(): Float {
     return when (this) {
         is DownloadFileState.Completed -> 100f
 
-        is DownloadFileState.Downloading -> (totalReadBytes * 100.0f) / contentLength
+        is DownloadFileState.Downloading -> if (contentLength > 0) (totalReadBytes * 100.0f) / contentLength else 0f
         is DownloadFileState.Failed -> 0f
         is DownloadFileState.Started -> 0f
         null -> 0f
