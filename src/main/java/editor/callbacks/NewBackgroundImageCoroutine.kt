@@ -29,6 +29,7 @@ suspend fun EditorViewModel.newBackgroundImageCoroutine(resultData: BackgroundIt
     // Scale the image so it covers the whole project, then center it
     val bitmapWidth = backgroundImageBitmap?.width?.toFloat() ?: 0.0f
     val bitmapHeight = backgroundImageBitmap?.height?.toFloat() ?: 0.0f
+    if (bitmapWidth <= 0f || bitmapHeight <= 0f) return
     val projectWidth = templateDimensions.projectWidth.toFloat()
     val projectHeight = templateDimensions.projectHeight.toFloat()
     // Example: a 1080x1920 project and a 1000x1000 bitmap give scale = max(1.08, 1.92) = 1.92. The

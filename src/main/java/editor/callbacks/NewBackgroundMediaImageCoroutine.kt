@@ -26,6 +26,7 @@ suspend fun EditorViewModel.newBackgroundMediaImageCoroutine(mediaResult: Backgr
     // Scale the image so it covers the whole project, then center it
     val bitmapWidth = backgroundImageBitmap?.width?.toFloat() ?: 0.0f
     val bitmapHeight = backgroundImageBitmap?.height?.toFloat() ?: 0.0f
+    if (bitmapWidth <= 0f || bitmapHeight <= 0f) return
     val projectWidth = templateDimensions.projectWidth.toFloat()
     val projectHeight = templateDimensions.projectHeight.toFloat()
     // Example: a 1000x1000 project and a 2000x1000 bitmap give scale = max(0.5, 1.0) = 1.0. The

@@ -51,12 +51,12 @@ suspend fun EditorViewModel.newIxmeRixAdded(
     val ixmeRixUri = ixmeRixUri.toString()
     val ixmeRixBitmap = ixmeRixResult.extractBitmap()
 
-    // A bitmap that fails to load counts as 0 by 0. Float division by zero below then gives
-    // Infinity or NaN rather than throwing.
+    // A bitmap that fails to load counts as 0 by 0, and then nothing is added.
     val sampleImageWidth = sampleImage?.width?.toFloat() ?: 0f
     val sampleImageHeight = sampleImage?.height?.toFloat() ?: 0f
     val ixmeRixWidth = ixmeRixBitmap?.width?.toFloat() ?: 0f
     val ixmeRixHeight = ixmeRixBitmap?.height?.toFloat() ?: 0f
+    if (min(ixmeRixWidth, ixmeRixHeight) <= 0f || min(sampleImageWidth, sampleImageHeight) <= 0f) return
 
     // Fit the frame into half of the shorter project side and center it
     val projectWidth = templateProjectSize.projectWidth

@@ -62,6 +62,7 @@ internal suspend fun EditorViewModel.newOverlayItem(
 
         val declaredWidth = projectSize.projectWidth
         val declaredHeight = projectSize.projectHeight
+        if (min(sourceWidth, sourceHeight) <= 0f) return
 
         // Scales the source so its shorter side becomes half of the shorter project side. For a
         // 1080x1920 project and a 400x800 bitmap, the scale is 1080 / 2 / 400 = 1.35, giving a

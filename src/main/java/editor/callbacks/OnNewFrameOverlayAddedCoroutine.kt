@@ -65,6 +65,7 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
 
     val frameWidth = (overlayBitmap?.width ?: 0).toFloat()
     val frameHeight = (overlayBitmap?.height ?: 0).toFloat()
+    if (min(frameWidth, frameHeight) <= 0f) return
 
     // The frame is scaled so that its shorter side covers half of the project's shorter side.
     val frameScale = min(mediaData.projectWidth, mediaData.projectHeight) / 2f / min(frameWidth, frameHeight)
@@ -90,6 +91,7 @@ internal suspend fun EditorViewModel.onFrameOverlayAdded(
         // gets fitted into each mask's area.
         val maskHeight = (bitmap?.height ?: 0).toFloat()
         val maskWidth = (bitmap?.width ?: 0).toFloat()
+        if (min(maskWidth, maskHeight) <= 0f) return
         val matrix = Matrix()
         matrix.setScale(scaler, scaler)
         val scaledRect = RectF()
