@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.PackListBindingBase
@@ -31,8 +32,9 @@ class StickerPackListFragment : HiltFragment(), PageFragment {
         with(packListViewModel) {
             // The category id argument is required; a missing one throws here.
             val categoryId = arguments?.getString("KEY_CATEGORY_ID")!!
-            // Observe the category's sticker packs and publish them as view state
-            viewModelScope.launch {
+            // Observe the category's sticker packs and publish them as view state, in the
+            // fragment's lifecycle scope so each onCreate's collector ends with this fragment.
+            lifecycleScope.launch {
                 // Each emission rebuilds all items, so earlier download states are reset to null.
                 repository.stickerRepository.localSource.dao.observePacksWithStickers(
                     categoryId
@@ -96,15 +98,17 @@ class StickerPackListFragment : HiltFragment(), PageFragment {
                             val updated = StickerPackListFragmentViewState(currentList)
                             val items = updated.stickerPackListItemViewStateList
                             // Pack and item are found by id, so the match survives rebuilt item
-                            // objects.
+                            // objects; a pack or item no longer in the list is skipped.
                             val packListIndex = items.indexOfFirst {
                                 it.stickerPackId == item.stickerItemEntity.stickerPackId
                             }
+                            if (packListIndex < 0) return@collect
 
                             val nestedItems = items[packListIndex].stickerItemViewStateList
                             val itemIndex = nestedItems.indexOfFirst {
                                 it.stickerItemEntity.stickerId == item.stickerItemEntity.stickerId
                             }
+                            if (itemIndex < 0) return@collect
                             nestedItems[itemIndex].downloadState = state
 
                             mutableState.value = updated
