@@ -68,7 +68,7 @@ public final class DownloadFileDatabase_Impl extends DownloadFileDatabase {
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -79,7 +79,7 @@ public final class DownloadFileDatabase_Impl extends DownloadFileDatabase {
         if (_callbacks != null) {
           // Registered callbacks must be non-null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }

@@ -71,7 +71,7 @@ public final class DataImageDatabase_Impl extends DataImageDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(DataImageDatabase_Impl.this.mCallbacks.get(i));
+                        DataImageDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportDatabase);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public final class DataImageDatabase_Impl extends DataImageDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(DataImageDatabase_Impl.this.mCallbacks.get(i));
+                        DataImageDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }

@@ -77,7 +77,7 @@ public final class OverlayDatabase_Impl extends OverlayDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(OverlayDatabase_Impl.this.mCallbacks.get(i));
+                        OverlayDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportDatabase);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public final class OverlayDatabase_Impl extends OverlayDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(OverlayDatabase_Impl.this.mCallbacks.get(i));
+                        OverlayDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }

@@ -48,14 +48,14 @@ public final class StickerDatabase_Impl extends StickerDatabase {
             public void dropAllTables(final SupportSQLiteDatabase _db) {
                 final SupportSQLiteDatabase _fdb = _db;
                 // All three entity tables are dropped, but room_master_table stays. Each callback
-                // is then fetched but not invoked.
+                // is then notified of the destructive migration.
                 _fdb.execSQL("DROP TABLE IF EXISTS `sticker`");
                 _fdb.execSQL("DROP TABLE IF EXISTS `sticker_pack`");
                 _fdb.execSQL("DROP TABLE IF EXISTS `sticker_category`");
                 final List<RoomDatabase.Callback> _callbacks = StickerDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i);
+                        _callbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -65,7 +65,7 @@ public final class StickerDatabase_Impl extends StickerDatabase {
                 final List<RoomDatabase.Callback> _callbacks = StickerDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i);
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }

@@ -62,9 +62,9 @@ public final class BackgroundColorsDatabase_Impl extends BackgroundColorsDatabas
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        // Callbacks are only null-checked here, so a null entry throws
+                        // Each callback is told of the destructive migration, so a null entry throws
                         // NullPointerException.
-                        Objects.requireNonNull(BackgroundColorsDatabase_Impl.this.mCallbacks.get(i));
+                        BackgroundColorsDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }

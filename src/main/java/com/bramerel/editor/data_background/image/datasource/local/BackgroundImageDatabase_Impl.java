@@ -61,9 +61,9 @@ public final class BackgroundImageDatabase_Impl extends BackgroundImageDatabase 
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        // Each callback is only null-checked, so a null entry throws
+                        // Each callback is told of the destructive migration, so a null entry throws
                         // NullPointerException.
-                        Objects.requireNonNull(BackgroundImageDatabase_Impl.this.mCallbacks.get(i));
+                        BackgroundImageDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -74,7 +74,7 @@ public final class BackgroundImageDatabase_Impl extends BackgroundImageDatabase 
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(BackgroundImageDatabase_Impl.this.mCallbacks.get(i));
+                        BackgroundImageDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }

@@ -68,7 +68,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
                int _size = FontsDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  Objects.requireNonNull(FontsDatabase_Impl.this.mCallbacks.get(_i));
+                  FontsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                }
             }
 
@@ -80,7 +80,7 @@ public final class FontsDatabase_Impl extends FontsDatabase {
                int _size = FontsDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  Objects.requireNonNull(FontsDatabase_Impl.this.mCallbacks.get(_i));
+                  FontsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                }
             }
 

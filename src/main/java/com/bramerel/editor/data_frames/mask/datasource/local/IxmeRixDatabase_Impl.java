@@ -67,7 +67,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
                int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  Objects.requireNonNull(IxmeRixDatabase_Impl.this.mCallbacks.get(_i));
+                  IxmeRixDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                }
             }
 
@@ -79,7 +79,7 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
                int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  Objects.requireNonNull(IxmeRixDatabase_Impl.this.mCallbacks.get(_i));
+                  IxmeRixDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                }
             }
 

@@ -66,7 +66,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
                int _size = FrameOverlayDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  Objects.requireNonNull(FrameOverlayDatabase_Impl.this.mCallbacks.get(_i));
+                  FrameOverlayDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                }
             }
 
@@ -78,7 +78,7 @@ public final class FrameOverlayDatabase_Impl extends FrameOverlayDatabase {
                int _size = FrameOverlayDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  Objects.requireNonNull(FrameOverlayDatabase_Impl.this.mCallbacks.get(_i));
+                  FrameOverlayDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                }
             }
 
