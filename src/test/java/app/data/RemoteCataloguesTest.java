@@ -8,6 +8,9 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import app.background.BackgroundGroup;
+import app.background2.BackgroundImageLocalDataSource;
+import app.background3.BackgroundImagesRepository;
 import app.basepreferences.SharedPreferencesMap;
 import app.dataloader.DataLoaderFetchedTime;
 import app.dataloader.FetchTimeStore;
@@ -30,7 +33,12 @@ import app.templates.local.TemplateLocalDataSource;
 import app.imageloader.BitmapUtils;
 import app.parser.FileNameParser;
 
+import background.BackgroundImageApi;
+import background.BackgroundImageRemoteDataSource;
+
 import com.bramerel.editor.base_model.DownloadFileState;
+import com.bramerel.editor.data_background.image.datasource.local.BackgroundImageDatabase;
+import com.bramerel.editor.data_background.image.datasource.local.model.BackgroundImageItemEntity;
 import com.bramerel.editor.data_downloader.datasource.local.DownloadFileDatabase;
 import com.bramerel.editor.data_fonts.datasource.fonts.local.FontsDatabase;
 import com.bramerel.editor.data_fonts.datasource.fonts.local.model.FontItemEntity;
@@ -50,6 +58,7 @@ import java.net.ConnectException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -178,6 +187,43 @@ public class RemoteCataloguesTest {
         DownloadState.Completed completed = (DownloadState.Completed) last[0];
         assertEquals(5786, completed.getContentLength());
         assertEquals(completed.getContentLength(), onDisk[0]);
+    }
+
+    @Test
+    public void aFileTheServerDoesNotHaveEndsAsFailedWithNothingWritten() throws Exception {
+        File target = new File(context.getCacheDir(), "missing.png");
+        FileDownloaderRequest request = new FileDownloaderRequest("stickers/files/missing.png",
+                System.getProperty("evtenex.content.url") + "stickers/files/missing.png", target, new DownloaderConfig());
+        DownloadState[] last = {null};
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) ->
+                new ClientHolder(new OkHttpClient()).requestDownload(request).collect((state, k) -> {
+                    last[0] = state;
+                    return Unit.INSTANCE;
+                }, c));
+        assertTrue(String.valueOf(last[0]), last[0] instanceof DownloadState.Failed);
+        assertFalse(target.exists());
+    }
+
+    @Test
+    public void aFailedForcedRefetchKeepsTheStoredBackgroundImages() throws Exception {
+        BackgroundImageDatabase db = Room.databaseBuilder(context, BackgroundImageDatabase.class, "evtenex_background_image.db").build();
+        BackgroundImagesRepository repository = new BackgroundImagesRepository(
+                new BackgroundImageRemoteDataSource(retrofit.create(BackgroundImageApi.class), resolver),
+                new BackgroundImageLocalDataSource(db.backgroundImageDao()));
+        List<BackgroundImageItemEntity> stored = Suspend.awaitOffMain(c -> repository.getBackgroundImagesSync(BackgroundGroup.PAPER, true, c));
+        String url = System.getProperty("evtenex.content.url");
+        System.setProperty("evtenex.content.url", "http://127.0.0.1:1");
+        List<BackgroundImageItemEntity> refetched;
+        try {
+            refetched = Suspend.awaitOffMain(c -> repository.getBackgroundImagesSync(BackgroundGroup.PAPER, true, c));
+        } finally {
+            System.setProperty("evtenex.content.url", url);
+            db.close();
+        }
+
+        assertFalse(stored.isEmpty());
+        assertEquals(stored.stream().map(BackgroundImageItemEntity::getBackgroundId).collect(Collectors.toList()),
+                refetched.stream().map(BackgroundImageItemEntity::getBackgroundId).collect(Collectors.toList()));
     }
 
     @Test
