@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import app.data.Storage;
 import app.data.Suspend;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
+import android.os.Looper;
 import app.download.DownloadResult;
+import app.imageloader.firebase.FirebaseImageUrlInterceptor;
 import contentserver.ContentServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.Scanner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +62,28 @@ public class FirebaseUrlFetcherTest {
         DownloadResult result = fetch("stickers/no_such_catalogue.json");
 
         assertEquals(DownloadResult.Failure.class, result.getClass());
+    }
+
+    @Test
+    public void anImageMissingFromStorageFailsItsRequestWithAnIOException() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new FirebaseImageUrlInterceptor()).build();
+        CompletableFuture<Response> call = CompletableFuture.supplyAsync(() -> {
+            try {
+                return client.newCall(new Request.Builder().url("https://stickers/no_such.png").build()).execute();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        while (!call.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        try {
+            call.get();
+        } catch (ExecutionException failed) {
+            assertTrue(String.valueOf(failed.getCause()), failed.getCause() instanceof UncheckedIOException);
+            return;
+        }
+        throw new AssertionError("the request went through");
     }
 }
