@@ -73,6 +73,17 @@ public class CropItemViewTest {
     }
 
     @Test
+    public void aCircleCropOfUnequalSidesClipsTheImageToTheSquaredCircle() {
+        EditorViewImageItemData circle = new EditorViewImageItemData(1, null, red(200), CropType.CIRCLE, 200f, 100f, 0f, 0f,
+                0f, 0, 0, 0, 0, 1f, 0f, 0f, 0f, false, false, null, null, null, null, null, "#000000", 0f, 100f, false);
+        Bitmap out = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        item(circle).drawContent(new Canvas(out));
+
+        assertEquals(Color.RED, out.getPixel(50, 50));
+        assertEquals(0, out.getPixel(150, 50));  // inside the 200x100 it had, outside the 100x100 circle
+    }
+
+    @Test
     public void movingNearAnotherItemsTopSnapsOntoItAndReportsTheEdge() {
         CropItemView item = item(image(500f, 97f, 0, red(100)));
         MotionEvent move = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 0, 0, 0);
