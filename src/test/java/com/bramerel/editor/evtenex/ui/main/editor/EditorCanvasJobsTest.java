@@ -1,11 +1,15 @@
 package com.bramerel.editor.evtenex.ui.main.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.content.ContentUris;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import app.editor.itemdrawer.BackgroundEditingModeResolver;
 import app.imageloader.BitmapUtils;
@@ -24,12 +28,14 @@ import com.bramerel.editor.evtenex.ui.main.exit.SaveAndExitDialogViewModel;
 import java.io.File;
 import com.bramerel.editor.evtenex.ui.main.share.EditorShareOptionsDialogViewModel;
 import sharing.ShareHelper;
+import com.bramerel.editor.base_model.BlendMode;
 import com.bramerel.editor.base_model.CropType;
 import com.bramerel.editor.base_model.EditorViewBackgroundModel;
 import com.bramerel.editor.base_model.EditorViewData;
 import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.base_model.ProjectType;
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
+import com.bramerel.editor.feature_media_selection.MediaSelectionViewModelTest;
 import editingmode.EditingModeStore;
 import editor.callbacks.EditorViewChange;
 import history.EditorHistory;
@@ -44,6 +50,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -100,6 +107,39 @@ public class EditorCanvasJobsTest {
         assertTrue(change instanceof EditorViewChange.ItemPositionChanged);
         assertEquals(Arrays.asList(1, 3, 2), ((EditorViewChange.ItemPositionChanged) change).getItemIdList());
         assertEquals(Arrays.asList(3, 2), drawOrder(canvas(change.getEditorViewData())).subList(1, 3));
+    }
+
+    private static int maxAlpha(Bitmap picture) {
+        int max = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                max = Math.max(max, Color.alpha(picture.getPixel(x, y)));
+            }
+        }
+        return max;
+    }
+
+    @Test
+    public void anImageAStickerAndAnOverlayAtHalfOpacityAreDrawnAtHalfAlpha() {
+        Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        EditorViewItemData[] items = {image(2, Color.RED).clone(50f),
+                new EditorViewItemData.EditorViewStickerItemData(2, "s", "s.png", "s.png", red, 100f, 100f, 50f, 50f, 0f,
+                        CropType.CUSTOM, 0, 0, 0, 0, 1f, 50f, 50f, 0f, false, false, BlendMode.NORMAL, 50f, false),
+                new EditorViewItemData.EditorViewOverlayItemData(2, "o", "o.png", "o.png", red, 100f, 100f, 50f, 50f, 0f,
+                        CropType.CUSTOM, 0, 0, 0, 0, 1f, 50f, 50f, 0f, false, false, BlendMode.NORMAL, 50f, false)};
+        for (EditorViewItemData item : items) {
+            assertEquals(item.getClass().getSimpleName(), 127, maxAlpha((Bitmap) canvas(project(item)).renderToBitmap()), 1);
+        }
+    }
+
+    @Test
+    public void aPickedImageThatIsGoneResolvesToNoPath() throws Exception {
+        Robolectric.setupContentProvider(MediaSelectionViewModelTest.MediaProvider.class, MediaStore.AUTHORITY);
+        Uri gone = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 404);
+
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new ImageRepository(RuntimeEnvironment.getApplication()).resolvePath(gone, continuation)));
     }
 
     /** The project store; it records what is saved. */
