@@ -268,6 +268,23 @@ public class EditorPanelsJobsTest {
         assertEquals(0f, ((EditorViewItemData.EditorViewImageItemData) item(image)).getStrokeWidth(), 0f);
     }
 
+    @Test(timeout = 120_000)
+    public void aCurvedTextUpdatedToNoWordsLeavesTheEditorAnswering() throws Exception {
+        ControllersBaseBinding panels = controllers();
+        int text = addText("Hello").getId();
+        click(R.id.layoutTextCurve);
+        drag(panels.textCurveController.getBinding().seekBar, 30);
+        tap(panels.textCurveController, R.string.label_apply);
+        click(R.id.layoutUpdateText);
+        EditText field = waitFor("the text edit screen", () -> (EditText) find(R.id.editText));
+        field.setText("");
+        click(R.id.doneButton);
+
+        waitFor("the text without words", () -> ((EditorViewItemData.EditorViewTextItemData) item(text)).getText().isEmpty() ? true : null);
+        assertEquals(30f, ((EditorViewItemData.EditorViewTextItemData) item(text)).getTextCurve(), 0f);
+        editor.getBinding().editorView.renderToBitmap();
+    }
+
     @Test
     public void shapeCornerCancelAndApplyGoBackToTheShapeMenu() throws Exception {
         int shape = addShape().getId();
