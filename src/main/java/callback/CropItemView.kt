@@ -265,7 +265,7 @@ class CropItemView(
                     ?: imageData.filteredBitmap
                     ?: imageData.bitmap
 
-                bitmap?.let { canvas.drawBitmap(it, originalMatrix, imagePaint) }
+                bitmap?.let { canvas.drawBitmap(it, originalMatrix, null) }
                 canvas.restoreToCount(cl)
 
                 if (imageData.strokeWidth > 0) {
@@ -285,7 +285,7 @@ class CropItemView(
                     ?: imageData.filteredBitmap
                     ?: imageData.bitmap
 
-                bitmap?.let { canvas.drawBitmap(it, originalMatrix, imagePaint) }
+                bitmap?.let { canvas.drawBitmap(it, originalMatrix, null) }
                 canvas.restoreToCount(cl)
 
                 if (imageData.strokeWidth > 0) {
@@ -549,7 +549,7 @@ class CropItemView(
                                 ?: imageData.segmentedBitmap
                                 ?: imageData.filteredBitmap
                                 ?: imageData.bitmap
-                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
+                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, null) }
                             canvas.restoreToCount(cl)
 
                             if (imageData.strokeWidth > 0) {
@@ -572,7 +572,7 @@ class CropItemView(
                                 ?: imageData.segmentedBitmap
                                 ?: imageData.filteredBitmap
                                 ?: imageData.bitmap
-                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, imagePaint) }
+                            bitmap?.let { canvas.drawBitmap(it, imageMatrix, null) }
                             canvas.restoreToCount(cl)
 
                             if (imageData.strokeWidth > 0) {
@@ -706,7 +706,7 @@ class CropItemView(
         val rect = cropRectF
         val crop = cropMatrix
         val source = imageRectF
-        val image = imageMatrix
+        val image = MatrixUtils.copyMatrix(imageMatrix)
 
         // Convenience locals
         val parentMatrix = contentTransform.matrix
@@ -1001,6 +1001,9 @@ class CropItemView(
                 if (imageData.cropWidth > imageData.cropHeight) imageData.cropHeight else imageData.cropWidth
             // Passing circleSize as right and bottom works only because left and top are 0 here.
             cropRectF.set(cropRectF.left, cropRectF.top, circleSize, circleSize)
+            updateCirclePath()
+            updateRoundRectPath()
+            updateStrokeBounds()
 
             commitData()
         }

@@ -398,17 +398,41 @@ public final class AppComponent extends BaseAppComponent {
         application.applicationScope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
     }
 
+    private ColorsDatabase colorsDb;
+
     /**
-     * Every call goes through Room.databaseBuilder and builds again; nothing in this class keeps
-     * the result. The only migration registered for ColorsDatabase is the one added here.
+     * The first call builds the database through Room.databaseBuilder and later calls return that
+     * same instance. The only migration registered for ColorsDatabase is the one added here.
      */
-    public final ColorsDatabase colorsDatabase() {
+    public final synchronized ColorsDatabase colorsDatabase() {
+        if (colorsDb != null) {
+            return colorsDb;
+        }
         factory.ViewItemFactory module = colorsDatabaseModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         Objects.requireNonNull(module);
         RoomDatabase.Builder builder = Room.databaseBuilder(context, ColorsDatabase.class, "evtenex_colors.db");
         builder.addMigrations(colorsdb.ColorsMigrations.migration);
-        return (ColorsDatabase) builder.build();
+        colorsDb = (ColorsDatabase) builder.build();
+        return colorsDb;
+    }
+
+    private FiltersDatabase filtersDb;
+    private BackgroundColorsDatabase backgroundColorsDb;
+
+    private synchronized FiltersDatabase filtersDatabase(Context context) {
+        if (filtersDb == null) {
+            filtersDb = (FiltersDatabase) Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build();
+        }
+        return filtersDb;
+    }
+
+    private synchronized BackgroundColorsDatabase backgroundColorsDatabase(Context context) {
+        if (backgroundColorsDb == null) {
+            backgroundColorsDb = (BackgroundColorsDatabase) Room.databaseBuilder(context, BackgroundColorsDatabase.class,
+                    "evtenex_background_colors.db").build();
+        }
+        return backgroundColorsDb;
     }
 
     /**
@@ -1182,9 +1206,8 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         /**
-         * colorsDatabase() is called once for the colors DAO and again for the history DAO.
-         * Nothing here passes the first result to the second call, so the two DAOs come from two
-         * separate calls through the database builder.
+         * colorsDatabase() is called once for the colors DAO and again for the history DAO; both
+         * calls return the component's one ColorsDatabase.
          */
         public static app.colors.ColorsLoader colorsUseCase(ViewModelCImpl viewModelComponent) {
             AppComponent component = viewModelComponent.appComponent;
@@ -1316,7 +1339,7 @@ public final class AppComponent extends BaseAppComponent {
             // filtersUseCase() overwrites it, and filtersGson() is called again at 1090 for the
             // API, so the field and the API never share an instance.
             com.google.android.gms.internal.mlkit_vision_mediapipe.d0_2.c = gson;
-            data.filtergroup.FilterGroupDao dao = ((FiltersDatabase) Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build()).filtersDao();
+            data.filtergroup.FilterGroupDao dao = component.filtersDatabase(context).filtersDao();
             Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
             data.filtergroup.FiltersRemoteDataSource localSource = new data.filtergroup.FiltersRemoteDataSource(dao);
             AppComponent apiComponent = appComponent;
@@ -1433,8 +1456,7 @@ public final class AppComponent extends BaseAppComponent {
                             factory.ViewItemFactory module = singleton.backgroundColorsDatabaseModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Objects.requireNonNull(module);
-                            app.backgroundcolors.BackgroundColorsDao dao = ((BackgroundColorsDatabase) Room.databaseBuilder(context, BackgroundColorsDatabase.class,
-                                    "evtenex_background_colors.db").build()).backgroundColorsDao();
+                            app.backgroundcolors.BackgroundColorsDao dao = singleton.backgroundColorsDatabase(context).backgroundColorsDao();
                             Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                             app.backgroundcolors.BackgroundColorsLocalDataSource localSource = new app.backgroundcolors.BackgroundColorsLocalDataSource(dao);
                             AppComponent apiSingleton = component.appComponent;
