@@ -37,7 +37,7 @@ class TemplateDataLoader(
 
             // The success callback uses the same key as the decision above.
             templateRepository.loadTemplates(
-                useCache = shouldFetch,
+                shouldFetch = shouldFetch,
                 onDataLoaded = {
                     shouldFetchFromRemote.recordFetchTime("key_data_loader_template")
                 }

@@ -25,11 +25,11 @@ class TemplateRepository(
      * onDataLoaded.
      */
     suspend fun loadTemplates(
-        useCache: Boolean,
+        shouldFetch: Boolean,
         onDataLoaded: suspend () -> Unit
     ) {
-        // When useCache is false nothing is fetched and categoriesResult keeps its previous value.
-        if (!useCache){
+        // When shouldFetch is false nothing is fetched and categoriesResult keeps its previous value.
+        if (!shouldFetch){
             return
         }
 
