@@ -3,10 +3,10 @@ package app.drawable
 import android.graphics.drawable.Drawable
 
 /**
- * Callbacks for a drawable being set, cleared, or failing to load.
+ * Callbacks of an image load: its placeholder set, the loaded drawable, or the error drawable.
  */
 interface DrawableCallback {
     fun onDrawableSet(drawable: Drawable)
-    fun onDrawableCleared(drawable: Drawable)
+    fun onDrawableLoaded(drawable: Drawable)
     fun onDrawableError(drawable: Drawable)
 }

@@ -6,7 +6,7 @@ import coil.request.ImageRequest
 
 /**
  * Builds the Coil request of an editor preview view: what to load, at which size, and the
- * callback that gets the result (onDrawableCleared with the loaded drawable).
+ * callback that gets the result (onDrawableLoaded with the loaded drawable).
  */
 class ImageRequestBuilder(context: Context) {
     private val builder = ImageRequest.Builder(context)
@@ -21,7 +21,7 @@ class ImageRequestBuilder(context: Context) {
         builder.target(
             onStart = { placeholder -> placeholder?.let(target::onDrawableSet) },
             onError = { error -> error?.let(target::onDrawableError) },
-            onSuccess = { result -> target.onDrawableCleared(result) }
+            onSuccess = { result -> target.onDrawableLoaded(result) }
         )
     }
 

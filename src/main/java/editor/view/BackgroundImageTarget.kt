@@ -11,7 +11,7 @@ class BackgroundImageTarget(
     private val owner: BackgroundView
 ) : DrawableCallback {
 
-    override fun onDrawableCleared(drawable: Drawable) {
+    override fun onDrawableLoaded(drawable: Drawable) {
         // Only a BitmapDrawable is expected here; any other drawable throws ClassCastException.
         owner.bitmap = (drawable as BitmapDrawable).bitmap
         owner.fitBitmapToBounds()

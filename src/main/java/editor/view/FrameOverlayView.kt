@@ -114,7 +114,7 @@ class FrameOverlayView @JvmOverloads constructor(
             size(300, 300)
             target(
                 object : DrawableCallback {
-                    override fun onDrawableCleared(drawable: Drawable) {
+                    override fun onDrawableLoaded(drawable: Drawable) {
                         // Only a BitmapDrawable is expected; any other drawable throws
                         // ClassCastException.
                         frameBitmap = (drawable as BitmapDrawable).bitmap

@@ -86,7 +86,7 @@ class ImageItemView(context: Context) : View(context, null, 0) {
                     // The bitmap's actual size is rescaled to the view bounds in updateMatrix.
                     size(300, 300)
                     target(object: DrawableCallback {
-                        override fun onDrawableCleared(drawable: Drawable) {
+                        override fun onDrawableLoaded(drawable: Drawable) {
                             this@ImageItemView.bitmap = (drawable as BitmapDrawable).bitmap
                             this@ImageItemView.updateMatrix()
                         }

@@ -142,7 +142,7 @@ class ProjectItemPreviewView(context: Context, attrs: AttributeSet?) : View(cont
             ImageRequestBuilder(context).apply {
                 data = Uri.fromFile(File(previewFilePath))
                 target(object : DrawableCallback {
-                    override fun onDrawableCleared(drawable: Drawable) {
+                    override fun onDrawableLoaded(drawable: Drawable) {
                         if (this@ProjectItemPreviewView.previewFilePath != previewFilePath) return
                         // Any drawable other than a BitmapDrawable throws ClassCastException here.
                         previewBitmap = (drawable as BitmapDrawable).bitmap

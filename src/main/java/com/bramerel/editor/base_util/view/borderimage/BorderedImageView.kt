@@ -170,7 +170,7 @@ class BorderedImageView(context: Context, attrs: AttributeSet?) : View(context, 
       this.data = ImageEditorConfig.imageUrlProvider!!.resolveUrl(data.remotePath)
       size(700, 700)
       target(object : DrawableCallback {
-        override fun onDrawableCleared(drawable: Drawable) {
+        override fun onDrawableLoaded(drawable: Drawable) {
           if (borderImageData != data) return
           // Only a BitmapDrawable is accepted here; any other drawable type throws.
           bitmap = (drawable as BitmapDrawable).bitmap
