@@ -45,7 +45,7 @@ class AdjustListener(val editorFragment: EditorFragment) :
         }
     }
 
-    override fun onItemLongPress(editorViewItemData: EditorViewItemData) {
+    override fun onAdjustMenuSelected(editorViewItemData: EditorViewItemData) {
         with(editorFragment) {
             with(adjustViewModel) {
                 viewModelScope.launch {

@@ -76,12 +76,12 @@ constructor(
 
     interface AdjustControllerListener {
         fun onItemSelected(item: EditorViewItemData)
-        fun onItemLongPress(item: EditorViewItemData)
+        fun onAdjustMenuSelected(item: EditorViewItemData)
         fun onValueChanged(item: AdjustItemViewState, value: Float)
         fun onReset()
 
         /** The panel opens for [item]: its adjust list loads with the item's values. */
-        fun onItemDataBound(item: EditorViewItemData) = onItemLongPress(item)
+        fun onItemDataBound(item: EditorViewItemData) = onAdjustMenuSelected(item)
     }
 
     companion object {
