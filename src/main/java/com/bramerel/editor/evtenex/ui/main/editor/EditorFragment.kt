@@ -144,7 +144,7 @@ class EditorFragment : editor.callbacks.BaseHiltFragment(), ViewIdsHolder, Statu
               val bmp: Bitmap? = binding?.editorView?.renderToBitmap()
               withContext(Dispatchers.Main) {
                 // Both fields must be set before navigate(): the dialog shares this
-                // nav-graph-scoped view model, so it reads the bitmap and the Pending state as
+                // nav-graph-scoped view model, so it reads the bitmap and the Idle state as
                 // soon as it opens.
                 saveAndExitViewModel.previewBitmap = bmp
                 saveAndExitViewModel.stateHolder.value = SaveState.Idle
