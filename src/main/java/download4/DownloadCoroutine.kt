@@ -7,7 +7,6 @@ import download4.DownloadState.Failed
 import download4.DownloadState.Started
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -24,7 +23,7 @@ internal suspend fun FlowCollector<DownloadState>.DownloadCoroutine(downloaderRe
     try {
         emit(Started(remotePath = remotePath, downloadableURL = downloadUrl, filePath = filePath))
         // A null client throws here and ends as Failed.
-        val client = Objects.requireNonNull(clientHolder.client)!!
+        val client = Objects.requireNonNull(clientHolder.client)
         val response = client.newCall(request).execute()
         val responseBody =
             if (response.isSuccessful) response.body else { response.close(); null }

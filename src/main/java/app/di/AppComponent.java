@@ -422,14 +422,14 @@ public final class AppComponent extends BaseAppComponent {
 
     private synchronized FiltersDatabase filtersDatabase(Context context) {
         if (filtersDb == null) {
-            filtersDb = (FiltersDatabase) Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build();
+            filtersDb = Room.databaseBuilder(context, FiltersDatabase.class, "evtenex_filters.db").build();
         }
         return filtersDb;
     }
 
     private synchronized BackgroundColorsDatabase backgroundColorsDatabase(Context context) {
         if (backgroundColorsDb == null) {
-            backgroundColorsDb = (BackgroundColorsDatabase) Room.databaseBuilder(context, BackgroundColorsDatabase.class,
+            backgroundColorsDb = Room.databaseBuilder(context, BackgroundColorsDatabase.class,
                     "evtenex_background_colors.db").build();
         }
         return backgroundColorsDb;
