@@ -16,33 +16,31 @@ class CacheFileBitmapSaver(
             request.bitmapExportFile.parentFile?.mkdirs()
 
             FileOutputStream(request.bitmapExportFile).use { outputStream ->
-
-            when (request.bitmapFileExtension) {
-                ImageFileExtension.PNG -> {
-                    // If scaleBitmap returns null, nothing is compressed and the file is left
-                    // empty, yet Success is still returned.
-                    val resizedPNG =
-                        encoder.scaleBitmap(
-                            request.bitmap,
-                            request.maxSizeInPixel,
-                            request.recycleOriginalBitmap
-                        ) as Bitmap?
-                    // PNG is lossless, so the quality value 100 has no effect here.
-                    resizedPNG?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                when (request.bitmapFileExtension) {
+                    ImageFileExtension.PNG -> {
+                        // If scaleBitmap returns null, nothing is compressed and the file is left
+                        // empty, yet Success is still returned.
+                        val resizedPNG =
+                            encoder.scaleBitmap(
+                                request.bitmap,
+                                request.maxSizeInPixel,
+                                request.recycleOriginalBitmap
+                            ) as Bitmap?
+                        // PNG is lossless, so the quality value 100 has no effect here.
+                        resizedPNG?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    }
+                    ImageFileExtension.JPEG -> {
+                        val resizedJPEG =
+                            encoder.scaleBitmap(
+                                request.bitmap,
+                                request.maxSizeInPixel,
+                                request.recycleOriginalBitmap
+                            ) as Bitmap?
+                        resizedJPEG?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    }
                 }
-                ImageFileExtension.JPEG -> {
-                    val resizedJPEG =
-                        encoder.scaleBitmap(
-                            request.bitmap,
-                            request.maxSizeInPixel,
-                            request.recycleOriginalBitmap
-                        ) as Bitmap?
-                    resizedJPEG?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                }
-            }
 
-            outputStream.flush()
-            outputStream.close()
+                outputStream.flush()
             }
 
             return SaveResult.Success(path = request.bitmapExportFile.absolutePath)
