@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.colors2.ColorsLocalDataSource
 import app.color.ColorItemEntity
-import calrolia.CalroLiaDataSource
+import colorhistory.ColorHistoryDataSource
 import colors.remote.ColorsRemoteDataSource
 import w1.ColorsStore
 import colors2.ColorsResult
@@ -44,7 +44,7 @@ class ColorsRepository(
         }
         return ColorsResult(
             colorList = colorsLocal.dao.getColors(),
-            historyColorList = (colorsStore.source as CalroLiaDataSource).getCalroLia()
+            historyColorList = (colorsStore.source as ColorHistoryDataSource).getColorHistory()
         )
     }
 }

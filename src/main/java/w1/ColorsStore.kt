@@ -1,10 +1,10 @@
 package w1
 
-import calrolia.CalroLiaDataSource
+import colorhistory.ColorHistoryDataSource
 
 /**
  * The colour history side of the colors database: wraps its history DAO.
  */
-class ColorsStore(val calroLia: CalroLiaDataSource) {
-    val source: Any get() = calroLia
+class ColorsStore(val colorHistory: ColorHistoryDataSource) {
+    val source: Any get() = colorHistory
 }

@@ -18,7 +18,7 @@ class ColorsLoader(
             color,
             System.currentTimeMillis().toInt()
         )
-        colorDatabase.colorsStore.calroLia.addCalroLiaItem(
+        colorDatabase.colorsStore.colorHistory.addColorHistoryItem(
             historyColorItemEntity
         )
     }

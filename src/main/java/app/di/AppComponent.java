@@ -1221,7 +1221,7 @@ public final class AppComponent extends BaseAppComponent {
             factory.ViewItemFactory historyModule = historyComponent.colorsDatabaseModule;
             ColorsDatabase historyDatabase = historyComponent.colorsDatabase();
             Objects.requireNonNull(historyModule);
-            calrolia.CalroLiaDataSource historyDao = historyDatabase.historyColorDao();
+            colorhistory.ColorHistoryDataSource historyDao = historyDatabase.historyColorDao();
             Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
             w1.ColorsStore historySource = new w1.ColorsStore(historyDao);
             AppComponent apiComponent = viewModelComponent.appComponent;

@@ -14,8 +14,8 @@ import android.content.Context;
 
 import app.colors2.ColorItemDaoImpl;
 import app.colors2.ColorsDao;
-import calrolia.CalroLiaDataSource;
-import calrolia.HistoryColorItemDaoImpl;
+import colorhistory.ColorHistoryDataSource;
+import colorhistory.HistoryColorItemDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -163,7 +163,7 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Neither DAO type lists any classes.
     _typeConvertersMap.put(ColorsDao.class, Collections.emptyList());
-    _typeConvertersMap.put(CalroLiaDataSource.class, Collections.emptyList());
+    _typeConvertersMap.put(ColorHistoryDataSource.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -184,7 +184,7 @@ public final class ColorsDatabase_Impl extends ColorsDatabase {
   }
 
   @Override
-  public CalroLiaDataSource historyColorDao() {
+  public ColorHistoryDataSource historyColorDao() {
     if (historyColorItemDao != null) {
       return historyColorItemDao;
     } else {

@@ -1,4 +1,4 @@
-package calrolia
+package colorhistory
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -14,7 +14,7 @@ import com.bramerel.editor.data_colors.datasource.local.history.model.HistoryCol
  * Room access to history_color_item_entity, built by ColorsDatabase_Impl. A colour used again
  * replaces its row, so its dateAdded moves forward.
  */
-class HistoryColorItemDaoImpl(private val db: RoomDatabase) : CalroLiaDataSource {
+class HistoryColorItemDaoImpl(private val db: RoomDatabase) : ColorHistoryDataSource {
 
     private val insertAdapter = object : EntityInsertionAdapter<HistoryColorItemEntity>(db) {
         override fun createQuery() =
@@ -26,7 +26,7 @@ class HistoryColorItemDaoImpl(private val db: RoomDatabase) : CalroLiaDataSource
         }
     }
 
-    override suspend fun getCalroLia(): List<HistoryColorItemEntity> {
+    override suspend fun getColorHistory(): List<HistoryColorItemEntity> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM history_color_item_entity", 0)
         return CoroutinesRoom.execute(db, false, CancellationSignal()) {
             val cursor = DBUtil.query(db, query, false, null)
@@ -45,7 +45,7 @@ class HistoryColorItemDaoImpl(private val db: RoomDatabase) : CalroLiaDataSource
         }
     }
 
-    override suspend fun addCalroLiaItem(item: HistoryColorItemEntity) {
+    override suspend fun addColorHistoryItem(item: HistoryColorItemEntity) {
         CoroutinesRoom.execute(db, true) {
             db.beginTransaction()
             try {
