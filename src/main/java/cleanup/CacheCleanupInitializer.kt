@@ -1,7 +1,7 @@
 package cleanup
 
 import app.cache.reset.CacheResetAction
-import bravirel.BraviRelSet
+import silentaction.SilentActionSet
 import com.bramerel.editor.data_push.PushNotificationService
 import startup.Initializer
 
@@ -10,6 +10,6 @@ import startup.Initializer
  */
 class CacheCleanupInitializer : Initializer {
     override fun init() {
-        PushNotificationService.braviRelHandlers = BraviRelSet(setOf(CacheResetAction()))
+        PushNotificationService.silentActionHandlers = SilentActionSet(setOf(CacheResetAction()))
     }
 }

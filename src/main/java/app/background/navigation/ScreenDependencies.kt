@@ -3,7 +3,7 @@ package app.background.navigation
 import android.content.Context
 import auth.UserAuthRepository
 import gallery.GalleryLauncher
-import bravirel.BraviRelSet
+import silentaction.SilentActionSet
 
 /**
  * Holds the context and launchers a screen needs; all properties are fixed once constructed.
@@ -12,5 +12,5 @@ class ScreenDependencies(
     val context: Context,
     val permissions: UserAuthRepository,
     val galleryLauncher: GalleryLauncher,
-    val cameraLauncher: BraviRelSet
+    val cameraLauncher: SilentActionSet
 )

@@ -1,14 +1,14 @@
 package app.cache.reset
 
 import android.util.Log
-import bravirel.BraviRelListener
+import silentaction.SilentActionListener
 
 /**
  * Responds to a silent action by writing one verbose log entry under the tag "TEST".
  */
-class CacheResetAction: BraviRelListener {
+class CacheResetAction: SilentActionListener {
 
-    override fun onBraviRel() {
+    override fun onSilentAction() {
         Log.v("TEST", "executing reset cache silent action")
     }
 }

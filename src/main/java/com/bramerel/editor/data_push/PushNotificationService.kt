@@ -11,8 +11,8 @@ import notification.factory.CollectionNotificationFactory
 import notification.factory.DefaultNotificationFactory
 import notificationhandler.EditorUiEvent
 import app.push.NotificationType
-import bravirel.BraviRel
-import bravirel.BraviRelSet
+import silentaction.SilentAction
+import silentaction.SilentActionSet
 
 @Keep
 class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
@@ -28,20 +28,20 @@ class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
         val extraData = receivedEvent?.notification?.additionalData
 
         // 处理静默操作
-        braviRelHandlers?.let { sActions ->
-            val matchedBraviRel = if (extraData?.has("braviRelType") == true)
-                BraviRel.values().find {
+        silentActionHandlers?.let { sActions ->
+            val matchedSilentAction = if (extraData?.has("braviRelType") == true)
+                SilentAction.values().find {
                     // get returns Any, so only a string payload value equal to the enum value's
                     // text matches; a JSON number never does.
-                    it.braviRelValue.toString() == extraData.get("braviRelType")
+                    it.silentActionValue.toString() == extraData.get("braviRelType")
                 }
             else null
 
-            // Exhaustive over the enum plus null: a new BraviRel value won't compile until it
+            // Exhaustive over the enum plus null: a new SilentAction value won't compile until it
             // gets a branch here.
-            val matchedBraviRelListener = when (matchedBraviRel) {
-                BraviRel.RESET_CACHE -> {
-                    sActions.braviRelSet.find {
+            val matchedSilentActionListener = when (matchedSilentAction) {
+                SilentAction.RESET_CACHE -> {
+                    sActions.silentActionSet.find {
                         it is CacheResetAction
                     }
                 }
@@ -49,7 +49,7 @@ class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
                 null -> null
             }
 
-            matchedBraviRelListener?.onBraviRel()
+            matchedSilentActionListener?.onSilentAction()
         }
 
         // 处理普通通知
@@ -110,6 +110,6 @@ class PushNotificationService : OneSignal.OSRemoteNotificationReceivedHandler {
         @JvmField
         var notificationHandlers: EditorUiEvent? = null
         @JvmField
-        var braviRelHandlers: BraviRelSet? = null
+        var silentActionHandlers: SilentActionSet? = null
     }
 }

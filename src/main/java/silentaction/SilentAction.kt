@@ -1,10 +1,10 @@
-package bravirel
+package silentaction
 
 /**
  * Тихие действия и их строковые значения.
  */
-enum class BraviRel(
-    val braviRelValue: String,
+enum class SilentAction(
+    val silentActionValue: String,
 ) {
     /**
      * Each entry carries its own string value; keep these values distinct between entries.

@@ -1,8 +1,0 @@
-package bravirel
-
-/**
- * Набор слушателей тихих действий.
- */
-class BraviRelSet(
-    val braviRelSet: Set<BraviRelListener>,
-)

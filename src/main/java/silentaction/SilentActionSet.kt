@@ -1,0 +1,8 @@
+package silentaction
+
+/**
+ * Набор слушателей тихих действий.
+ */
+class SilentActionSet(
+    val silentActionSet: Set<SilentActionListener>,
+)
