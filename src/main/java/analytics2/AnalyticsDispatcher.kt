@@ -3,7 +3,7 @@ package analytics2
 import android.content.Context
 import analytics3.MixpanelTracker
 import app.analytics3.FirebaseAnalyticsTracker
-import cyvavan.CyvaVanProvider
+import flurry.FlurryProvider
 
 class AnalyticsDispatcher(
     context: Context,
@@ -20,7 +20,7 @@ class AnalyticsDispatcher(
         val set = mutableSetOf<Tracker>()
         set.add(FirebaseAnalyticsTracker(context))
         set.add(MixpanelTracker(context))
-        set.add(CyvaVanProvider(context))
+        set.add(FlurryProvider(context))
         trackers = set
     }
 

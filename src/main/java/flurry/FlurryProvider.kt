@@ -1,4 +1,4 @@
-package cyvavan
+package flurry
 
 import analytics2.AnalyticsEvent
 import analytics2.Tracker
@@ -23,7 +23,7 @@ import java.util.Objects
  * Constructing this tracker starts the Flurry SDK when the flag is enabled. Later constructions
  * only log that it is already initialized.
  */
-class CyvaVanProvider(context: Context) : Tracker {
+class FlurryProvider(context: Context) : Tracker {
 
     init {
         val modules = ArrayList<Any>()
