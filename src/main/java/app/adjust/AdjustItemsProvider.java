@@ -24,7 +24,7 @@ import app.remoteconfig.RemoteConfigController;
 
 import segmentation.SegmentationPreferencesInfo;
 
-import cloud.vellaren.BackendProvider;
+import cloud.backend.BackendProvider;
 
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;

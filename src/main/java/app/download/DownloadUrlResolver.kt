@@ -1,7 +1,7 @@
 package app.download
 
 import app.adjust.AdjustItemsProvider
-import cloud.vellaren.BackendProvider
+import cloud.backend.BackendProvider
 import storage.FirebaseUrlFetcher
 import urls.CloudfrontUrlResolver
 

@@ -3,7 +3,7 @@ package cloud.evsarix
 import app.adjust.AdjustItemsProvider
 import app.imagesource.ImageBackend
 import app.imagesource.ImageBackendProvider
-import cloud.vellaren.BackendProvider
+import cloud.backend.BackendProvider
 
 class StorageProviderMapper(
     private val storage: AdjustItemsProvider

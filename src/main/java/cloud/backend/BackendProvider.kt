@@ -1,4 +1,4 @@
-package cloud.vellaren
+package cloud.backend
 
 /**
  * Each constant carries its lowercase name in value.
