@@ -616,7 +616,7 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final app.imagesource.ImageSourceConfigurer imageSourceConfigurer() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        cloud.evsarix.StorageProviderMapper backend = new cloud.evsarix.StorageProviderMapper(
+        cloud.storage.StorageProviderMapper backend = new cloud.storage.StorageProviderMapper(
                 new app.adjust.AdjustItemsProvider(remoteConfigController()));
         Set loaders = new HashSet<>(java.util.Arrays.asList(
                 new app.imageloader.firebase.ImageLoaderFactory(context, new app.runtime.EditorHelper(context)),

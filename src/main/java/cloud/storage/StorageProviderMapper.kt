@@ -1,4 +1,4 @@
-package cloud.evsarix
+package cloud.storage
 
 import app.adjust.AdjustItemsProvider
 import app.imagesource.ImageBackend
