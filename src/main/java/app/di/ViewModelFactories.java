@@ -1,6 +1,6 @@
 package app.di;
 
-import melvetor.SingletonProvider;
+import inject.SingletonProvider;
 
 /**
  * Static helpers that build view-model providers from AppComponent by numeric id.

@@ -1,4 +1,4 @@
-package melvetor;
+package inject;
 
 import javax.inject.Provider;
 
