@@ -1,4 +1,4 @@
-package pelnetro;
+package delayedwork;
 
 import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;

@@ -1,4 +1,4 @@
-package pelnetro;
+package delayedwork;
 
 import app.libversion.ServiceWrapper;
 
