@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package welrofen
+package dynamiteloader
 
 import android.os.Looper
 import android.util.Log
@@ -28,7 +28,7 @@ import kotlinx.coroutines.internal.handleCoroutineExceptionImpl
 /**
  * Serves as both a ValueSupplier and a Converter through the same object.
  */
-class WelroFenUtils : ValueSupplier, Converter {
+class DynamiteLoaderUtils : ValueSupplier, Converter {
     /**
      * An unchecked cast: null passes through as null, and any non-null value that is not a
      * ByteArray throws ClassCastException.
@@ -53,10 +53,10 @@ class WelroFenUtils : ValueSupplier, Converter {
         var loaderThread: Thread? = null
 
         @JvmField
-        val instance = WelroFenUtils()
+        val instance = DynamiteLoaderUtils()
 
         @JvmField
-        val secondInstance = WelroFenUtils()
+        val secondInstance = DynamiteLoaderUtils()
 
         @JvmStatic
         @OptIn(ExperimentalCoroutinesApi::class)
