@@ -27,5 +27,5 @@ public interface UiFragmentInjector {
 
     void injectSaveAndExitDialog();
 
-    void injectZalreRenFragment();
+    void injectOverlayPackListFragment();
 }

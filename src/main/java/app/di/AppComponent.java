@@ -70,7 +70,7 @@ import com.bramerel.editor.feature_images.image.DataImageListViewModel;
 import com.bramerel.editor.feature_images.media.DataImageMediaImageListViewModel;
 import com.bramerel.editor.feature_media_selection.MediaSelectionViewModel;
 import com.bramerel.editor.feature_overlay.OverlaySelectionViewModel;
-import com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel;
+import com.bramerel.editor.feature_overlay.category.OverlayPackListFragmentViewModel;
 import com.bramerel.editor.feature_projects.ProjectListViewModel;
 import com.bramerel.editor.feature_projects.ProjectSelectionViewModel;
 import com.bramerel.editor.feature_projects.updatename.UpdateProjectNameDialogFragmentViewModel;
@@ -1109,7 +1109,7 @@ public final class AppComponent extends BaseAppComponent {
         public ViewModelSwitchingProvider layerOrderFragmentViewModelProvider;
         public ViewModelSwitchingProvider mainViewModelProvider;
         public ViewModelSwitchingProvider mediaSelectionViewModelProvider;
-        public ViewModelSwitchingProvider zalreRenFragmentViewModelProvider;
+        public ViewModelSwitchingProvider overlayPackListFragmentViewModelProvider;
         public ViewModelSwitchingProvider overlaySelectionViewModelProvider;
         public ViewModelSwitchingProvider projectListViewModelProvider;
         public ViewModelSwitchingProvider projectSelectionViewModelProvider;
@@ -1162,7 +1162,7 @@ public final class AppComponent extends BaseAppComponent {
             layerOrderFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 18);
             mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
             mediaSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 20);
-            zalreRenFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
+            overlayPackListFragmentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
             overlaySelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 22);
             projectListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 23);
             projectSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 24);
@@ -1268,7 +1268,7 @@ public final class AppComponent extends BaseAppComponent {
             mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel", layerOrderFragmentViewModelProvider);
             mapBuilder.put("com.bramerel.editor.evtenex.ui.main.MainViewModel", mainViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel", mediaSelectionViewModelProvider);
-            mapBuilder.put("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel", zalreRenFragmentViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_overlay.category.OverlayPackListFragmentViewModel", overlayPackListFragmentViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel", overlaySelectionViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_projects.ProjectListViewModel", projectListViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_projects.ProjectSelectionViewModel", projectSelectionViewModelProvider);
@@ -1725,7 +1725,7 @@ public final class AppComponent extends BaseAppComponent {
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
                             mirevex.OverlayDataLoader useCase = new mirevex.OverlayDataLoader(sysaTix, statusProvider);
                             download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
-                            return (T) new ZalreRenFragmentViewModel(useCase, downloadRepository);
+                            return (T) new OverlayPackListFragmentViewModel(useCase, downloadRepository);
                         }
                     case 22:
                         {
@@ -1989,7 +1989,7 @@ public final class AppComponent extends BaseAppComponent {
             keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.fragment.layerorder.LayerOrderFragmentViewModel");
             keysBuilder.add("com.bramerel.editor.evtenex.ui.main.MainViewModel");
             keysBuilder.add("com.bramerel.editor.feature_media_selection.MediaSelectionViewModel");
-            keysBuilder.add("com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_overlay.category.OverlayPackListFragmentViewModel");
             keysBuilder.add("com.bramerel.editor.feature_overlay.OverlaySelectionViewModel");
             keysBuilder.add("com.bramerel.editor.feature_projects.ProjectListViewModel");
             keysBuilder.add("com.bramerel.editor.feature_projects.ProjectSelectionViewModel");
@@ -2181,7 +2181,7 @@ public final class AppComponent extends BaseAppComponent {
         public final void injectMediaSelectionFragment() {}
 
         @Override
-        public final void injectZalreRenFragment() {}
+        public final void injectOverlayPackListFragment() {}
 
         @Override
         public final void injectOverlaySelectionFragment() {}

@@ -18,7 +18,7 @@ public abstract class AppEntryPoint implements
     app.hilt.fragment.FragmentInjector,
     app.mediaselection.ui.FragmentInjector,
     app.overlay.OverlayFragmentInjector,
-    zalreren.FragmentComponentHolder,
+    overlaypacklist.FragmentComponentHolder,
     app.navigation.FragmentInjector,
     project.action.OptionsEntryPoint,
     app.projects.hilt.FragmentComponentCallback,

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayCategoryItemEntity
-import zalreren.ZalreRenFragment
+import overlaypacklist.OverlayPackListFragment
 
 /**
  * ViewPager adapter with one overlay pack list page per overlay category
@@ -22,7 +22,7 @@ internal class OverlaySelectionPagerAdapter(
         // position must be a valid index into overlayCategories.
         val category = overlayCategories[position]
         val categoryId = category.overlayCategoryId
-        val fragment: Fragment = ZalreRenFragment()
+        val fragment: Fragment = OverlayPackListFragment()
         val bundle = Bundle()
         bundle.putString("KEY_CATEGORY_ID", categoryId)
         fragment.arguments = bundle

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.NoWhenBranchMatchedException;
 import com.bramerel.editor.base_model.DownloadFileState;
 import com.bramerel.editor.evtenex.R;
-import zalreren.OverlayItemViewState;
+import overlaypacklist.OverlayItemViewState;
 
 import bindingutils.ImageBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;

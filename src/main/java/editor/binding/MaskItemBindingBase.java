@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import zalreren.OverlayItemViewState;
+import overlaypacklist.OverlayItemViewState;
 
 public abstract class MaskItemBindingBase extends ViewDataBinding {
     public final AppCompatImageView previewImage;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.editor.feature_overlay.category.OverlayPackView;
 import com.bramerel.editor.evtenex.R;
-import zalreren.ZalreRenItemViewState;
+import overlaypacklist.OverlayPackListItemViewState;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -64,7 +64,7 @@ public final class OverlayPackItemBinding extends OverlayPackItemBindingBase {
             this.dirtyFlags = 0;
         }
         String overlayPackName = null;
-        final ZalreRenItemViewState packData = this.packData;
+        final OverlayPackListItemViewState packData = this.packData;
         // Mask 3 covers both bits, e.g. flags 2 after invalidateAll or 1 after setPackData.
         final long l = (dirtyFlags & 3);
         if (l != 0 && packData != null) {
@@ -77,7 +77,7 @@ public final class OverlayPackItemBinding extends OverlayPackItemBindingBase {
     }
 
     @Override
-    public final void setPackData(final ZalreRenItemViewState packData) {
+    public final void setPackData(final OverlayPackListItemViewState packData) {
         // The field is assigned before the flag is raised, so the rebind reads the new value.
         this.packData = packData;
         synchronized (this) {

@@ -22,8 +22,8 @@ import templatedetail.NavigateToSubscriptionAction;
 import com.bramerel.editor.evtenex.ui.main.MainViewModel;
 import mainui.UiEvent;
 import androidx.navigation.NavController;
-import zalreren.OverlayItemViewState;
-import zalreren.ZalreRenFragment;
+import overlaypacklist.OverlayItemViewState;
+import overlaypacklist.OverlayPackListFragment;
 import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
 import templates2.TemplateSelectionEvent;
@@ -134,9 +134,9 @@ public final class ChangeObserver implements Observer {
                 }
                 return;
             case 4:
-                ZalreRenFragment this$05 = (ZalreRenFragment) this.target;
+                OverlayPackListFragment this$05 = (OverlayPackListFragment) this.target;
                 OverlayItemViewState it4 = (OverlayItemViewState) t;
-                ZalreRenFragment.Companion companion = ZalreRenFragment.Companion;
+                OverlayPackListFragment.Companion companion = OverlayPackListFragment.Companion;
                 NullChecks.checkParameter(this$05, "this$0");
                 DownloadFileState downloadFileState2 = it4.overlayDownloadFileState;
                 // Same rule as kind 2: only a completed overlay download posts a result, built

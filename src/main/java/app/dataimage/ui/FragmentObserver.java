@@ -17,10 +17,10 @@ import editor.hilt.LayerOrderDiffCallback;
 import editor.hilt.LayerOrderViewState;
 import app.mediaselection.ui.PickImageHandler;
 import app.state2.ResultState;
-import zalreren.ZalreRenAdapter;
-import zalreren.ZalreRenFragment;
-import zalreren.ZalreRenFragmentViewState;
-import zalreren.ZalreRenItemViewState;
+import overlaypacklist.OverlayPackListAdapter;
+import overlaypacklist.OverlayPackListFragment;
+import overlaypacklist.OverlayPackListFragmentViewState;
+import overlaypacklist.OverlayPackListItemViewState;
 import app.overlay.OverlaySelectionResultData;
 import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
@@ -77,12 +77,12 @@ public final class FragmentObserver implements Observer {
                 return;
             }
             case 3: {
-                ZalreRenFragment zalreRenFragment = (ZalreRenFragment) this.owner;
-                ZalreRenFragmentViewState viewState = (ZalreRenFragmentViewState) obj;
-                ZalreRenAdapter adapter = zalreRenFragment.adapter;
-                List<ZalreRenItemViewState> zalreRenItemViewStateList = viewState.getZalreRenItemViewStateList();
+                OverlayPackListFragment overlayPackListFragment = (OverlayPackListFragment) this.owner;
+                OverlayPackListFragmentViewState viewState = (OverlayPackListFragmentViewState) obj;
+                OverlayPackListAdapter adapter = overlayPackListFragment.adapter;
+                List<OverlayPackListItemViewState> overlayPackListItemViewStateList = viewState.getOverlayPackListItemViewStateList();
                 adapter.items.clear();
-                adapter.items.addAll(zalreRenItemViewStateList);
+                adapter.items.addAll(overlayPackListItemViewStateList);
                 adapter.notifyDataSetChanged();
                 return;
             }

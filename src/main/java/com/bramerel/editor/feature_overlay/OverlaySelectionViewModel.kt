@@ -10,7 +10,7 @@ import mirevex.OverlayDataLoader
 import android.net.Uri
 import com.bramerel.editor.base_model.DownloadFileState
 import java.io.File
-import zalreren.OverlayItemViewState
+import overlaypacklist.OverlayItemViewState
 
 class OverlaySelectionViewModel(
     private val loader: OverlayDataLoader

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import bindingutils.ImageBindingAdapters
 import com.bramerel.editor.evtenex.R
 import editor.binding.OverlayListBindingBase
-import zalreren.OverlayItemAdapter
-import zalreren.OverlayItemViewState
-import zalreren.ZalreRenItemViewState
+import overlaypacklist.OverlayItemAdapter
+import overlaypacklist.OverlayItemViewState
+import overlaypacklist.OverlayPackListItemViewState
 
 class OverlayPackView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val adapter: OverlayItemAdapter
@@ -34,8 +34,8 @@ class OverlayPackView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * Replaces the whole item list and calls notifyDataSetChanged, so every cell is rebound on
      * each call.
      */
-    fun setViewState(zalreRenItemViewState: ZalreRenItemViewState) {
-        val overlayItemViewStates = zalreRenItemViewState.overlayItemViewStates
+    fun setViewState(overlayPackListItemViewState: OverlayPackListItemViewState) {
+        val overlayItemViewStates = overlayPackListItemViewState.overlayItemViewStates
         adapter.overlayItemViewStates.clear()
         adapter.overlayItemViewStates.addAll(overlayItemViewStates)
         adapter.notifyDataSetChanged()

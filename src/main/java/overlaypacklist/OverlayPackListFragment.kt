@@ -1,4 +1,4 @@
-package zalreren
+package overlaypacklist
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.bramerel.editor.feature_overlay.OverlaySelectionViewModel
-import com.bramerel.editor.feature_overlay.category.ZalreRenFragmentViewModel
+import com.bramerel.editor.feature_overlay.category.OverlayPackListFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import editor.binding.RecyclerBindingBase as FragmentZalreRenBinding
+import editor.binding.RecyclerBindingBase as FragmentOverlayPackListBinding
 import kotlinx.coroutines.launch
 import uicommon.PageFragment
 
 @AndroidEntryPoint
-class ZalreRenFragment : HiltBaseFragment(), PageFragment {
-    private val packListViewModel: ZalreRenFragmentViewModel by viewModels()
+class OverlayPackListFragment : HiltBaseFragment(), PageFragment {
+    private val packListViewModel: OverlayPackListFragmentViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so selections go to the view model the parent holds.
      */
@@ -25,7 +25,7 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
         ownerProducer = { requireParentFragment() }
     )
 
-    @JvmField val adapter: ZalreRenAdapter = ZalreRenAdapter()
+    @JvmField val adapter: OverlayPackListAdapter = OverlayPackListAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,15 +41,15 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
                 overlayPackRepository.sysaTix.localDataSource.overlayDao
                     .getPacksWithOverlays(categoryId).collect {
                         val itemViewStateList = it.map {
-                            ZalreRenItemViewState(
+                            OverlayPackListItemViewState(
                                 it.overlayPack.overlayPackId,
                                 it.overlayPack.overlayPackName,
                                 it.overlayItems
                                     .map { OverlayItemViewState(overlayItemEntity = it) }
                             )
                         }
-                        mutableViewState.value = ZalreRenFragmentViewState(
-                            zalreRenItemViewStateList = itemViewStateList
+                        mutableViewState.value = OverlayPackListFragmentViewState(
+                            overlayPackListItemViewStateList = itemViewStateList
                         )
                     }
             }
@@ -61,7 +61,7 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentZalreRenBinding.inflate(
+        val binding = FragmentOverlayPackListBinding.inflate(
             layoutInflater,
             container,
             false
@@ -73,12 +73,12 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(FragmentZalreRenBinding.bind(view)) {
+        with(FragmentOverlayPackListBinding.bind(view)) {
             with(recyclerView) {
-                adapter = this@ZalreRenFragment.adapter
+                adapter = this@OverlayPackListFragment.adapter
             }
 
-            with(this@ZalreRenFragment.adapter) {
+            with(this@OverlayPackListFragment.adapter) {
                 // A tap cancels any running download for the same overlayUrl before starting a new
                 // one. Jobs are keyed by URL, so items sharing a URL share one slot.
                 this.itemClickListener = { i ->
@@ -101,18 +101,18 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
                                 // indexOfFirst gives -1 when the pack or item is no longer in the
                                 // list, and the update is then skipped.
                                 val packPositionViewState = newViewState
-                                    .zalreRenItemViewStateList.indexOfFirst {
+                                    .overlayPackListItemViewStateList.indexOfFirst {
                                         i.overlayItemEntity.overlayPackId == it.overlayPackId
                                     }
                                 if (packPositionViewState < 0) return@collect
                                 val itemPositionViewState = newViewState
-                                    .zalreRenItemViewStateList[packPositionViewState]
+                                    .overlayPackListItemViewStateList[packPositionViewState]
                                     .overlayItemViewStates.indexOfFirst {
                                         it.overlayItemEntity.overlayId == i.overlayItemEntity.overlayId
                                     }
                                 if (itemPositionViewState < 0) return@collect
 
-                                newViewState.zalreRenItemViewStateList[packPositionViewState]
+                                newViewState.overlayPackListItemViewStateList[packPositionViewState]
                                     .overlayItemViewStates[
                                     itemPositionViewState
                                 ].overlayDownloadFileState = it
@@ -127,7 +127,7 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
                                     // Flattens all packs in order: packs of 3 and 2 items give 5
                                     // entries. The first entry with the selected overlayId wins.
                                     val orderedList = newViewState
-                                        .zalreRenItemViewStateList
+                                        .overlayPackListItemViewStateList
                                         .fold(mutableListOf<OverlayItemViewState>()) { acc, item ->
                                             acc.apply {
                                                 addAll(item.overlayItemViewStates)
@@ -154,7 +154,7 @@ class ZalreRenFragment : HiltBaseFragment(), PageFragment {
                 (adapter).apply {
                     // Every update, including each download emission, rebinds all rows.
                     items.clear()
-                    items.addAll(it.zalreRenItemViewStateList)
+                    items.addAll(it.overlayPackListItemViewStateList)
                     notifyDataSetChanged()
                 }
             }

@@ -1,4 +1,4 @@
-package zalreren;
+package overlaypacklist;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.content.ContextWrapper;
 import component.ComponentHolder;
 
 /**
- * Hilt base for ZalreRenFragment. The casts in onAttach fail for any other subclass.
+ * Hilt base for OverlayPackListFragment. The casts in onAttach fail for any other subclass.
  */
 public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
     /**
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
             this.injected = true;
             FragmentComponentHolder holder = (FragmentComponentHolder) this.generatedComponent();
             // Checks the concrete fragment type before injecting
-            ZalreRenFragment fragment = (ZalreRenFragment) this;
+            OverlayPackListFragment fragment = (OverlayPackListFragment) this;
             holder.inject();
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         if (!injected) {
             injected = true;
             FragmentComponentHolder holder = (FragmentComponentHolder) generatedComponent();
-            ZalreRenFragment fragment = (ZalreRenFragment) this;
+            OverlayPackListFragment fragment = (OverlayPackListFragment) this;
             holder.inject();
         }
     }

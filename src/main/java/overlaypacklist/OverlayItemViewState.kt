@@ -1,4 +1,4 @@
-package zalreren
+package overlaypacklist
 
 import com.bramerel.editor.base_model.DownloadFileState
 import com.bramerel.editor.data_overlay.datasource.local.model.OverlayItemEntity

@@ -1,4 +1,4 @@
-package zalreren
+package overlaypacklist
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -6,23 +6,23 @@ import com.bramerel.editor.evtenex.R
 import editor.binding.OverlayPackItemBinding
 import bindingutils.inflateBinding
 
-class ZalreRenAdapter :
+class OverlayPackListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The fragment's observer replaces this list wholesale; positions index straight into it.
      */
-    @JvmField internal val items = arrayListOf<ZalreRenItemViewState>()
+    @JvmField internal val items = arrayListOf<OverlayPackListItemViewState>()
     internal var itemClickListener: ((item: OverlayItemViewState) -> Unit)? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val itemZalreRenBinding = parent.inflateBinding<OverlayPackItemBinding>(
+        val itemOverlayPackListBinding = parent.inflateBinding<OverlayPackItemBinding>(
             R.layout.item_overlay_pack_list
         )
         return OverlayPackViewHolder(
-            itemZalreRenBinding,
+            itemOverlayPackListBinding,
             itemClickListener
         )
     }

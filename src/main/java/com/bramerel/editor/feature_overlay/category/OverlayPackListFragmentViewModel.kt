@@ -7,18 +7,18 @@ import download2.DownloadFileRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import mirevex.OverlayDataLoader
-import zalreren.OverlayItemViewState
-import zalreren.ZalreRenFragmentViewState
+import overlaypacklist.OverlayItemViewState
+import overlaypacklist.OverlayPackListFragmentViewState
 
-class ZalreRenFragmentViewModel(
+class OverlayPackListFragmentViewModel(
     val overlayPackRepository: OverlayDataLoader,
     val downloadFileRepository: DownloadFileRepository
 ): ViewModel() {
-    val mutableViewState = MutableLiveData<ZalreRenFragmentViewState>()
+    val mutableViewState = MutableLiveData<OverlayPackListFragmentViewState>()
     /**
      * Read-only view of mutableViewState for observers.
      */
-    val viewState: LiveData<ZalreRenFragmentViewState> = mutableViewState
+    val viewState: LiveData<OverlayPackListFragmentViewState> = mutableViewState
     val mutableSelection = MutableLiveData<OverlayItemViewState>()
     var selectedItem: OverlayItemViewState? = null
     /**

@@ -1,4 +1,4 @@
-package zalreren;
+package overlaypacklist;
 
 /**
  * generatedComponent() is cast to this; inject() takes no fragment argument.

@@ -1,4 +1,4 @@
-package zalreren
+package overlaypacklist
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
