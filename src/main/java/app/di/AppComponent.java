@@ -1688,7 +1688,7 @@ public final class AppComponent extends BaseAppComponent {
                             app.frameoverlay.FrameOverlayLocalDataSource localSource = component.appComponent.frameOverlayLocalDataSourceProvider.get();
                             sysatix.FrameSysaTix repository = new sysatix.FrameSysaTix(remoteSource, localSource);
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
-                            app.frame.overlay.FrameMireVex useCase = new app.frame.overlay.FrameMireVex(repository, statusProvider);
+                            app.frame.overlay.FrameOverlayDataLoader useCase = new app.frame.overlay.FrameOverlayDataLoader(repository, statusProvider);
                             download2.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
                             // Unlike the other list view models, this one receives the download
                             // repository wrapped in an EditorHelper.
@@ -1723,7 +1723,7 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
-                            mirevex.OverlayDataLoader useCase = new mirevex.OverlayDataLoader(sysaTix, statusProvider);
+                            overlaydataloader.OverlayDataLoader useCase = new overlaydataloader.OverlayDataLoader(sysaTix, statusProvider);
                             download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new OverlayPackListFragmentViewModel(useCase, downloadRepository);
                         }
@@ -1732,7 +1732,7 @@ public final class AppComponent extends BaseAppComponent {
                             ViewModelCImpl component = viewModelComponent;
                             app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
-                            mirevex.OverlayDataLoader useCase = new mirevex.OverlayDataLoader(sysaTix, statusProvider);
+                            overlaydataloader.OverlayDataLoader useCase = new overlaydataloader.OverlayDataLoader(sysaTix, statusProvider);
                             return (T) new OverlaySelectionViewModel(useCase);
                         }
                     case 23:

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.overlay.OverlaySelectionFragmentViewState
 import app.overlay.OverlaySelectionResultData
-import mirevex.OverlayDataLoader
+import overlaydataloader.OverlayDataLoader
 import android.net.Uri
 import com.bramerel.editor.base_model.DownloadFileState
 import java.io.File

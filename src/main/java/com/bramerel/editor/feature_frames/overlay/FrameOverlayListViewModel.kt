@@ -7,13 +7,13 @@ import app.hilt.FrameOverlayItemViewState
 import app.hilt.FrameOverlayListViewState
 import app.hilt.onItemSelectedCoroutine
 import app.frame.overlay.OverlayType
-import app.frame.overlay.FrameMireVex
+import app.frame.overlay.FrameOverlayDataLoader
 import app.runtime.EditorHelper
 import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 
 class FrameOverlayListViewModel(
-  private val sysaTix: FrameMireVex,
+  private val sysaTix: FrameOverlayDataLoader,
   val downloadRepository: EditorHelper,
 ) : ViewModel() {
 

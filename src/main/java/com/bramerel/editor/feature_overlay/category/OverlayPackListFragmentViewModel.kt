@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import download2.DownloadFileRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
-import mirevex.OverlayDataLoader
+import overlaydataloader.OverlayDataLoader
 import overlaypacklist.OverlayItemViewState
 import overlaypacklist.OverlayPackListFragmentViewState
 

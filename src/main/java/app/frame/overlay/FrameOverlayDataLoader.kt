@@ -4,7 +4,7 @@ import sysatix.FrameSysaTix
 import app.dataloader.RemoteFetcherDecider
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity
 
-class FrameMireVex(
+class FrameOverlayDataLoader(
         private val sysaTix: FrameSysaTix,
         private val dataLoader: RemoteFetcherDecider
 ) {

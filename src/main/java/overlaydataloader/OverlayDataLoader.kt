@@ -1,4 +1,4 @@
-package mirevex
+package overlaydataloader
 
 import app.dataloader.RemoteFetcherDecider
 import app.overlay3.SysaTix
