@@ -1,11 +1,11 @@
 package overlaydataloader
 
 import app.dataloader.RemoteFetcherDecider
-import app.overlay3.SysaTix
+import app.overlay3.OverlayRepository
 import javax.inject.Inject
 
 class OverlayDataLoader @Inject constructor(
-    val sysaTix: SysaTix,
+    val overlayRepository: OverlayRepository,
     private val cache: RemoteFetcherDecider,
 ) {
     suspend fun reload() {
@@ -14,7 +14,7 @@ class OverlayDataLoader @Inject constructor(
         val shouldFetchFromRemote = cache.shouldFetchFromRemote(cacheName)
         // The fetch time is recorded only through the callback given to loadOverlays, under the
         // same key that was checked.
-        sysaTix.loadOverlays(shouldFetchFromRemote) {
+        overlayRepository.loadOverlays(shouldFetchFromRemote) {
             cache.recordFetchTime(cacheName)
         }
     }

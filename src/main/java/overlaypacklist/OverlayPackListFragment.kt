@@ -38,7 +38,7 @@ class OverlayPackListFragment : HiltBaseFragment(), PageFragment {
             // This collector runs in the fragment's lifecycle scope rather than the view's. Each emission
             // replaces the whole view state and drops any download states already recorded.
             lifecycleScope.launch {
-                overlayPackRepository.sysaTix.localDataSource.overlayDao
+                overlayPackRepository.overlayRepository.localDataSource.overlayDao
                     .getPacksWithOverlays(categoryId).collect {
                         val itemViewStateList = it.map {
                             OverlayPackListItemViewState(

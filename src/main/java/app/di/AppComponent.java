@@ -219,7 +219,7 @@ public final class AppComponent extends BaseAppComponent {
     public javax.inject.Provider<ProjectRepository> projectLocalDataSourceProvider;
     public javax.inject.Provider<app.frames.data.IxmeRixLocalDataSource> ixmeRixLocalDataSourceProvider;
     public javax.inject.Provider<app.frameoverlay.FrameOverlayLocalDataSource> frameOverlayLocalDataSourceProvider;
-    public javax.inject.Provider<app.overlay3.SysaTix> sysaTixProvider;
+    public javax.inject.Provider<app.overlay3.OverlayRepository> overlayRepositoryProvider;
     public javax.inject.Provider<app.sticker.repository.StickerRepository> stickerRepositoryProvider;
     public javax.inject.Provider<app.templates.TemplateRepository> templateRepositoryProvider;
     public javax.inject.Provider<templates.TemplateDataLoader> templatePackManagerProvider;
@@ -320,7 +320,7 @@ public final class AppComponent extends BaseAppComponent {
         projectLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 13);
         ixmeRixLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 14);
         frameOverlayLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 15);
-        sysaTixProvider = ViewModelFactories.provideViewModel(this, 16);
+        overlayRepositoryProvider = ViewModelFactories.provideViewModel(this, 16);
         stickerRepositoryProvider = ViewModelFactories.provideViewModel(this, 17);
         templateRepositoryProvider = ViewModelFactories.provideViewModel(this, 19);
         templatePackManagerProvider = ViewModelFactories.provideViewModel(this, 18);
@@ -951,7 +951,7 @@ public final class AppComponent extends BaseAppComponent {
                         app.overlay2.OverlayApi overlayApi = (app.overlay2.OverlayApi) api;
                         app.download.DownloadUrlResolver executor = sameComponent.remoteCallExecutor();
                         app.overlay2.OverlayRemoteDataSource remoteSource = new app.overlay2.OverlayRemoteDataSource(overlayApi, executor);
-                        return (T) new app.overlay3.SysaTix(localSource, remoteSource);
+                        return (T) new app.overlay3.OverlayRepository(localSource, remoteSource);
                     }
                 case 17:
                     {
@@ -1686,7 +1686,7 @@ public final class AppComponent extends BaseAppComponent {
                             app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             frame.overlay.remote.FrameOverlayRemoteDataSource remoteSource = new frame.overlay.remote.FrameOverlayRemoteDataSource(overlayApi, executor);
                             app.frameoverlay.FrameOverlayLocalDataSource localSource = component.appComponent.frameOverlayLocalDataSourceProvider.get();
-                            sysatix.FrameSysaTix repository = new sysatix.FrameSysaTix(remoteSource, localSource);
+                            overlayrepository.FrameOverlayRepository repository = new overlayrepository.FrameOverlayRepository(remoteSource, localSource);
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
                             app.frame.overlay.FrameOverlayDataLoader useCase = new app.frame.overlay.FrameOverlayDataLoader(repository, statusProvider);
                             download2.DownloadFileRepository downloadRepository = viewModelComponent.appComponent.downloadFileRepositoryProvider.get();
@@ -1721,18 +1721,18 @@ public final class AppComponent extends BaseAppComponent {
                     case 21:
                         {
                             ViewModelCImpl component = viewModelComponent;
-                            app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
+                            app.overlay3.OverlayRepository overlayRepository = component.appComponent.overlayRepositoryProvider.get();
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
-                            overlaydataloader.OverlayDataLoader useCase = new overlaydataloader.OverlayDataLoader(sysaTix, statusProvider);
+                            overlaydataloader.OverlayDataLoader useCase = new overlaydataloader.OverlayDataLoader(overlayRepository, statusProvider);
                             download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
                             return (T) new OverlayPackListFragmentViewModel(useCase, downloadRepository);
                         }
                     case 22:
                         {
                             ViewModelCImpl component = viewModelComponent;
-                            app.overlay3.SysaTix sysaTix = component.appComponent.sysaTixProvider.get();
+                            app.overlay3.OverlayRepository overlayRepository = component.appComponent.overlayRepositoryProvider.get();
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
-                            overlaydataloader.OverlayDataLoader useCase = new overlaydataloader.OverlayDataLoader(sysaTix, statusProvider);
+                            overlaydataloader.OverlayDataLoader useCase = new overlaydataloader.OverlayDataLoader(overlayRepository, statusProvider);
                             return (T) new OverlaySelectionViewModel(useCase);
                         }
                     case 23:

@@ -1,11 +1,11 @@
 package app.frame.overlay
 
-import sysatix.FrameSysaTix
+import overlayrepository.FrameOverlayRepository
 import app.dataloader.RemoteFetcherDecider
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity
 
 class FrameOverlayDataLoader(
-        private val sysaTix: FrameSysaTix,
+        private val overlayRepository: FrameOverlayRepository,
         private val dataLoader: RemoteFetcherDecider
 ) {
 
@@ -15,7 +15,7 @@ class FrameOverlayDataLoader(
      */
     suspend fun loadFrameOverlays(type: OverlayType): List<FrameOverlayItemEntity> {
         val shouldLoadFromRemote = dataLoader.shouldFetchFromRemote("key_data_loader_frame_overlay")
-        return sysaTix.getFrameOverlaysSync(type, shouldLoadFromRemote)
+        return overlayRepository.getFrameOverlaysSync(type, shouldLoadFromRemote)
     }
 
 }

@@ -31,7 +31,7 @@ class OverlaySelectionViewModel(
 
         viewModelScope.launch {
             // Each emission replaces the whole view state.
-            loader.sysaTix.localDataSource.overlayDao.getCategories().collect {
+            loader.overlayRepository.localDataSource.overlayDao.getCategories().collect {
                 mutableState.value = OverlaySelectionFragmentViewState(
                     overlayCategories = it
                 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 
 class FrameOverlayListViewModel(
-  private val sysaTix: FrameOverlayDataLoader,
+  private val frameOverlayDataLoader: FrameOverlayDataLoader,
   val downloadRepository: EditorHelper,
 ) : ViewModel() {
 
@@ -34,7 +34,7 @@ class FrameOverlayListViewModel(
   val downloadTasks = ConcurrentHashMap<String, Job>()
 
   /** The frame overlays of one type, from the loader. */
-  suspend fun getFrameOverlaysUseCase(type: OverlayType) = sysaTix.loadFrameOverlays(type)
+  suspend fun getFrameOverlaysUseCase(type: OverlayType) = frameOverlayDataLoader.loadFrameOverlays(type)
 
   /** Downloads the overlay and its masks, updating the item's state as they arrive. */
   suspend fun downloadItem(item: FrameOverlayItemViewState) = onItemSelectedCoroutine(item)

@@ -1,4 +1,4 @@
-package sysatix
+package overlayrepository
 
 import app.frame.overlay.OverlayType
 import app.frameoverlay.FrameOverlayLocalDataSource
@@ -8,7 +8,7 @@ import frame.overlay.remote.FrameOverlayRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FrameSysaTix(
+class FrameOverlayRepository(
     private val remoteDataSource: FrameOverlayRemoteDataSource,
     private val frameOverlayLocalDataSource: FrameOverlayLocalDataSource
 ) {

@@ -11,7 +11,7 @@ import com.bramerel.editor.data_overlay.datasource.remote.model.OverlayCategorie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SysaTix(
+class OverlayRepository(
     val localDataSource: OverlayLocalDataSource,
     private val remoteDataSource: OverlayRemoteDataSource
 ) {
