@@ -1,29 +1,29 @@
 package cyrerix
 
 import app.frames.data.InsertFrameMasksBlock
-import app.frames.data.IxmeRixLocalDataSource
-import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
-import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemoteResponse
-import ixmerix.IxmeRixGroup
-import mask.frame.remote.IxmeRixRemoteDataSource
+import app.frames.data.FrameMaskLocalDataSource
+import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity
+import com.bramerel.editor.data_frames.mask.datasource.remote.model.FrameMaskRemoteResponse
+import framemask.FrameMaskGroup
+import mask.frame.remote.FrameMaskRemoteDataSource
 
 class FrameMasksRepository(
-    val remoteDataSource: IxmeRixRemoteDataSource,
-    val ixmeRixLocalDataSource: IxmeRixLocalDataSource,
+    val remoteDataSource: FrameMaskRemoteDataSource,
+    val frameMaskLocalDataSource: FrameMaskLocalDataSource,
 ) {
 
-    suspend fun getFrameMasksSync(group: IxmeRixGroup, force: Boolean): List<IxmeRixItemEntity> {
+    suspend fun getFrameMasksSync(group: FrameMaskGroup, force: Boolean): List<FrameMaskItemEntity> {
         // The remote source is queried only when the group has no local masks or force is true.
-        if (!ixmeRixLocalDataSource.hasAnyFrameMasks(group) || force) {
+        if (!frameMaskLocalDataSource.hasAnyFrameMasks(group) || force) {
             val remoteFrameMasks = remoteDataSource.getFrameMasks(group)
             val entities = when (remoteFrameMasks) {
-                is IxmeRixRemoteResponse.Failed -> {
+                is FrameMaskRemoteResponse.Failed -> {
                     // On failure the group's stored masks are kept and returned.
-                    return ixmeRixLocalDataSource.dao.getByGroupId(group.groupId)
+                    return frameMaskLocalDataSource.dao.getByGroupId(group.groupId)
                 }
-                is IxmeRixRemoteResponse.Success -> {
+                is FrameMaskRemoteResponse.Success -> {
                     remoteFrameMasks.frameMasks.map {
-                        IxmeRixItemEntity(
+                        FrameMaskItemEntity(
                             frameId = it.frameId,
                             ixmeRixPreviewUrl = it.ixmeRixPreviewUrl,
                             ixmeRixUrl = it.ixmeRixUrl,
@@ -32,11 +32,11 @@ class FrameMasksRepository(
                     }
                 }
             }
-            InsertFrameMasksBlock(ixmeRixLocalDataSource, group, entities)()
+            InsertFrameMasksBlock(frameMaskLocalDataSource, group, entities)()
         }
 
         // The result is always read back from the local source, whether or not the remote call ran
         // or succeeded.
-        return ixmeRixLocalDataSource.dao.getByGroupId(group.groupId)
+        return frameMaskLocalDataSource.dao.getByGroupId(group.groupId)
     }
 }

@@ -20,7 +20,7 @@ import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemRemote
 import com.bramerel.editor.data_filters.datasource.remote.model.FilterItemType;
 import com.bramerel.editor.data_filters.datasource.remote.model.LookUpFilterItemRemote;
 import com.bramerel.editor.data_fonts.datasource.fonts.local.FontsDatabase;
-import com.bramerel.editor.data_frames.mask.datasource.local.IxmeRixDatabase;
+import com.bramerel.editor.data_frames.mask.datasource.local.FrameMaskDatabase;
 import com.bramerel.editor.data_frames.overlay.datasource.local.FrameOverlayDatabase;
 import com.bramerel.editor.data_image.datasource.local.DataImageDatabase;
 import com.bramerel.editor.data_overlay.datasource.local.OverlayDatabase;
@@ -63,7 +63,7 @@ import com.bramerel.editor.feature_background.media.BackgroundMediaImageListView
 import com.bramerel.editor.feature_filters.FilterControllerViewModel;
 import com.bramerel.editor.feature_fonts.FontControllerViewModel;
 import com.bramerel.editor.feature_frames.FrameSelectionViewModel;
-import com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel;
+import com.bramerel.editor.feature_frames.mask.FrameMaskListViewModel;
 import com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel;
 import com.bramerel.editor.feature_images.DataImageSelectionViewModel;
 import com.bramerel.editor.feature_images.image.DataImageListViewModel;
@@ -191,8 +191,8 @@ public final class AppComponent extends BaseAppComponent {
     public final app.imageloader.BitmapUtils filtersModule;
     public final RemoteModule filtersApiModule;
     public final g0_2 projectsDatabaseModule;
-    public final factory.ViewItemFactory ixmeRixApiModule;
-    public final g0_2 ixmeRixDatabaseModule;
+    public final factory.ViewItemFactory frameMaskApiModule;
+    public final g0_2 frameMaskDatabaseModule;
     public final factory.ViewItemFactory frameOverlayApiModule;
     public final g0_2 frameOverlayDatabaseModule;
     public final factory.ViewItemFactory colorsDatabaseModule;
@@ -217,7 +217,7 @@ public final class AppComponent extends BaseAppComponent {
     public javax.inject.Provider<app.dataimage.DataImageLocalDataSource> dataImageLocalDataSourceProvider;
     public javax.inject.Provider<app.fonts.local.FontsLocalDataSource> fontsLocalDataSourceProvider;
     public javax.inject.Provider<ProjectRepository> projectLocalDataSourceProvider;
-    public javax.inject.Provider<app.frames.data.IxmeRixLocalDataSource> ixmeRixLocalDataSourceProvider;
+    public javax.inject.Provider<app.frames.data.FrameMaskLocalDataSource> frameMaskLocalDataSourceProvider;
     public javax.inject.Provider<app.frameoverlay.FrameOverlayLocalDataSource> frameOverlayLocalDataSourceProvider;
     public javax.inject.Provider<app.overlay3.OverlayRepository> overlayRepositoryProvider;
     public javax.inject.Provider<app.sticker.repository.StickerRepository> stickerRepositoryProvider;
@@ -240,7 +240,7 @@ public final class AppComponent extends BaseAppComponent {
             BackgroundStore downloadStorageModule, factory.ViewItemFactory remoteCallModule, g0_2 downloaderModule,
             data.DataModule fileShareModule, app.imageloader.BitmapUtils filtersModule, RemoteModule filtersApiModule,
             g0_2 typefaceModule, factory.ViewItemFactory fontsDatabaseModule, app.imageloader.BitmapUtils fontsApiModule,
-            g0_2 ixmeRixDatabaseModule, factory.ViewItemFactory ixmeRixApiModule, g0_2 frameOverlayDatabaseModule,
+            g0_2 frameMaskDatabaseModule, factory.ViewItemFactory frameMaskApiModule, g0_2 frameOverlayDatabaseModule,
             factory.ViewItemFactory frameOverlayApiModule, app.imageloader.BitmapUtils initializerModule,
             data.DataModule dispatchModule, g0_2 plainInitializerModule, BackgroundStore networkModule,
             app.imageloader.BitmapUtils notificationModule, data.DataModule overlayDatabaseModule, k7.e_2 overlayApiModule,
@@ -284,8 +284,8 @@ public final class AppComponent extends BaseAppComponent {
         this.filtersModule = filtersModule;
         this.filtersApiModule = filtersApiModule;
         this.projectsDatabaseModule = projectsDatabaseModule;
-        this.ixmeRixApiModule = ixmeRixApiModule;
-        this.ixmeRixDatabaseModule = ixmeRixDatabaseModule;
+        this.frameMaskApiModule = frameMaskApiModule;
+        this.frameMaskDatabaseModule = frameMaskDatabaseModule;
         this.frameOverlayApiModule = frameOverlayApiModule;
         this.frameOverlayDatabaseModule = frameOverlayDatabaseModule;
         this.colorsDatabaseModule = colorsDatabaseModule;
@@ -318,7 +318,7 @@ public final class AppComponent extends BaseAppComponent {
         dataImageLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 11);
         fontsLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 12);
         projectLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 13);
-        ixmeRixLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 14);
+        frameMaskLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 14);
         frameOverlayLocalDataSourceProvider = ViewModelFactories.provideViewModel(this, 15);
         overlayRepositoryProvider = ViewModelFactories.provideViewModel(this, 16);
         stickerRepositoryProvider = ViewModelFactories.provideViewModel(this, 17);
@@ -911,13 +911,13 @@ public final class AppComponent extends BaseAppComponent {
                 case 14:
                     {
                         AppComponent component = appComponent;
-                        g0_2 module = component.ixmeRixDatabaseModule;
+                        g0_2 module = component.frameMaskDatabaseModule;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         Objects.requireNonNull(module);
-                        app.frames.data.IxmeRixDao dao = ((IxmeRixDatabase) Room.databaseBuilder(context, IxmeRixDatabase.class,
-                                "evtenex_frame_mask.db").build()).ixmeRixDao();
+                        app.frames.data.FrameMaskDao dao = ((FrameMaskDatabase) Room.databaseBuilder(context, FrameMaskDatabase.class,
+                                "evtenex_frame_mask.db").build()).frameMaskDao();
                         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
-                        return (T) new app.frames.data.IxmeRixLocalDataSource(dao);
+                        return (T) new app.frames.data.FrameMaskLocalDataSource(dao);
                     }
                 case 15:
                     {
@@ -1102,7 +1102,7 @@ public final class AppComponent extends BaseAppComponent {
         public ViewModelSwitchingProvider editorViewModelProvider;
         public ViewModelSwitchingProvider filterControllerViewModelProvider;
         public ViewModelSwitchingProvider fontControllerViewModelProvider;
-        public ViewModelSwitchingProvider ixmeRixListViewModelProvider;
+        public ViewModelSwitchingProvider frameMaskListViewModelProvider;
         public ViewModelSwitchingProvider frameOverlayListViewModelProvider;
         public ViewModelSwitchingProvider frameSelectionViewModelProvider;
         public ViewModelSwitchingProvider imageStrokeControllerViewModelProvider;
@@ -1155,7 +1155,7 @@ public final class AppComponent extends BaseAppComponent {
             editorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 11);
             filterControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 12);
             fontControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 13);
-            ixmeRixListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 14);
+            frameMaskListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 14);
             frameOverlayListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 15);
             frameSelectionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 16);
             imageStrokeControllerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 17);
@@ -1261,7 +1261,7 @@ public final class AppComponent extends BaseAppComponent {
             mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel", editorViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_filters.FilterControllerViewModel", filterControllerViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_fonts.FontControllerViewModel", fontControllerViewModelProvider);
-            mapBuilder.put("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel", ixmeRixListViewModelProvider);
+            mapBuilder.put("com.bramerel.editor.feature_frames.mask.FrameMaskListViewModel", frameMaskListViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel", frameOverlayListViewModelProvider);
             mapBuilder.put("com.bramerel.editor.feature_frames.FrameSelectionViewModel", frameSelectionViewModelProvider);
             mapBuilder.put("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel", imageStrokeControllerViewModelProvider);
@@ -1658,20 +1658,20 @@ public final class AppComponent extends BaseAppComponent {
                         {
                             ViewModelCImpl component = viewModelComponent;
                             AppComponent singleton = component.appComponent;
-                            factory.ViewItemFactory apiModule = singleton.ixmeRixApiModule;
+                            factory.ViewItemFactory apiModule = singleton.frameMaskApiModule;
                             Retrofit retrofit = singleton.retrofit();
                             Objects.requireNonNull(apiModule);
-                            Object api = retrofit.create(mask.frame.remote.IxmeRixRemoteApi.class);
+                            Object api = retrofit.create(mask.frame.remote.FrameMaskRemoteApi.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(IxmeRixApi::class.java)");
-                            mask.frame.remote.IxmeRixRemoteApi maskApi = (mask.frame.remote.IxmeRixRemoteApi) api;
+                            mask.frame.remote.FrameMaskRemoteApi maskApi = (mask.frame.remote.FrameMaskRemoteApi) api;
                             app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
-                            mask.frame.remote.IxmeRixRemoteDataSource remoteSource = new mask.frame.remote.IxmeRixRemoteDataSource(maskApi, executor);
-                            app.frames.data.IxmeRixLocalDataSource localSource = component.appComponent.ixmeRixLocalDataSourceProvider.get();
+                            mask.frame.remote.FrameMaskRemoteDataSource remoteSource = new mask.frame.remote.FrameMaskRemoteDataSource(maskApi, executor);
+                            app.frames.data.FrameMaskLocalDataSource localSource = component.appComponent.frameMaskLocalDataSourceProvider.get();
                             cyrerix.FrameMasksRepository repository = new cyrerix.FrameMasksRepository(remoteSource, localSource);
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
-                            ixmerix.IxmeRixLoader useCase = new ixmerix.IxmeRixLoader(repository, statusProvider);
+                            framemask.FrameMaskLoader useCase = new framemask.FrameMaskLoader(repository, statusProvider);
                             download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();
-                            return (T) new IxmeRixListViewModel(useCase, downloadRepository);
+                            return (T) new FrameMaskListViewModel(useCase, downloadRepository);
                         }
                     case 15:
                         {
@@ -1982,7 +1982,7 @@ public final class AppComponent extends BaseAppComponent {
             keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.EditorViewModel");
             keysBuilder.add("com.bramerel.editor.feature_filters.FilterControllerViewModel");
             keysBuilder.add("com.bramerel.editor.feature_fonts.FontControllerViewModel");
-            keysBuilder.add("com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel");
+            keysBuilder.add("com.bramerel.editor.feature_frames.mask.FrameMaskListViewModel");
             keysBuilder.add("com.bramerel.editor.feature_frames.overlay.FrameOverlayListViewModel");
             keysBuilder.add("com.bramerel.editor.feature_frames.FrameSelectionViewModel");
             keysBuilder.add("com.bramerel.editor.evtenex.ui.main.editor.view.controller.imagestroke.ImageStrokeControllerViewModel");
@@ -2163,7 +2163,7 @@ public final class AppComponent extends BaseAppComponent {
         public final void injectEditorProjectLoaderFragment() {}
 
         @Override
-        public final void injectIxmeRixListFragment() {}
+        public final void injectFrameMaskListFragment() {}
 
         @Override
         public final void injectFrameOverlayListFragment() {}

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bramerel.editor.data_frames.overlay.datasource.local.model.FrameOverlayItemEntity;
 
 import app.database.StringListConverter;
-import app.frames.data.IxmeRixTransactionTask;
+import app.frames.data.FrameMaskTransactionTask;
 
 import androidx.room.CoroutinesRoom;
 
@@ -119,7 +119,7 @@ public final class FrameOverlayItemDao_Impl implements FrameOverlayDao {
 
     @Override
     public final Object refreshFrameOverlaysData(String groupId, List<FrameOverlayItemEntity> frameOverlays, Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(this.__db, new IxmeRixTransactionTask(this, groupId, frameOverlays, 1), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new FrameMaskTransactionTask(this, groupId, frameOverlays, 1), continuation);
     }
 
     /**

@@ -19,15 +19,15 @@ internal class FrameSelectionHandler(
                 is FrameItem.Mask -> {
                     val frameId = selectedFrame.frameId
                     val frameImageUrl = selectedFrame.frameImageUrl
-                    val ixmeRixUri = selectedFrame.ixmeRixUri
+                    val frameMaskUri = selectedFrame.frameMaskUri
                     val sampleImageUri = selectedFrame.sampleImageUri
 
                     // The view model call suspends, so it runs in viewModelScope. It keeps running
                     // if the fragment's view goes away and stops only when the view model is
                     // cleared.
                     localViewModel.viewModelScope.launch {
-                        localViewModel.newIxmeRixAdded(
-                            ixmeRixUri = ixmeRixUri,
+                        localViewModel.newFrameMaskAdded(
+                            frameMaskUri = frameMaskUri,
                             sampleImageUri = sampleImageUri,
                             frameId = frameId,
                             frameImageUrl = frameImageUrl

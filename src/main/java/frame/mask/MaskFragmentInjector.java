@@ -4,7 +4,7 @@ package frame.mask;
  * The fragment component is cast to this to inject the frame mask and frame overlay lists.
  */
 public interface MaskFragmentInjector {
-    void injectIxmeRixListFragment();
+    void injectFrameMaskListFragment();
 
     void injectFrameOverlayListFragment();
 }

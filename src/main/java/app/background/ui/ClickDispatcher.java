@@ -50,8 +50,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import position.ReorderType;
 
-import frame.mask.IxmeRixItemViewState;
-import frame.mask.IxmeRixListAdapter;
+import frame.mask.FrameMaskItemViewState;
+import frame.mask.FrameMaskListAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -125,10 +125,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     // This is the same pattern as case 1. A set callback with no bound item throws
                     // NullPointerException instead of passing null on.
-                    IxmeRixListAdapter.IxmeRixViewHolder holder = (IxmeRixListAdapter.IxmeRixViewHolder) target;
-                    Function1<IxmeRixItemViewState, Unit> onItemClick = holder.getOnClick();
+                    FrameMaskListAdapter.FrameMaskViewHolder holder = (FrameMaskListAdapter.FrameMaskViewHolder) target;
+                    Function1<FrameMaskItemViewState, Unit> onItemClick = holder.getOnClick();
                     if (onItemClick != null) {
-                        IxmeRixItemViewState item = holder.getBinding().item;
+                        FrameMaskItemViewState item = holder.getBinding().item;
                         Objects.requireNonNull(item);
                         onItemClick.invoke(item);
                     }

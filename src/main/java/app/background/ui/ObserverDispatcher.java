@@ -23,8 +23,8 @@ import com.bramerel.editor.feature_templates.TemplateSelectionViewModel;
 import com.bramerel.editor.feature_welcome.cover.WeldaLioView;
 import com.bramerel.editor.evtenex.ui.main.MainActivity;
 
-import frame.mask.IxmeRixItemViewState;
-import frame.mask.IxmeRixListFragment;
+import frame.mask.FrameMaskItemViewState;
+import frame.mask.FrameMaskListFragment;
 
 import java.io.File;
 import java.util.List;
@@ -86,21 +86,21 @@ public final class ObserverDispatcher implements Observer {
                 }
             case 2:
                 {
-                    IxmeRixListFragment fragment = (IxmeRixListFragment) target;
-                    IxmeRixItemViewState state = (IxmeRixItemViewState) value;
+                    FrameMaskListFragment fragment = (FrameMaskListFragment) target;
+                    FrameMaskItemViewState state = (FrameMaskItemViewState) value;
                     DownloadFileState downloadState = state.maskDownloadFileState;
                     // Only finished downloads select a frame. Pending or failed states are
                     // ignored. Example: a Completed state with a file path becomes a file Uri for
                     // that path.
                     if (downloadState instanceof DownloadFileState.Completed) {
                         FrameSelectionViewModel viewModel = fragment.getFrameSelectionViewModel();
-                        String frameId = state.ixmeRixItemEntity.getFrameId();
-                        String ixmeRixUrl = state.ixmeRixItemEntity.getIxmeRixUrl();
+                        String frameId = state.frameMaskItemEntity.getFrameId();
+                        String frameMaskUrl = state.frameMaskItemEntity.getIxmeRixUrl();
                         String filePath = ((DownloadFileState.Completed) downloadState).getFilePath();
                         Uri uri = Uri.fromFile(new File(filePath));
                         // drawable resource used as the frame placeholder
                         Uri placeholderUri = Uri.parse("android.resource://com.bramerel.editor.evtenex/2131230978");
-                        FrameItem.Mask frameItem = new FrameItem.Mask(frameId, ixmeRixUrl, uri, placeholderUri);
+                        FrameItem.Mask frameItem = new FrameItem.Mask(frameId, frameMaskUrl, uri, placeholderUri);
                         viewModel.getMutableState().setValue(frameItem);
                     }
                     return;

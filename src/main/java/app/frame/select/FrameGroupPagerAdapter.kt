@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.hilt.FrameOverlayListFragment
-import frame.mask.IxmeRixListFragment
+import frame.mask.FrameMaskListFragment
 
 class FrameGroupPagerAdapter(
     context: Context,
@@ -43,7 +43,7 @@ class FrameGroupPagerAdapter(
                     putSerializable("KEY_FRAME_OVERLAY_TYPE", frameGroupType.type)
                 }
             }
-            is FrameGroupType.Mask -> IxmeRixListFragment().apply {
+            is FrameGroupType.Mask -> FrameMaskListFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("KEY_FRAME_MASK_TYPE", frameGroupType.type)
                 }

@@ -3,7 +3,7 @@ package app.frame.select
 import androidx.annotation.StringRes
 import app.frame.overlay.OverlayType
 import com.bramerel.editor.evtenex.R
-import ixmerix.IxmeRixGroup
+import framemask.FrameMaskGroup
 
 sealed class FrameGroupType(@StringRes open val groupNameRes: Int) {
 
@@ -19,6 +19,6 @@ sealed class FrameGroupType(@StringRes open val groupNameRes: Int) {
     /**
      * Mask groups have no default name and must supply one.
      */
-    data class Mask(val type: IxmeRixGroup, @StringRes override val groupNameRes: Int) :
+    data class Mask(val type: FrameMaskGroup, @StringRes override val groupNameRes: Int) :
         FrameGroupType(groupNameRes)
 }

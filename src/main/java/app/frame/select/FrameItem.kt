@@ -9,7 +9,7 @@ sealed class FrameItem : Parcelable {
     data class Mask(
         val frameId: String,
         val frameImageUrl: String,
-        val ixmeRixUri: Uri,
+        val frameMaskUri: Uri,
         val sampleImageUri: Uri
     ) : FrameItem() {
 
@@ -21,7 +21,7 @@ sealed class FrameItem : Parcelable {
             with(out) {
                 writeString(frameId)
                 writeString(frameImageUrl)
-                writeParcelable(ixmeRixUri, flags)
+                writeParcelable(frameMaskUri, flags)
                 writeParcelable(sampleImageUri, flags)
             }
         }
@@ -44,7 +44,7 @@ sealed class FrameItem : Parcelable {
                     return Mask(
                         frameId = readString()!!,
                         frameImageUrl = readString()!!,
-                        ixmeRixUri = readParcelable(Mask::class.java.classLoader)!!,
+                        frameMaskUri = readParcelable(Mask::class.java.classLoader)!!,
                         sampleImageUri = readParcelable(Mask::class.java.classLoader)!!
                     )
                 }

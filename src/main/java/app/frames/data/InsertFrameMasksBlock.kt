@@ -1,12 +1,12 @@
 package app.frames.data
 
-import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
-import ixmerix.IxmeRixGroup
+import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity
+import framemask.FrameMaskGroup
 
 class InsertFrameMasksBlock(
-    private val dataSource: IxmeRixLocalDataSource,
-    private val group: IxmeRixGroup,
-    private val frameMasks: List<IxmeRixItemEntity>
+    private val dataSource: FrameMaskLocalDataSource,
+    private val group: FrameMaskGroup,
+    private val frameMasks: List<FrameMaskItemEntity>
 ) {
     /**
      * Replaces every stored mask of this group with frameMasks rather than merging into them.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity;
+import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity;
 
 import androidx.room.CoroutinesRoom;
 
@@ -26,15 +26,15 @@ import kotlin.Unit;
  * Data access for the frame_mask_entity table. Reads go through Callables on the database, and the
  * statement for each read is built before the Callable runs.
  */
-public final class IxmeRixDao2 implements IxmeRixDao {
+public final class IxmeRixDao2 implements FrameMaskDao {
     public final RoomDatabase database;
-    public final IxmeRixInsertAdapter insertAdapter;
-    public final IxmeRixDeleteAdapter deleteAdapter;
+    public final FrameMaskInsertAdapter insertAdapter;
+    public final FrameMaskDeleteAdapter deleteAdapter;
 
     public IxmeRixDao2(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new IxmeRixInsertAdapter(roomDatabase);
-        this.deleteAdapter = new IxmeRixDeleteAdapter(roomDatabase);
+        this.insertAdapter = new FrameMaskInsertAdapter(roomDatabase);
+        this.deleteAdapter = new FrameMaskDeleteAdapter(roomDatabase);
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class IxmeRixDao2 implements IxmeRixDao {
     }
 
     @Override
-    public final Object getByGroupId(String str, Continuation<? super List<IxmeRixItemEntity>> continuation) {
+    public final Object getByGroupId(String str, Continuation<? super List<FrameMaskItemEntity>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM frame_mask_entity WHERE ixmeRixGroupId = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<IxmeRixItemEntity>>() {
-            public List<IxmeRixItemEntity> call() throws Exception {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<FrameMaskItemEntity>>() {
+            public List<FrameMaskItemEntity> call() throws Exception {
                 String str;
                 String str2;
                 String str3;
@@ -113,10 +113,10 @@ public final class IxmeRixDao2 implements IxmeRixDao {
                         } else {
                             str4 = query.getString(columnIndexOrThrow4);
                         }
-                        // The argument order must match the IxmeRixItemEntity constructor:
+                        // The argument order must match the FrameMaskItemEntity constructor:
                         // frameId, preview URL, mask URL, group id. A NULL column becomes a null
                         // field.
-                        arrayList.add(new IxmeRixItemEntity(str, str2, str3, str4));
+                        arrayList.add(new FrameMaskItemEntity(str, str2, str3, str4));
                     }
                     return arrayList;
                 } finally {
@@ -128,14 +128,14 @@ public final class IxmeRixDao2 implements IxmeRixDao {
     }
 
     @Override
-    public final Object refreshFrameMasksData(String str, List<IxmeRixItemEntity> list, Continuation<? super Unit> continuation) {
-        // Kind 0 makes IxmeRixTransactionTask call IxmeRixDao.DefaultImpls.refreshFrameMasks
+    public final Object refreshFrameMasksData(String str, List<FrameMaskItemEntity> list, Continuation<? super Unit> continuation) {
+        // Kind 0 makes FrameMaskTransactionTask call FrameMaskDao.DefaultImpls.refreshFrameMasks
         // with this DAO.
-        return RoomDatabaseKt.withTransaction(this.database, new IxmeRixTransactionTask((IxmeRixDao2) this, str, list, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new FrameMaskTransactionTask((IxmeRixDao2) this, str, list, 0), continuation);
     }
 
     @Override
-    public final Object insertFrameMasks(final List<IxmeRixItemEntity> list, Continuation<? super Unit> continuation) {
+    public final Object insertFrameMasks(final List<FrameMaskItemEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 // k() sits in finally, so it runs even if the insert throws. o() is reached only

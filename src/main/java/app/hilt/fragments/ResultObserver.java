@@ -41,10 +41,10 @@ import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import download3.DownloadState;
 import itemdrawer.Editable2;
 import editor.callbacks.EditorViewChange;
-import frame.mask.IxmeRixItemViewState;
-import frame.mask.IxmeRixListAdapter;
-import frame.mask.IxmeRixListFragment;
-import frame.mask.IxmeRixListViewState;
+import frame.mask.FrameMaskItemViewState;
+import frame.mask.FrameMaskListAdapter;
+import frame.mask.FrameMaskListFragment;
+import frame.mask.FrameMaskListViewState;
 import androidx.navigation.NavController;
 import com.afollestad.assent.Permission;
 import permissions.PermissionsRunner;
@@ -114,19 +114,19 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 2: {
-                IxmeRixListFragment ixmeRixListFragment = (IxmeRixListFragment) this.owner;
-                IxmeRixListViewState ixmeRixListViewState = (IxmeRixListViewState) obj;
-                IxmeRixListFragment.Companion companion = IxmeRixListFragment.Companion;
-                Intrinsics.checkNotNullParameter(ixmeRixListFragment, "this$0");
-                IxmeRixListAdapter ixmeRixListAdapter = ixmeRixListFragment.getIxmeRixListAdapter();
-                List<IxmeRixItemViewState> ixmeRixItems = ixmeRixListViewState.getIxmeRixItemViewState();
-                Objects.requireNonNull(ixmeRixListAdapter);
-                Intrinsics.checkNotNullParameter(ixmeRixItems, "itemViewStateList");
-                // The adapter list is replaced as a whole, so an empty ixmeRixItems empties it.
+                FrameMaskListFragment frameMaskListFragment = (FrameMaskListFragment) this.owner;
+                FrameMaskListViewState frameMaskListViewState = (FrameMaskListViewState) obj;
+                FrameMaskListFragment.Companion companion = FrameMaskListFragment.Companion;
+                Intrinsics.checkNotNullParameter(frameMaskListFragment, "this$0");
+                FrameMaskListAdapter frameMaskListAdapter = frameMaskListFragment.getFrameMaskListAdapter();
+                List<FrameMaskItemViewState> frameMaskItems = frameMaskListViewState.getFrameMaskItemViewState();
+                Objects.requireNonNull(frameMaskListAdapter);
+                Intrinsics.checkNotNullParameter(frameMaskItems, "itemViewStateList");
+                // The adapter list is replaced as a whole, so an empty frameMaskItems empties it.
                 // refresh runs only after both clear and addAll.
-                ixmeRixListAdapter.itemViewStateList.clear();
-                ixmeRixListAdapter.itemViewStateList.addAll(ixmeRixItems);
-                ixmeRixListAdapter.notifyDataSetChanged();
+                frameMaskListAdapter.itemViewStateList.clear();
+                frameMaskListAdapter.itemViewStateList.addAll(frameMaskItems);
+                frameMaskListAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {

@@ -250,14 +250,14 @@ class ProjectToTemplateConverter(
                 maskItem.imageUri ?: ""
             )
             // A null ixmeRixFilePath is passed on as an empty path, as for the image.
-            val uploadedIxmeRixFilePath = fileRepository.uploadTemplateItem(
+            val uploadedFrameMaskFilePath = fileRepository.uploadTemplateItem(
                 templateItemId = projectId,
                 maskItem.ixmeRixFilePath ?: ""
             )
             templateItemMaskList.add(
                 maskItem.run {
                     TemplateViewOverlayMaskItemModel(
-                        ixmeRixImageUrl = uploadedIxmeRixFilePath,
+                        ixmeRixImageUrl = uploadedFrameMaskFilePath,
                         imageUrl = uploadedImageUri,
                         imageScale = imageScale,
                         imageTranslateX = imageTranslateX,

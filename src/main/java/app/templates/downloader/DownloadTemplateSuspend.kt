@@ -19,7 +19,7 @@ import com.bramerel.editor.data_templates.datasource.remote.model.TemplateViewIt
 import com.bramerel.editor.feature_templates.downloader.TemplateDownloaderDialogViewModel
 import feature.templates.converter.BackgroundItemFlow
 import feature.templates.converter.FrameItemBuilder
-import feature.templates.converter.DownloadStatesFlow as IxmeRixStatesFlow
+import feature.templates.converter.DownloadStatesFlow as FrameMaskStatesFlow
 import feature.templates.converter.FrameOverlayItemBuilder
 import feature.templates.converter.DownloadStatesFlow as MaskImageStatesFlow
 import feature.templates.converter.ProjectCreationLambda
@@ -119,7 +119,7 @@ suspend fun downloadTemplateSuspend(viewModel: TemplateDownloaderDialogViewModel
                 // combine waits until the masks, the images and the frame have each emitted once,
                 // then rebuilds the item on every later emission.
                 combine(
-                    IxmeRixStatesFlow(*maskFlows.toList().toTypedArray()),
+                    FrameMaskStatesFlow(*maskFlows.toList().toTypedArray()),
                     MaskImageStatesFlow(*imageFlows.toList().toTypedArray()),
                     frameFlow,
                     FrameOverlayItemBuilder(item)::build

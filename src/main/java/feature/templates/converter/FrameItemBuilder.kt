@@ -14,9 +14,9 @@ class FrameItemBuilder(
 ) {
     fun build(
         frameStat: DownloadFileState,
-        ixmeRixStat: DownloadFileState
+        frameMaskStat: DownloadFileState
     ): ProjectItemState {
-        val states = mutableListOf(frameStat, ixmeRixStat)
+        val states = mutableListOf(frameStat, frameMaskStat)
         return when {
             states.all { it is DownloadFileState.Completed } -> {
                 // Flips always start false, because the template values are not read. The frame
@@ -39,7 +39,7 @@ class FrameItemBuilder(
                         cropRotate = frame.cropRotate,
                         frameId = frame.frameId,
                         frameUrl = frame.frameUrl,
-                        frameUri = ixmeRixStat.filePath,
+                        frameUri = frameMaskStat.filePath,
                         frameScale = frame.frameScale,
                         frameTranslateX = frame.frameTranslateX,
                         frameTranslateY = frame.frameTranslateY,

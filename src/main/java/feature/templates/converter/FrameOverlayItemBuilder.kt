@@ -13,30 +13,30 @@ class FrameOverlayItemBuilder(
     private val overlay: TemplateViewItemFrameOverlay
 ) {
     /**
-     * frameStats and ixmeRixStats hold one entry per mask item, in mask order. ixmeRixStat is
+     * frameStats and frameMaskStats hold one entry per mask item, in mask order. frameMaskStat is
      * the overlay's own frame file.
      */
     fun build(
         frameStats: Array<DownloadFileState>,
-        ixmeRixStats: Array<DownloadFileState>,
-        ixmeRixStat: DownloadFileState
+        frameMaskStats: Array<DownloadFileState>,
+        frameMaskStat: DownloadFileState
     ): ProjectItemState {
         return when {
             // Every state must be complete before anything is built. If there are no mask items,
-            // empty arrays pass and only ixmeRixStat decides.
-            frameStats.all { it is DownloadFileState.Completed } && ixmeRixStats.all { it is DownloadFileState.Completed } && ixmeRixStat.isCompleted() -> {
+            // empty arrays pass and only frameMaskStat decides.
+            frameStats.all { it is DownloadFileState.Completed } && frameMaskStats.all { it is DownloadFileState.Completed } && frameMaskStat.isCompleted() -> {
                 // Download states are matched to mask items by position
                 val maskItems = overlay.maskItems.mapIndexed { index, it ->
                     val frameStat = frameStats[index]
                     // Both arrays need at least as many entries as overlay.maskItems, or indexing
                     // throws. Any extra entries are ignored.
-                    val ixmeRixStat = ixmeRixStats[index]
-                    // The frameStats path becomes ixmeRixImageLocalPath and the ixmeRixStats
-                    // path becomes ixmeRixLocalPath.
+                    val frameMaskStat = frameMaskStats[index]
+                    // The frameStats path becomes frameMaskImageLocalPath and the frameMaskStats
+                    // path becomes frameMaskLocalPath.
                     ProjectViewOverlayMaskItemModel(
                         ixmeRixImageUrl = it.ixmeRixImageUrl,
                         imageUri = frameStat.filePath,
-                        ixmeRixFilePath = ixmeRixStat.filePath,
+                        ixmeRixFilePath = frameMaskStat.filePath,
                         imageScale = it.imageScale,
                         imageTranslateX = it.imageTranslateX,
                         imageTranslateY = it.imageTranslateY,
@@ -63,7 +63,7 @@ class FrameOverlayItemBuilder(
                         cropRotate = overlay.cropRotate,
                         frameId = overlay.frameId,
                         frameUrl = overlay.frameUrl,
-                        frameUri = ixmeRixStat.filePath,
+                        frameUri = frameMaskStat.filePath,
                         frameScale = overlay.frameScale,
                         frameTranslateX = overlay.frameTranslateX,
                         frameTranslateY = overlay.frameTranslateY,
@@ -76,17 +76,17 @@ class FrameOverlayItemBuilder(
 
             // One failed file anywhere makes the whole overlay Errored, whatever the other
             // downloads are doing.
-            frameStats.any { it is DownloadFileState.Failed } || ixmeRixStats.any { it is DownloadFileState.Failed } || ixmeRixStat.isFailed() -> {
+            frameStats.any { it is DownloadFileState.Failed } || frameMaskStats.any { it is DownloadFileState.Failed } || frameMaskStat.isFailed() -> {
                 ProjectItemState.Errored()
             }
 
             else -> {
-                // The order is all frameStats, then all ixmeRixStats, then ixmeRixStat. For
+                // The order is all frameStats, then all frameMaskStats, then frameMaskStat. For
                 // example, two mask items give five entries.
                 val states = mutableListOf<DownloadFileState>()
                     .also { frameStats.let(it::addAll) }
-                    .also { ixmeRixStats.let(it::addAll) }
-                    .also { it.add(ixmeRixStat) }
+                    .also { frameMaskStats.let(it::addAll) }
+                    .also { it.add(frameMaskStat) }
                 ProjectItemState.Downloading(
                     files = states
                 )

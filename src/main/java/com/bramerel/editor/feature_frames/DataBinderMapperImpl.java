@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
-import app.databinding5.IxmeRixItemBindingImpl;
+import app.databinding5.FrameMaskItemBindingImpl;
 import app.databinding5.FrameOverlayItemBindingImpl;
 import app.databinding5.RecyclerFrameMasksBindingImpl;
 import app.databinding5.RecyclerFrameOverlaysBindingImpl;
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        // Example: R.layout.item_frame_mask gives 4, built as IxmeRixItemBindingImpl; an unknown
+        // Example: R.layout.item_frame_mask gives 4, built as FrameMaskItemBindingImpl; an unknown
         // id gives 0 and the method returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if ("layout/item_frame_mask_0".equals(tag)) {
-                        return new IxmeRixItemBindingImpl(bindingComponent, view);
+                        return new FrameMaskItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(d_2.a("The tag for item_frame_mask is invalid. Received: ", tag));
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bramerel.editor.evtenex.R
-import ixmerix.IxmeRixGroup
+import framemask.FrameMaskGroup
 import app.frame.overlay.OverlayType
 import app.frame.select.FrameGroupType
 import app.frame.select.FrameGroupType.Mask
@@ -21,7 +21,7 @@ class FrameSelectionViewModel : ViewModel() {
         val groups = mutableListOf<FrameGroupType>().apply {
             add(
                 Mask(
-                    type = IxmeRixGroup.ABSTRACT,
+                    type = FrameMaskGroup.ABSTRACT,
                     R.string.frame_group_name_abstract_shape
                 )
             )
@@ -32,7 +32,7 @@ class FrameSelectionViewModel : ViewModel() {
             )
             add(
                 Mask(
-                    type = IxmeRixGroup.BRUSH,
+                    type = FrameMaskGroup.BRUSH,
                     R.string.frame_group_name_brush
                 )
             )

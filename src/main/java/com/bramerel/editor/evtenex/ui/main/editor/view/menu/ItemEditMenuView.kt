@@ -274,7 +274,7 @@ class ItemEditMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * Uses the same title string as setupFrameOverlayEditMenu. The two differ only in which items
      * are enabled.
      */
-    private fun setupIxmeRixEditMenu(data: EditorViewItemData) {
+    private fun setupFrameMaskEditMenu(data: EditorViewItemData) {
         binding.layoutDetailMenu.titleText.text = resources.getString(R.string.toolbar_title_edit_frame)
         showMainMenuHideDetail()
         hideAllMenuItems()
@@ -387,7 +387,7 @@ class ItemEditMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         } else if (action is TextItemSelected) {
             setupTextEditMenu(action.itemData)
         } else if (action is FrameItemSelected) {
-            setupIxmeRixEditMenu(action.itemData)
+            setupFrameMaskEditMenu(action.itemData)
         } else if (action is FrameOverlayItemSelected) {
             setupFrameOverlayEditMenu(action.itemData)
         } else if (action is BackgroundItemSelected) {

@@ -14,9 +14,9 @@ import com.bramerel.editor.base_util.view.SquareLayout;
 import com.bramerel.editor.evtenex.R;
 
 import bindingutils.ImageBindingAdapters;
-import frame.mask.IxmeRixItemViewState;
+import frame.mask.FrameMaskItemViewState;
 
-public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
+public final class FrameMaskItemBindingImpl extends FrameMaskItemBinding {
     /**
      * Bit 0x1 marks a changed item and bit 0x2 a full invalidate. executeBindings reacts to either
      * one through the mask 0x3.
@@ -26,11 +26,11 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
     public final LinearLayout mboundView2;
     public final AppCompatTextView mboundView3;
 
-    public IxmeRixItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FrameMaskItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is no id map. All four views are found through binding tags in slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
-    private IxmeRixItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameMaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             );
         ((SquareLayout) bindings[0]).setTag(null);
@@ -65,7 +65,7 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
     }
 
     @Override
-    public void setItem(IxmeRixItemViewState Item) {
+    public void setItem(FrameMaskItemViewState Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IxmeRixItemViewState item = this.item;
+        FrameMaskItemViewState item = this.item;
         int mboundView2ViewGONE = 0;
         String imageUrl = null;
         long itemDirtyFlags = dirtyFlags & 0x3L;
@@ -90,7 +90,7 @@ public final class IxmeRixItemBindingImpl extends IxmeRixItemBinding {
         // With a null item, the image URL and progress text are bound as null and the progress
         // overlay stays VISIBLE.
         if (itemDirtyFlags != 0 && item != null) {
-            imageUrl = item.ixmeRixItemEntity.getIxmeRixPreviewUrl();
+            imageUrl = item.frameMaskItemEntity.getIxmeRixPreviewUrl();
             DownloadFileState downloadFileState = item.maskDownloadFileState;
             // The progress overlay stays visible only while the download is started or running
             if (!(downloadFileState instanceof DownloadFileState.Completed)) {

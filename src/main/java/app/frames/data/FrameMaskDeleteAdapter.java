@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * The single parameter is the group id, bound by deleteByGroupId.
  */
-public final class IxmeRixDeleteAdapter extends SharedSQLiteStatement {
-    public IxmeRixDeleteAdapter(RoomDatabase roomDatabase) {
+public final class FrameMaskDeleteAdapter extends SharedSQLiteStatement {
+    public FrameMaskDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,31 +1,31 @@
 package frame.mask
 
-import com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel
+import com.bramerel.editor.feature_frames.mask.FrameMaskListViewModel
 
-internal suspend fun IxmeRixListViewModel.selectIxmeRixItem(
+internal suspend fun FrameMaskListViewModel.selectFrameMaskItem(
     frameId: String,
-    frameItem: IxmeRixItemViewState,
+    frameItem: FrameMaskItemViewState,
 ) {
     downloadFileRepository.getDownloadFlow(frameId, null).collect { state ->
-        synchronized(this@selectIxmeRixItem) {
-            val currentList = synchronized(this@selectIxmeRixItem) {
+        synchronized(this@selectFrameMaskItem) {
+            val currentList = synchronized(this@selectFrameMaskItem) {
                 // Frames must already be published, or this throws.
                 mutableFrames.value!!
-            }.ixmeRixItemViewState
+            }.frameMaskItemViewState
             // Shares the list with the old state, so the write below changes both.
-            val updated = IxmeRixListViewState(currentList)
-            val items = updated.ixmeRixItemViewState
+            val updated = FrameMaskListViewState(currentList)
+            val items = updated.frameMaskItemViewState
             // The item is looked up by frame id; a frame missing from the current list is skipped.
-            val index = items.indexOfFirst { it.ixmeRixItemEntity.frameId == frameItem.ixmeRixItemEntity.frameId }
+            val index = items.indexOfFirst { it.frameMaskItemEntity.frameId == frameItem.frameMaskItemEntity.frameId }
             if (index < 0) return@collect
             items[index].maskDownloadFileState = state
             mutableFrames.value = updated
 
             // Re-publish the selection when the updated frame is the selected one
-            val activeFrameId = selectedFrame?.ixmeRixItemEntity?.frameId
-            if (activeFrameId == frameItem.ixmeRixItemEntity.frameId) {
+            val activeFrameId = selectedFrame?.frameMaskItemEntity?.frameId
+            if (activeFrameId == frameItem.frameMaskItemEntity.frameId) {
                 val matching =
-                    items.firstOrNull { it.ixmeRixItemEntity.frameId == activeFrameId }
+                    items.firstOrNull { it.frameMaskItemEntity.frameId == activeFrameId }
                 if (matching != null) {
                     mutableSelection.value = matching
                 }

@@ -3,27 +3,27 @@ package com.bramerel.editor.feature_frames.mask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ixmerix.IxmeRixLoader
-import frame.mask.IxmeRixItemViewState
-import frame.mask.IxmeRixListViewState
+import framemask.FrameMaskLoader
+import frame.mask.FrameMaskItemViewState
+import frame.mask.FrameMaskListViewState
 import download2.DownloadFileRepository
 import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 
-class IxmeRixListViewModel(
-  val frameRepository: IxmeRixLoader,
+class FrameMaskListViewModel(
+  val frameRepository: FrameMaskLoader,
   val downloadFileRepository: DownloadFileRepository,
 ) : ViewModel() {
 
-  val mutableFrames = MutableLiveData<IxmeRixListViewState>()
+  val mutableFrames = MutableLiveData<FrameMaskListViewState>()
   /**
    * Outside code sees only this read-only view, so frame list states are set only here.
    */
-  val frames: LiveData<IxmeRixListViewState> = mutableFrames
+  val frames: LiveData<FrameMaskListViewState> = mutableFrames
 
-  val mutableSelection = MutableLiveData<IxmeRixItemViewState>()
+  val mutableSelection = MutableLiveData<FrameMaskItemViewState>()
 
-  var selectedFrame: IxmeRixItemViewState? = null
+  var selectedFrame: FrameMaskItemViewState? = null
 
   /**
    * One Job per String key: a second put under the same key replaces the first entry. The

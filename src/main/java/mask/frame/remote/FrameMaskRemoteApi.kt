@@ -1,23 +1,23 @@
 package mask.frame.remote
 
-import com.bramerel.editor.data_frames.mask.datasource.remote.model.IxmeRixRemoteItem
+import com.bramerel.editor.data_frames.mask.datasource.remote.model.FrameMaskRemoteItem
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-interface IxmeRixRemoteApi {
+interface FrameMaskRemoteApi {
 
     @GET
     suspend fun getBrushFrameMasks(
         @Url url: String
-    ): List<IxmeRixRemoteItem>
+    ): List<FrameMaskRemoteItem>
 
     @GET
     suspend fun getAdminFrameMasks(
         @Url url: String
-    ): List<IxmeRixRemoteItem>
+    ): List<FrameMaskRemoteItem>
 
     @GET
     suspend fun getAbstractFrameMasks(
         @Url url: String
-    ): List<IxmeRixRemoteItem>
+    ): List<FrameMaskRemoteItem>
 }

@@ -1,9 +1,9 @@
-package ixmerix
+package framemask
 
 /**
  * Each group carries a lowercase groupId that is separate from the constant name.
  */
-enum class IxmeRixGroup(
+enum class FrameMaskGroup(
     val groupId: String
 ){
     BRUSH("brush"),

@@ -1,10 +1,10 @@
-package ixmerix
+package framemask
 
 import app.dataloader.RemoteFetcherDecider
-import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
+import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity
 import cyrerix.FrameMasksRepository
 
-class IxmeRixLoader(
+class FrameMaskLoader(
     private val remoteSource: FrameMasksRepository,
     private val preferences: RemoteFetcherDecider
 ) {
@@ -13,7 +13,7 @@ class IxmeRixLoader(
      * Loads masks for one group; the value passed as isCached comes from the
      * "key_data_loader_frame_mask" preference.
      */
-    suspend fun loadFrameMasks(group: IxmeRixGroup): List<IxmeRixItemEntity> {
+    suspend fun loadFrameMasks(group: FrameMaskGroup): List<FrameMaskItemEntity> {
         return remoteSource.getFrameMasksSync(
             group = group,
             force = preferences.shouldFetchFromRemote("key_data_loader_frame_mask")

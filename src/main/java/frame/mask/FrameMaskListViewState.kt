@@ -3,6 +3,6 @@ package frame.mask
 /**
  * Successive states can share one list; in-place edits reach all of them.
  */
-data class IxmeRixListViewState(
-    val ixmeRixItemViewState: MutableList<IxmeRixItemViewState>,
+data class FrameMaskListViewState(
+    val frameMaskItemViewState: MutableList<FrameMaskItemViewState>,
 )

@@ -13,36 +13,36 @@ import app.frame.select.FrameItem
 import com.bramerel.editor.base_model.DownloadFileState
 import com.bramerel.editor.evtenex.R
 import com.bramerel.editor.feature_frames.FrameSelectionViewModel
-import com.bramerel.editor.feature_frames.mask.IxmeRixListViewModel
+import com.bramerel.editor.feature_frames.mask.FrameMaskListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ixmerix.IxmeRixGroup
+import framemask.FrameMaskGroup
 import kotlinx.coroutines.launch
 import uicommon.PageFragment
 import java.io.File
 
 @AndroidEntryPoint
-class IxmeRixListFragment : Hilt_IxmeRixListFragment(), PageFragment {
-    val ixmeRixListViewModel: IxmeRixListViewModel by viewModels()
+class FrameMaskListFragment : Hilt_FrameMaskListFragment(), PageFragment {
+    val frameMaskListViewModel: FrameMaskListViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so every mask list under that parent shares the same
      * selection state.
      */
     val frameSelectionViewModel: FrameSelectionViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    val ixmeRixListAdapter = IxmeRixListAdapter()
+    val frameMaskListAdapter = FrameMaskListAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The mask type argument is required; if it is missing, the cast throws and the fragment
         // fails to start.
-        val ixmeRixType = arguments?.getSerializable(KEY_FRAME_MASK_TYPE) as IxmeRixGroup
-        val viewModel = ixmeRixListViewModel
+        val frameMaskType = arguments?.getSerializable(KEY_FRAME_MASK_TYPE) as FrameMaskGroup
+        val viewModel = frameMaskListViewModel
         // Runs in the ViewModel scope, so the load outlives the view, but a recreated fragment
         // starts another load.
         viewModel.viewModelScope.launch {
-            val ixmeRixItemEntities = viewModel.frameRepository.loadFrameMasks(ixmeRixType)
+            val frameMaskItemEntities = viewModel.frameRepository.loadFrameMasks(frameMaskType)
             viewModel.mutableFrames.value =
-                IxmeRixListViewState(ixmeRixItemEntities.map { IxmeRixItemViewState(it) }.toMutableList())
+                FrameMaskListViewState(frameMaskItemEntities.map { FrameMaskItemViewState(it) }.toMutableList())
         }
     }
 
@@ -53,33 +53,33 @@ class IxmeRixListFragment : Hilt_IxmeRixListFragment(), PageFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = DataBindingUtil.bind<RecyclerFrameMasksBinding>(view)!!
-        binding.recyclerView.adapter = ixmeRixListAdapter
+        binding.recyclerView.adapter = frameMaskListAdapter
         // Records the selection, then starts a download kept in downloadJobs under the mask URL.
-        ixmeRixListAdapter.onItemClick = { item ->
-            val viewModel = ixmeRixListViewModel
+        frameMaskListAdapter.onItemClick = { item ->
+            val viewModel = frameMaskListViewModel
             viewModel.selectedFrame = item
-            val ixmeRixUrl = item.ixmeRixItemEntity.ixmeRixUrl
+            val frameMaskUrl = item.frameMaskItemEntity.ixmeRixUrl
             // A running download of the same mask is cancelled before a new one starts
-            if (viewModel.downloadTasks.containsKey(ixmeRixUrl)) {
-                viewModel.downloadTasks[ixmeRixUrl]?.cancel()
+            if (viewModel.downloadTasks.containsKey(frameMaskUrl)) {
+                viewModel.downloadTasks[frameMaskUrl]?.cancel()
             }
-            viewModel.downloadTasks[ixmeRixUrl] =
-                viewModel.viewModelScope.launch { viewModel.selectIxmeRixItem(ixmeRixUrl, item) }
+            viewModel.downloadTasks[frameMaskUrl] =
+                viewModel.viewModelScope.launch { viewModel.selectFrameMaskItem(frameMaskUrl, item) }
         }
         // Each emission replaces the whole list and redraws every row.
-        ixmeRixListViewModel.frames.observe(viewLifecycleOwner) { viewState ->
-            ixmeRixListAdapter.itemViewStateList.clear()
-            ixmeRixListAdapter.itemViewStateList.addAll(viewState.ixmeRixItemViewState)
-            ixmeRixListAdapter.notifyDataSetChanged()
+        frameMaskListViewModel.frames.observe(viewLifecycleOwner) { viewState ->
+            frameMaskListAdapter.itemViewStateList.clear()
+            frameMaskListAdapter.itemViewStateList.addAll(viewState.frameMaskItemViewState)
+            frameMaskListAdapter.notifyDataSetChanged()
         }
         // Only a finished download picks the frame: its file becomes a file Uri, with the frame
         // placeholder drawable as the sample image.
-        ixmeRixListViewModel.mutableSelection.observe(viewLifecycleOwner) { state ->
+        frameMaskListViewModel.mutableSelection.observe(viewLifecycleOwner) { state ->
             val downloadState = state.maskDownloadFileState
             if (downloadState is DownloadFileState.Completed) {
                 frameSelectionViewModel.mutableState.value = FrameItem.Mask(
-                    state.ixmeRixItemEntity.frameId,
-                    state.ixmeRixItemEntity.ixmeRixUrl,
+                    state.frameMaskItemEntity.frameId,
+                    state.frameMaskItemEntity.ixmeRixUrl,
                     Uri.fromFile(File(downloadState.filePath)),
                     Uri.parse("android.resource://com.bramerel.editor.evtenex/2131230978")
                 )

@@ -12,7 +12,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.frames.data.IxmeRixDao;
+import app.frames.data.FrameMaskDao;
 import app.frames.data.IxmeRixDao2;
 
 import java.util.Arrays;
@@ -27,12 +27,12 @@ import java.util.Set;
  * Room database over the single table frame_mask_entity at schema version 1. Every DAO it hands
  * out is built on this instance.
  */
-public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
+public final class FrameMaskDatabase_Impl extends FrameMaskDatabase {
    /**
-    * Written only under the lock in ixmeRixDao. It is volatile so the unlocked read there never
+    * Written only under the lock in frameMaskDao. It is volatile so the unlocked read there never
     * sees a half-built DAO.
     */
-   public volatile IxmeRixDao2 _ixmeRixDao;
+   public volatile IxmeRixDao2 _frameMaskDao;
 
    @Override
    public final InvalidationTracker createInvalidationTracker() {
@@ -62,11 +62,11 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
             // Drops only the entity table. The hash table survives and is overwritten when the
             // tables are created again.
             _db.execSQL("DROP TABLE IF EXISTS `frame_mask_entity`");
-            if (IxmeRixDatabase_Impl.this.mCallbacks != null) {
-               int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
+            if (FrameMaskDatabase_Impl.this.mCallbacks != null) {
+               int _size = FrameMaskDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  IxmeRixDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
+                  FrameMaskDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                }
             }
 
@@ -74,11 +74,11 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
 
          @Override
          public final void onCreate(SupportSQLiteDatabase _db) {
-            if (IxmeRixDatabase_Impl.this.mCallbacks != null) {
-               int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
+            if (FrameMaskDatabase_Impl.this.mCallbacks != null) {
+               int _size = FrameMaskDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  IxmeRixDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
+                  FrameMaskDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                }
             }
 
@@ -88,13 +88,13 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
          public final void onOpen(SupportSQLiteDatabase _db) {
             // Setup finishes before callbacks are told the database is open, so they can already
             // use it.
-            IxmeRixDatabase_Impl.this.mDatabase = _db;
-            IxmeRixDatabase_Impl.this.internalInitInvalidationTracker(_db);
-            if (IxmeRixDatabase_Impl.this.mCallbacks != null) {
-               int _size = IxmeRixDatabase_Impl.this.mCallbacks.size();
+            FrameMaskDatabase_Impl.this.mDatabase = _db;
+            FrameMaskDatabase_Impl.this.internalInitInvalidationTracker(_db);
+            if (FrameMaskDatabase_Impl.this.mCallbacks != null) {
+               int _size = FrameMaskDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  IxmeRixDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
+                  FrameMaskDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                }
             }
 
@@ -112,21 +112,21 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
 
          @Override
          public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-            HashMap _columnsIxmeRixEntity = new HashMap(4);
+            HashMap _columnsFrameMaskEntity = new HashMap(4);
             // Only frameId has primary-key position 1. The other three columns use 0, and all four
             // are TEXT and not null, as in the CREATE statement.
-            _columnsIxmeRixEntity.put("frameId", new TableInfo.Column("frameId", "TEXT", true, 1, null, 1));
-            _columnsIxmeRixEntity.put("ixmeRixPreviewUrl", new TableInfo.Column("ixmeRixPreviewUrl", "TEXT", true, 0, null, 1));
-            _columnsIxmeRixEntity.put("ixmeRixUrl", new TableInfo.Column("ixmeRixUrl", "TEXT", true, 0, null, 1));
-            _columnsIxmeRixEntity.put("ixmeRixGroupId", new TableInfo.Column("ixmeRixGroupId", "TEXT", true, 0, null, 1));
-            HashSet _foreignKeysIxmeRixEntity = new HashSet(0);
-            HashSet _indicesIxmeRixEntity = new HashSet(0);
-            TableInfo _infoIxmeRixEntity = new TableInfo("frame_mask_entity", _columnsIxmeRixEntity, _foreignKeysIxmeRixEntity, _indicesIxmeRixEntity);
+            _columnsFrameMaskEntity.put("frameId", new TableInfo.Column("frameId", "TEXT", true, 1, null, 1));
+            _columnsFrameMaskEntity.put("ixmeRixPreviewUrl", new TableInfo.Column("ixmeRixPreviewUrl", "TEXT", true, 0, null, 1));
+            _columnsFrameMaskEntity.put("ixmeRixUrl", new TableInfo.Column("ixmeRixUrl", "TEXT", true, 0, null, 1));
+            _columnsFrameMaskEntity.put("ixmeRixGroupId", new TableInfo.Column("ixmeRixGroupId", "TEXT", true, 0, null, 1));
+            HashSet _foreignKeysFrameMaskEntity = new HashSet(0);
+            HashSet _indicesFrameMaskEntity = new HashSet(0);
+            TableInfo _infoFrameMaskEntity = new TableInfo("frame_mask_entity", _columnsFrameMaskEntity, _foreignKeysFrameMaskEntity, _indicesFrameMaskEntity);
             // The layout read from disk must equal the expected one. On a mismatch, the open fails
             // with both layouts in the message.
-            TableInfo _existingIxmeRixEntity = TableInfo.read(_db, "frame_mask_entity");
-            if (!_infoIxmeRixEntity.equals(_existingIxmeRixEntity)) {
-               return new RoomOpenHelper.ValidationResult(false, "frame_mask_entity(com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity).\n Expected:\n" + _infoIxmeRixEntity + "\n" + " Found:\n" + _existingIxmeRixEntity);
+            TableInfo _existingFrameMaskEntity = TableInfo.read(_db, "frame_mask_entity");
+            if (!_infoFrameMaskEntity.equals(_existingFrameMaskEntity)) {
+               return new RoomOpenHelper.ValidationResult(false, "frame_mask_entity(com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity).\n Expected:\n" + _infoFrameMaskEntity + "\n" + " Found:\n" + _existingFrameMaskEntity);
             } else {
                return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -157,23 +157,23 @@ public final class IxmeRixDatabase_Impl extends IxmeRixDatabase {
    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap _typeConvertersMap = new HashMap();
       // No type converters are required by this DAO.
-      _typeConvertersMap.put(IxmeRixDao.class, Collections.emptyList());
+      _typeConvertersMap.put(FrameMaskDao.class, Collections.emptyList());
       return _typeConvertersMap;
    }
 
    @Override
-   public final IxmeRixDao ixmeRixDao() {
+   public final FrameMaskDao frameMaskDao() {
       // The unlocked check returns fast once the DAO exists. The locked recheck ensures only one
       // instance is ever created.
-      if (this._ixmeRixDao != null) {
-         return this._ixmeRixDao;
+      if (this._frameMaskDao != null) {
+         return this._frameMaskDao;
       } else {
          synchronized(this) {
-            if (this._ixmeRixDao == null) {
-               this._ixmeRixDao = new IxmeRixDao2(this);
+            if (this._frameMaskDao == null) {
+               this._frameMaskDao = new IxmeRixDao2(this);
             }
 
-            return this._ixmeRixDao;
+            return this._frameMaskDao;
          }
       }
    }

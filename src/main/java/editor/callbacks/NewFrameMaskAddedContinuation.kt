@@ -18,17 +18,17 @@ import kotlin.math.min
  * Loads the mask and the sample image, fits a new frame into the project, appends it, selects it
  * for editing and saves the project.
  */
-suspend fun EditorViewModel.newIxmeRixAdded(
-    ixmeRixUri: Uri,
+suspend fun EditorViewModel.newFrameMaskAdded(
+    frameMaskUri: Uri,
     sampleImageUri: Uri,
     frameId: String,
     frameImageUrl: String
 ) {
     // Load the mask bitmap asynchronously
-    val ixmeRixFilePath = imageRepository.resolvePath(ixmeRixUri)
+    val frameMaskFilePath = imageRepository.resolvePath(frameMaskUri)
     // Both decodes are suspend calls awaited in order, so they run one after the other.
-    val ixmeRixResult = imageLoader.decodeBitmapFile(
-        BitmapLoaderRequest(filePath = ixmeRixFilePath)
+    val frameMaskResult = imageLoader.decodeBitmapFile(
+        BitmapLoaderRequest(filePath = frameMaskFilePath)
     )
 
     // Load the sample image bitmap asynchronously
@@ -48,33 +48,33 @@ suspend fun EditorViewModel.newIxmeRixAdded(
 
     // Extract bitmaps from the results
     val sampleImage = sampleImageResult.extractBitmap()
-    val ixmeRixUri = ixmeRixUri.toString()
-    val ixmeRixBitmap = ixmeRixResult.extractBitmap()
+    val frameMaskUri = frameMaskUri.toString()
+    val frameMaskBitmap = frameMaskResult.extractBitmap()
 
     // A bitmap that fails to load counts as 0 by 0, and then nothing is added.
     val sampleImageWidth = sampleImage?.width?.toFloat() ?: 0f
     val sampleImageHeight = sampleImage?.height?.toFloat() ?: 0f
-    val ixmeRixWidth = ixmeRixBitmap?.width?.toFloat() ?: 0f
-    val ixmeRixHeight = ixmeRixBitmap?.height?.toFloat() ?: 0f
-    if (min(ixmeRixWidth, ixmeRixHeight) <= 0f || min(sampleImageWidth, sampleImageHeight) <= 0f) return
+    val frameMaskWidth = frameMaskBitmap?.width?.toFloat() ?: 0f
+    val frameMaskHeight = frameMaskBitmap?.height?.toFloat() ?: 0f
+    if (min(frameMaskWidth, frameMaskHeight) <= 0f || min(sampleImageWidth, sampleImageHeight) <= 0f) return
 
     // Fit the frame into half of the shorter project side and center it
     val projectWidth = templateProjectSize.projectWidth
     val projectHeight = templateProjectSize.projectHeight
     // The shorter mask side becomes half the shorter project side. Example: project 1080x1920 with
     // mask 500x400 gives scale 540/400 = 1.35, frame 675x540, marginLeft 202.5, marginTop 690.
-    val scale = min(projectWidth, projectHeight) / 2f / min(ixmeRixWidth, ixmeRixHeight)
-    val frameWidth = ixmeRixWidth * scale
-    val frameHeight = scale * ixmeRixHeight
+    val scale = min(projectWidth, projectHeight) / 2f / min(frameMaskWidth, frameMaskHeight)
+    val frameWidth = frameMaskWidth * scale
+    val frameHeight = scale * frameMaskHeight
     val marginLeft = (projectWidth - frameWidth) / 2f
     val marginTop = (projectHeight - frameHeight) / 2f
 
     // Scale and offsets of the mask and the sample image inside the frame
-    val ixmeRixScale = max(frameWidth / ixmeRixWidth, frameHeight / ixmeRixHeight)
-    val ixmeRixMarginLeft =
-        MathUtils.centerOffset(ixmeRixWidth, ixmeRixScale, frameWidth, 2f, marginLeft)
-    val ixmeRixMarginTop =
-        MathUtils.centerOffset(ixmeRixHeight, ixmeRixScale, frameHeight, 2f, marginTop)
+    val frameMaskScale = max(frameWidth / frameMaskWidth, frameHeight / frameMaskHeight)
+    val frameMaskMarginLeft =
+        MathUtils.centerOffset(frameMaskWidth, frameMaskScale, frameWidth, 2f, marginLeft)
+    val frameMaskMarginTop =
+        MathUtils.centerOffset(frameMaskHeight, frameMaskScale, frameHeight, 2f, marginTop)
     // max fills the frame on both axes. Example: a 1000x1000 sample in a 675x540 frame gives
     // max(0.675, 0.54) = 0.675.
     val sampleImageScale = max(frameWidth / sampleImageWidth, frameHeight / sampleImageHeight)
@@ -96,11 +96,11 @@ suspend fun EditorViewModel.newIxmeRixAdded(
             0f,
             frameId,
             frameImageUrl,
-            ixmeRixUri,
-            ixmeRixBitmap,
-            ixmeRixScale,
-            ixmeRixMarginLeft,
-            ixmeRixMarginTop,
+            frameMaskUri,
+            frameMaskBitmap,
+            frameMaskScale,
+            frameMaskMarginLeft,
+            frameMaskMarginTop,
             sampleImageScale,
             sampleImageMarginLeft,
             sampleImageMarginTop,

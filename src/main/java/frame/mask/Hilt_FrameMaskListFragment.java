@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of IxmeRixListFragment, in the form of the other fragment bases: a wrapped context
+ * Hilt base of FrameMaskListFragment, in the form of the other fragment bases: a wrapped context
  * and inflater, the fragment component built once, injection on the first attach.
  */
-public abstract class Hilt_IxmeRixListFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_FrameMaskListFragment extends Fragment implements ComponentHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -44,7 +44,7 @@ public abstract class Hilt_IxmeRixListFragment extends Fragment implements Compo
     private void inject() {
         if (!injected) {
             injected = true;
-            ((MaskFragmentInjector) generatedComponent()).injectIxmeRixListFragment();
+            ((MaskFragmentInjector) generatedComponent()).injectFrameMaskListFragment();
         }
     }
 

@@ -4,19 +4,19 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity
+import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity
 
 @Dao
-interface IxmeRixDao {
+interface FrameMaskDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertFrameMasks(frameMasks: List<IxmeRixItemEntity>)
+    suspend fun insertFrameMasks(frameMasks: List<FrameMaskItemEntity>)
 
     /**
      * index is quoted because INDEX is an SQL keyword.
      */
     @Query("SELECT * FROM frame_mask_items WHERE group_id = :groupId ORDER BY`index` ASC")
-    suspend fun getByGroupId(groupId: String): List<IxmeRixItemEntity>
+    suspend fun getByGroupId(groupId: String): List<FrameMaskItemEntity>
 
     @Query("SELECT COUNT(*) FROM frame_mask_items WHERE group_id = :groupId")
     suspend fun countByGroupId(groupId: String): Int
@@ -28,7 +28,7 @@ interface IxmeRixDao {
      * Deleting first drops the group's masks that are absent from the new list. REPLACE alone
      * would keep them. An empty list empties the group.
      */
-    suspend fun refreshFrameMasksData(groupId: String, frameMasks: List<IxmeRixItemEntity>) {
+    suspend fun refreshFrameMasksData(groupId: String, frameMasks: List<FrameMaskItemEntity>) {
         deleteByGroupId(groupId)
         insertFrameMasks(frameMasks)
     }

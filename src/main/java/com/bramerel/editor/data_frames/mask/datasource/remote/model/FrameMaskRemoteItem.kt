@@ -3,7 +3,7 @@ package com.bramerel.editor.data_frames.mask.datasource.remote.model
 /**
  * Has no ixmeRixGroupId, so mapping to the entity must supply it separately.
  */
-data class IxmeRixRemoteItem(
+data class FrameMaskRemoteItem(
     val frameId: String,
     val ixmeRixPreviewUrl: String,
     val ixmeRixUrl: String

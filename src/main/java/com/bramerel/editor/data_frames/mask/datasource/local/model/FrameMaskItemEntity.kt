@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * frameId is the primary key, so each frame stores at most one mask row.
  */
 @Entity(tableName = "frame_masks")
-class IxmeRixItemEntity(
+class FrameMaskItemEntity(
     @PrimaryKey
     val frameId: String,
     val ixmeRixPreviewUrl: String,

@@ -13,13 +13,13 @@ import java.util.Objects;
  * Runs one of two DAO refresh defaults, chosen by kind. The owner must be the DAO class that kind
  * expects, or the cast in invoke throws ClassCastException.
  */
-public final class IxmeRixTransactionTask implements Function1 {
+public final class FrameMaskTransactionTask implements Function1 {
     public final int kind;
     public final Object owner;
     public final String groupId;
     public final List items;
 
-    public IxmeRixTransactionTask(Object obj, String str, List list, int i) {
+    public FrameMaskTransactionTask(Object obj, String str, List list, int i) {
         this.kind = i;
         this.owner = obj;
         this.groupId = str;
@@ -39,7 +39,7 @@ public final class IxmeRixTransactionTask implements Function1 {
                     // A null owner fails here with NullPointerException, before the refresh is
                     // called.
                     Objects.requireNonNull(dao);
-                    return IxmeRixDao.DefaultImpls.refreshFrameMasksData(dao, groupId, items, continuation);
+                    return FrameMaskDao.DefaultImpls.refreshFrameMasksData(dao, groupId, items, continuation);
                 }
             // Any kind other than 0 takes this branch, not only 1.
             default:

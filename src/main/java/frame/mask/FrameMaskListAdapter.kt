@@ -2,19 +2,19 @@ package frame.mask
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding5.IxmeRixItemBinding
+import app.databinding5.FrameMaskItemBinding
 import com.bramerel.editor.evtenex.R
 import bindingutils.inflateBinding
 
-class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    @JvmField val itemViewStateList = mutableListOf<IxmeRixItemViewState>()
-    var onItemClick: ((IxmeRixItemViewState) -> Unit)? = null
+class FrameMaskListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val itemViewStateList = mutableListOf<FrameMaskItemViewState>()
+    var onItemClick: ((FrameMaskItemViewState) -> Unit)? = null
 
     /**
      * onClick is captured when the holder is created, so later changes to onItemClick do not reach
      * existing holders.
      */
-    class IxmeRixViewHolder(val binding: IxmeRixItemBinding, val onClick: ((IxmeRixItemViewState) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
+    class FrameMaskViewHolder(val binding: FrameMaskItemBinding, val onClick: ((FrameMaskItemViewState) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
         companion object {}
 
         init {
@@ -27,10 +27,10 @@ class IxmeRixListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        IxmeRixViewHolder(parent.inflateBinding<IxmeRixItemBinding>(R.layout.item_frame_mask), onItemClick)
+        FrameMaskViewHolder(parent.inflateBinding<FrameMaskItemBinding>(R.layout.item_frame_mask), onItemClick)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as IxmeRixViewHolder
+        holder as FrameMaskViewHolder
 
         val item = itemViewStateList[position]
         holder.binding.setItem(item)

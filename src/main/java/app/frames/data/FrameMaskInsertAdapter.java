@@ -1,6 +1,6 @@
 package app.frames.data;
 
-import com.bramerel.editor.data_frames.mask.datasource.local.model.IxmeRixItemEntity;
+import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -11,8 +11,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * The insert statement for frame_mask_entity. Because of OR REPLACE, a row whose key already
  * exists is overwritten instead of failing the insert.
  */
-public final class IxmeRixInsertAdapter extends EntityInsertionAdapter {
-    public IxmeRixInsertAdapter(RoomDatabase roomDatabase) {
+public final class FrameMaskInsertAdapter extends EntityInsertionAdapter {
+    public FrameMaskInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -25,26 +25,26 @@ public final class IxmeRixInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Parameter positions 1 to 4 follow the column list in c(). Reordering either side alone
         // writes values into the wrong columns.
-        IxmeRixItemEntity ixmeRixItemEntity = (IxmeRixItemEntity) obj;
-        if (ixmeRixItemEntity.getFrameId() == null) {
+        FrameMaskItemEntity frameMaskItemEntity = (FrameMaskItemEntity) obj;
+        if (frameMaskItemEntity.getFrameId() == null) {
             sqlStatement.bindNull(1);
         } else {
-            sqlStatement.bindString(1, ixmeRixItemEntity.getFrameId());
+            sqlStatement.bindString(1, frameMaskItemEntity.getFrameId());
         }
-        if (ixmeRixItemEntity.getIxmeRixPreviewUrl() == null) {
+        if (frameMaskItemEntity.getIxmeRixPreviewUrl() == null) {
             sqlStatement.bindNull(2);
         } else {
-            sqlStatement.bindString(2, ixmeRixItemEntity.getIxmeRixPreviewUrl());
+            sqlStatement.bindString(2, frameMaskItemEntity.getIxmeRixPreviewUrl());
         }
-        if (ixmeRixItemEntity.getIxmeRixUrl() == null) {
+        if (frameMaskItemEntity.getIxmeRixUrl() == null) {
             sqlStatement.bindNull(3);
         } else {
-            sqlStatement.bindString(3, ixmeRixItemEntity.getIxmeRixUrl());
+            sqlStatement.bindString(3, frameMaskItemEntity.getIxmeRixUrl());
         }
-        if (ixmeRixItemEntity.getIxmeRixGroupId() == null) {
+        if (frameMaskItemEntity.getIxmeRixGroupId() == null) {
             sqlStatement.bindNull(4);
         } else {
-            sqlStatement.bindString(4, ixmeRixItemEntity.getIxmeRixGroupId());
+            sqlStatement.bindString(4, frameMaskItemEntity.getIxmeRixGroupId());
         }
     }
 }
