@@ -2,7 +2,7 @@ package framemask
 
 import app.dataloader.RemoteFetcherDecider
 import com.bramerel.editor.data_frames.mask.datasource.local.model.FrameMaskItemEntity
-import cyrerix.FrameMasksRepository
+import framemask.repository.FrameMasksRepository
 
 class FrameMaskLoader(
     private val remoteSource: FrameMasksRepository,

@@ -1667,7 +1667,7 @@ public final class AppComponent extends BaseAppComponent {
                             app.download.DownloadUrlResolver executor = component.remoteCallExecutor();
                             mask.frame.remote.FrameMaskRemoteDataSource remoteSource = new mask.frame.remote.FrameMaskRemoteDataSource(maskApi, executor);
                             app.frames.data.FrameMaskLocalDataSource localSource = component.appComponent.frameMaskLocalDataSourceProvider.get();
-                            cyrerix.FrameMasksRepository repository = new cyrerix.FrameMasksRepository(remoteSource, localSource);
+                            framemask.repository.FrameMasksRepository repository = new framemask.repository.FrameMasksRepository(remoteSource, localSource);
                             app.dataloader.RemoteFetcherDecider statusProvider = component.premiumStatusProvider();
                             framemask.FrameMaskLoader useCase = new framemask.FrameMaskLoader(repository, statusProvider);
                             download2.DownloadFileRepository downloadRepository = appComponent.downloadFileRepositoryProvider.get();

@@ -1,4 +1,4 @@
-package cyrerix
+package framemask.repository
 
 import app.frames.data.InsertFrameMasksBlock
 import app.frames.data.FrameMaskLocalDataSource
