@@ -15,14 +15,14 @@ public final class DataImageInsertAdapter extends EntityInsertionAdapter {
         super(roomDatabase);
     }
 
-    @Override // o1.p_2
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         // With OR REPLACE, a row that conflicts on a key replaces the stored one. If the list
         // holds duplicates, the later item wins.
         return "INSERT OR REPLACE INTO `data_image_entity` (`dataImageId`,`dataImagePreviewUrl`,`dataImageUrl`,`dataImageGroupId`) VALUES (?,?,?,?)";
     }
 
-    @Override // o1.p_2
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement sqlCompiledStatement, Object obj) {
         DataImageItemEntity dataImageItemEntity = (DataImageItemEntity) obj;
         if (dataImageItemEntity.getDataImageId() == null) {

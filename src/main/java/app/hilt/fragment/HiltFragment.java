@@ -26,7 +26,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
@@ -43,7 +43,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         }
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -55,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         }
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a fresh wrapper bound to this fragment, not through
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns null whenever there is no host context. Otherwise the wrapper is
         // returned.
@@ -99,7 +99,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         }
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -27,7 +27,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
@@ -41,7 +41,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
         }
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -52,7 +52,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
         }
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
@@ -71,7 +71,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // This yields null whenever there is no host context. Otherwise it always yields
         // the same wrapper.
@@ -102,7 +102,7 @@ public abstract class HiltTemplateCreatorFragment extends Fragment implements Co
         super(i);
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
