@@ -12,12 +12,10 @@ public final class PositionKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(final View view, final int keyCode, final KeyEvent event) {
         final PositionControllerView obj = this.controller;
-        final int defaultValue = PositionControllerView.DEFAULT;
         Intrinsics.checkNotNullParameter(obj, "this$0");
         PositionControllerView.PositionListener positionListener;
         boolean consumed = true;
-        // Key code 4 is the back key.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (obj.getVisibility() == View.VISIBLE) {
                 consumed = true;
             } else {
@@ -30,15 +28,8 @@ public final class PositionKeyListener implements View.OnKeyListener {
         else {
             consumed = false;
         }
-        boolean b;
         // Any other key is never consumed, so it reaches other handlers.
-        if (keyCode != 4) {
-            b = consumed;
-        }
-        else {
-            b = consumed;
-        }
-        return b;
+        return consumed;
     }
     public PositionKeyListener(final PositionControllerView positionControllerView) {
         this.controller = positionControllerView;
