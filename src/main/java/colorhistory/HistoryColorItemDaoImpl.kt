@@ -35,7 +35,7 @@ class HistoryColorItemDaoImpl(private val db: RoomDatabase) : ColorHistoryDataSo
                 val dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded")
                 val items = ArrayList<HistoryColorItemEntity>(cursor.count)
                 while (cursor.moveToNext()) {
-                    items.add(HistoryColorItemEntity(cursor.getString(hexCodeIndex), cursor.getInt(dateAddedIndex)))
+                    items.add(HistoryColorItemEntity(cursor.getString(hexCodeIndex), cursor.getLong(dateAddedIndex)))
                 }
                 items
             } finally {

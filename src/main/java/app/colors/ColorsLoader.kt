@@ -16,7 +16,7 @@ class ColorsLoader(
     suspend fun addColorToHistory(color: String) {
         val historyColorItemEntity = HistoryColorItemEntity(
             color,
-            System.currentTimeMillis().toInt()
+            System.currentTimeMillis()
         )
         colorDatabase.colorsStore.colorHistory.addColorHistoryItem(
             historyColorItemEntity

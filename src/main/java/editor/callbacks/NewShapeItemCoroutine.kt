@@ -92,4 +92,6 @@ internal suspend fun EditorViewModel.newShapeItem(
         itemId = newShapeItemData.id,
         itemDrawerEditingMode = CropState.CroppingState
     )
+
+    projectStore.onItemAdded(newShapeItemData, currentEditorData.editorViewItemDataList.toList())
 }

@@ -103,6 +103,7 @@ class ShapeItemView(context: Context) : View(context, null, 0) {
             bounds.width() / 2F - cropWidth * scale / 2F,
             bounds.height() / 2F - cropHeight * scale / 2F
         )
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

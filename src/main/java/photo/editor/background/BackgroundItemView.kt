@@ -28,6 +28,7 @@ import itemdrawer.Editable2
 import app.crop.CropModes
 import app.runtime.MatrixUtils.createTransformMatrix
 import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Draws the editor's background item (color gradient, picture or empty grid) and, in crop mode,
@@ -371,6 +372,14 @@ internal class BackgroundItemView(
                         val scale = minScale / MatrixUtils.getScaleX(imageMatrix)
                         imageMatrix.preScale(scale, scale, touchPoints[0], touchPoints[1])
                     }
+                    // A pinch about a point near one side can pull the far edge inside the frame;
+                    // the image is pushed back as after a drag.
+                    val imageBounds = RectF().also { imageMatrix.mapRect(it, imageRect) }
+                    val frameBounds = RectF().also { baseMatrix.mapRect(it, baseRect) }
+                    imageMatrix.postTranslate(
+                        min(0f, frameBounds.left - imageBounds.left) + max(0f, frameBounds.right - imageBounds.right),
+                        min(0f, frameBounds.top - imageBounds.top) + max(0f, frameBounds.bottom - imageBounds.bottom)
+                    )
                 }
             }
             else -> Unit

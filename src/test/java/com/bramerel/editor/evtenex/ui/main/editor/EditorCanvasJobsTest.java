@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -36,7 +37,9 @@ import com.bramerel.editor.base_model.EditorViewItemData;
 import com.bramerel.editor.base_model.ProjectType;
 import com.bramerel.editor.evtenex.ui.main.editor.canvas.EditorView;
 import com.bramerel.editor.feature_media_selection.MediaSelectionViewModelTest;
+import com.bramerel.editor.evtenex.ui.main.editor.canvas.drawer.ItemDrawerEditingMode;
 import editingmode.EditingModeStore;
+import editorcanvas.ItemEventListener;
 import editor.callbacks.EditorViewChange;
 import history.EditorHistory;
 import imagesource.ImageRepository;
@@ -131,6 +134,38 @@ public class EditorCanvasJobsTest {
         for (EditorViewItemData item : items) {
             assertEquals(item.getClass().getSimpleName(), 127, maxAlpha((Bitmap) canvas(project(item)).renderToBitmap()), 1);
         }
+    }
+
+    @Test
+    public void aBackgroundPictureZoomedOutAboutOneSideStillCoversTheFrame() {
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        ArrayList<EditorViewItemData> list = new ArrayList<>();
+        list.add(new EditorViewItemData.EditorViewBackgroundItemData(1, 100f, false,
+                new EditorViewBackgroundModel.Image("b", "b.png", "b.png", picture, null, null, null, 1f, 0f, 0f)));
+        EditorView view = new EditorView(RuntimeEnvironment.getApplication(), null);
+        view.measure(View.MeasureSpec.makeMeasureSpec(632, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(432, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 632, 432);
+        view.editingModes = Collections.singletonMap(1, ItemDrawerEditingMode.ItemRefresh.Whole.INSTANCE);
+        List<EditorViewItemData> changed = new ArrayList<>();
+        view.setEditorListener(new ItemEventListener() {
+            @Override public void onItemChanged(EditorViewItemData itemData) { changed.add(itemData); }
+            @Override public void onItemReplaced(int position, ItemDrawerEditingMode itemData) { }
+        });
+        view.setTemplateData(new EditorViewData("p1", 300f, 200f, ProjectType.values()[0], false, list));
+        Editable2 background = view.getItemDrawers().get(0);
+        RectF frame = new RectF();
+        background.getItemMatrix().mapRect(frame, background.getItemRect());
+
+        // A pinch out about the middle, then a pinch in about the right edge
+        background.scale(2f, frame.centerX(), frame.centerY());
+        background.scale(0.6f, frame.right, frame.centerY());
+        background.commit(true);
+
+        EditorViewBackgroundModel.Image zoomed = (EditorViewBackgroundModel.Image)
+                ((EditorViewItemData.EditorViewBackgroundItemData) changed.get(0)).getEditorViewBackgroundModel();
+        assertEquals(1.2f, zoomed.getImageScale(), 0.01f);
+        assertTrue("left edge at " + zoomed.getImageTranslateX(), zoomed.getImageTranslateX() <= 0f);
     }
 
     @Test

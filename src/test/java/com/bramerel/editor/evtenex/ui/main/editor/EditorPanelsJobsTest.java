@@ -65,6 +65,12 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
 import java.util.List;
+import com.bramerel.editor.data_colors.datasource.local.history.model.HistoryColorItemEntity;
+import colorhistory.ColorHistoryDataSource;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -315,8 +321,32 @@ public class EditorPanelsJobsTest {
             idle();
             assertEquals(colour, ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeFillColorHex());
         }
+        long applied = System.currentTimeMillis();
         tap(controllers().shapeColorController, R.string.label_apply);
         assertEquals("#2196F3", ((EditorViewItemData.EditorViewShapeItemData) item(shape)).getShapeFillColorHex());
+        // Apply puts the colour among the recently used, stamped with the time it was applied
+        ColorHistoryDataSource history = editor.getShapeColorViewModel().getRepository().getColorDatabase().getColorsStore().getColorHistory();
+        HistoryColorItemEntity used = waitFor("the colour among the recently used", () -> {
+            FutureTask<List<HistoryColorItemEntity>> read = new FutureTask<>(() -> BuildersKt.runBlocking(
+                    EmptyCoroutineContext.INSTANCE, (scope, continuation) -> history.getColorHistory(continuation)));
+            new Thread(read).start();
+            try {
+                return read.get(10, TimeUnit.SECONDS).stream().filter(colour -> colour.getHexCode().equals("#2196F3")).findFirst().orElse(null);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue("stamped " + used.getDateAdded(), used.getDateAdded() >= applied);
+    }
+
+    @Test
+    public void undoTakesAnAddedShapeAwayAgain() throws Exception {
+        int shape = addShape().getId();
+        View undo = editor.getBinding().toolbar.binding.buttonUndo;
+        assertTrue(undo.isEnabled());
+        undo.performClick();
+        idle();
+        assertNull(item(shape));
     }
 
     @Test

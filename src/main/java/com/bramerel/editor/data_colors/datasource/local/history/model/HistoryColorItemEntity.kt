@@ -5,5 +5,5 @@ package com.bramerel.editor.data_colors.datasource.local.history.model
  */
 class HistoryColorItemEntity(
     val hexCode: String,
-    val dateAdded: Int
+    val dateAdded: Long
 )

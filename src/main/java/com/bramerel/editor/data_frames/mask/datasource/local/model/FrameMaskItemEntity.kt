@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * frameId is the primary key, so each frame stores at most one mask row.
  */
-@Entity(tableName = "frame_masks")
+@Entity(tableName = "frame_mask_entity")
 class FrameMaskItemEntity(
     @PrimaryKey
     val frameId: String,
