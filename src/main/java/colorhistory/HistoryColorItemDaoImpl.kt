@@ -22,7 +22,7 @@ class HistoryColorItemDaoImpl(private val db: RoomDatabase) : ColorHistoryDataSo
 
         override fun bind(statement: SupportSQLiteStatement, entity: HistoryColorItemEntity) {
             statement.bindString(1, entity.hexCode)
-            statement.bindLong(2, entity.dateAdded.toLong())
+            statement.bindLong(2, entity.dateAdded)
         }
     }
 

@@ -67,8 +67,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 import java.util.List;
 import com.bramerel.editor.data_colors.datasource.local.history.model.HistoryColorItemEntity;
 import colorhistory.ColorHistoryDataSource;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import java.util.function.Supplier;
@@ -327,12 +325,10 @@ public class EditorPanelsJobsTest {
         // Apply puts the colour among the recently used, stamped with the time it was applied
         ColorHistoryDataSource history = editor.getShapeColorViewModel().getRepository().getColorDatabase().getColorsStore().getColorHistory();
         HistoryColorItemEntity used = waitFor("the colour among the recently used", () -> {
-            FutureTask<List<HistoryColorItemEntity>> read = new FutureTask<>(() -> BuildersKt.runBlocking(
-                    EmptyCoroutineContext.INSTANCE, (scope, continuation) -> history.getColorHistory(continuation)));
-            new Thread(read).start();
             try {
-                return read.get(10, TimeUnit.SECONDS).stream().filter(colour -> colour.getHexCode().equals("#2196F3")).findFirst().orElse(null);
-            } catch (Exception e) {
+                return BuildersKt.<List<HistoryColorItemEntity>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> history.getColorHistory(continuation)).stream().filter(colour -> colour.getHexCode().equals("#2196F3")).findFirst().orElse(null);
+            } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         });
